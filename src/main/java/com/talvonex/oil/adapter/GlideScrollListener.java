@@ -1,0 +1,29 @@
+package com.talvonex.oil.adapter;
+
+import android.support.v7.widget.RecyclerView;
+
+/**
+ * Pauses and resumes image requests as the recycler's scroll state changes.
+ */
+class GlideScrollListener extends RecyclerView.OnScrollListener
+{
+    final MallRecycleXiaoyyAdapter owner;
+
+    GlideScrollListener(MallRecycleXiaoyyAdapter mallrecyclexiaoyyadapter)
+    {
+        owner = mallrecyclexiaoyyadapter;
+    }
+
+    public void onScrolled(RecyclerView recyclerview, int i, int j)
+    {
+    }
+
+    public void onScrollStateChanged(RecyclerView recyclerview, int i)
+    {
+        // Image loading is paused while the list is settling and resumed otherwise
+        if(i == 2)
+            com.bumptech.glide.m.c(owner.mContext).c();
+        else
+            com.bumptech.glide.m.c(owner.mContext).e();
+    }
+}

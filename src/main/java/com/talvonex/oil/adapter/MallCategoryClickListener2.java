@@ -1,0 +1,29 @@
+package com.talvonex.oil.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.talvonex.oil.bean.GoodsMiddlebannerBean;
+import com.talvonex.oil.ui.activity.MallClassifyActivity;
+
+import java.util.List;
+
+/**
+ * Opens a mall category. The category id is parsed from the text after the last "id=" in the
+ * location.
+ */
+class MallCategoryClickListener2 implements MallHomeSelectXiaoyyAdapter.OnItemClickListener {
+    final List items;
+    final HomepagerRecycleXiaoyyAdapter adapter;
+
+    MallCategoryClickListener2(HomepagerRecycleXiaoyyAdapter adapter, List items) {
+        this.adapter = adapter;
+        this.items = items;
+    }
+    @Override
+    public void onItemClick(View view, int position) {
+        // For example, the location "x?id=42" gives cid 42. A location with no "id=", or with
+        // anything after the number, makes parseInt throw.
+        adapter.context.startActivity(new Intent(adapter.context, MallClassifyActivity.class).putExtra("name",((GoodsMiddlebannerBean)items.get(position)).getTitle()).putExtra("cid",Integer.parseInt(((GoodsMiddlebannerBean)items.get(position)).getLocation().substring(((GoodsMiddlebannerBean)items.get(position)).getLocation().lastIndexOf("id=")+"id=".length()))));
+    }
+}

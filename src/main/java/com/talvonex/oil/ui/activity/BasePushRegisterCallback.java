@@ -1,0 +1,33 @@
+package com.talvonex.oil.ui.activity;
+
+import com.talvonex.oil.api.ApiResponseCallback;
+import com.talvonex.oil.utils.Logger;
+
+import java.io.IOException;
+
+/**
+ * Logs the result of push registration id registration; no outcome changes app state.
+ */
+class BasePushRegisterCallback extends ApiResponseCallback {
+    final BaseActivity activity;
+
+    BasePushRegisterCallback(BaseActivity baseActivity) {
+        this.activity = baseActivity;
+    }
+
+    @Override // com.talvonex.oil.api.ApiResponseCallback
+    public void onSuccess(String str) {
+        Logger.info("--->注册推送pushregistrationid：" + str);
+    }
+
+    @Override // com.talvonex.oil.api.ApiResponseCallback
+    public void onFailure(int i, String str) {
+        Logger.info("--->注册推送pushregistrationid：" + str);
+    }
+
+    @Override // com.talvonex.oil.api.ApiResponseCallback
+    public void onError(IOException iOException) {
+        // Network errors are only logged, never shown to the user.
+        Logger.info("--->注册推送pushregistrationid：" + iOException.toString());
+    }
+}

@@ -1,0 +1,28 @@
+package com.talvonex.oil.ui.activity;
+
+import com.talvonex.oil.net.http.callback.HttpCallback;
+import com.talvonex.oil.ui.view.ToastMaker;
+import com.talvonex.oil.util.Logger;
+
+import c.k;
+
+class BottomActivityCallback extends HttpCallback {
+    final MainActivity activity;
+
+    BottomActivityCallback(MainActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(String arg0) {
+        // The reply is only logged; nothing on screen changes.
+        Logger.info("--->底部中间按钮的活动：" + arg0);
+    }
+
+    @Override
+    public void onError(k arg0, Exception arg1) {
+        Logger.info("--->进行中的活动：获取失败！");
+        ToastMaker.showShortToast("请检查网络");
+    }
+}

@@ -1,0 +1,21 @@
+package com.talvonex.oil.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * A debounced click that goes to onViewClicked, which dispatches on the view.
+ */
+class InvestViewClickActionA extends DebouncingOnClickListener {
+    final InvestActivity_ViewBinding binding;
+    final InvestActivity activity;
+    InvestViewClickActionA(InvestActivity_ViewBinding investActivity_viewBinding, InvestActivity investActivity) {
+        this.binding=investActivity_viewBinding;
+        this.activity=investActivity;
+    }
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,58 @@
+package com.talvonex.oil.ui.activity;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.talvonex.oil.api.http.callback.HttpCallback;
+import com.talvonex.oil.bean.InviteBean;
+import com.talvonex.oil.ui.view.DialogMaker;
+import com.talvonex.oil.ui.view.ToastMaker;
+import com.talvonex.oil.util.AmountFormatter;
+import com.talvonex.oil.util.Logger;
+
+import java.util.List;
+
+class InviteRecordCallback2 extends HttpCallback {
+  final WebViewActivity activity;
+
+  InviteRecordCallback2(WebViewActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Parses the friend top-up records, then shows the invite dialog whenever the call succeeded.
+   */
+  @Override
+  public void onSuccess(String json) {
+    activity.hideLoading();
+    Logger.e("好友充值记录：" + json);
+    JSONObject jsonObject = JSON.parseObject(json);
+    if (jsonObject.getBooleanValue("success")) {
+      JSONObject map = jsonObject.getJSONObject("map");
+      if (map.containsKey("mylist")) {
+        JSONArray list = map.getJSONArray("mylist");
+        // The array is cleared before being re-parsed, so the parse always sees an empty list and
+        // the loop adds nothing.
+        if (list.size() > 0) {
+          list.clear();
+          List<InviteBean> inviteBeanList = JSON.parseArray(list.toJSONString(), InviteBean.class);
+          for (int i = 0; i < inviteBeanList.size(); i++) {
+            String investTime = AmountFormatter.formatTime(inviteBeanList.get(i).getInvestTime());
+            String message = inviteBeanList.get(i).getMessage();
+            Logger.e(investTime + message);
+            list.add(investTime + message);
+          }
+        }
+      }
+      // The dialog shows activity.inviteRecords, not the entries built above, and opens even when
+      // "mylist" is absent.
+      DialogMaker.showInviteDialog(activity, activity.inviteRecords);
+    }
+  }
+
+  @Override
+  public void onFailure(c.k request, Exception e) {
+    activity.hideLoading();
+    ToastMaker.showShortToast("请检查网络");
+  }
+}

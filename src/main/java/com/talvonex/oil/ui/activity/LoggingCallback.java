@@ -1,0 +1,34 @@
+package com.talvonex.oil.ui.activity;
+
+import java.io.IOException;
+
+import com.talvonex.oil.api.ApiResponseCallback;
+import com.talvonex.oil.util.Logger;
+
+/**
+ * Callback that only logs: responses, error text and IO failures all go to the log with no effect
+ * on the screen.
+ */
+class LoggingCallback extends ApiResponseCallback {
+
+    final InvestActivity activity;
+
+    LoggingCallback(InvestActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(String s) {
+        Logger.e(s);
+    }
+
+    @Override
+    public void onError(int i, String s) {
+        Logger.e(s);
+    }
+
+    @Override
+    public void onFailure(IOException error) {
+        Logger.e(error.toString());
+    }
+}

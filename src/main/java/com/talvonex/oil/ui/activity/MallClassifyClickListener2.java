@@ -1,0 +1,25 @@
+package com.talvonex.oil.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click forwarded to MallClassifyActivity.onViewClicked; same behaviour as the other
+ * classify listeners.
+ */
+class MallClassifyClickListener2 extends DebouncingOnClickListener {
+    final /* synthetic */ MallClassifyActivity_ViewBinding binding;
+
+    final /* synthetic */ MallClassifyActivity activity;
+
+    MallClassifyClickListener2(MallClassifyActivity_ViewBinding binding, MallClassifyActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        activity.onViewClicked(p0);
+    }
+}

@@ -1,0 +1,54 @@
+package com.talvonex.oil.ui.activity;
+
+import com.alibaba.a.a_2;
+import com.alibaba.a.b_2;
+import com.alibaba.a.e;
+import com.talvonex.oil.api.http.callback.StringResultCallback;
+import com.talvonex.oil.bean.AddressBean;
+import com.talvonex.oil.ui.view.ToastMaker;
+import com.talvonex.oil.utils.Logger;
+
+/**
+ * Loads the user's addresses and shows the first one, or the add-address row when there are none.
+ */
+class MallOrderAddressListCallback extends StringResultCallback {
+    final MallOrderSureActivity activity;
+
+    MallOrderAddressListCallback(MallOrderSureActivity mallOrderSureActivity) {
+        this.activity = mallOrderSureActivity;
+    }
+
+    @Override // com.talvonex.oil.api.http.callback.StringResultCallback
+    public void onResponse(String str) {
+        this.activity.dismissLoading();
+        Logger.info("所有的收货地址：" + str);
+        e result = a_2.b(str);
+        if (result.f("success")) {
+            // Assumes a successful response carries map.addrlist; if absent this throws.
+            b_2 addressList = result.d("map").e("addrlist");
+            if (addressList.size() > 0) {
+                // The first address in the list is selected by default.
+                this.activity.selectedAddress = (AddressBean) a_2.b(addressList.a(), AddressBean.class).get(0);
+                // 8 and 0 are View.GONE and View.VISIBLE: hide the add-address row, show the
+                // address block.
+                this.activity.llAddAddress.setVisibility(8);
+                this.activity.rlAddress.setVisibility(0);
+                this.activity.tvName.setText(this.activity.selectedAddress.getName() + " ");
+                this.activity.tvPhone.setText(this.activity.selectedAddress.getPhone());
+                // Province, city and street are joined without separators; area name is not
+                // included.
+                this.activity.tvAddress.setText(this.activity.selectedAddress.getProvinceName() + this.activity.selectedAddress.getCityName() + this.activity.selectedAddress.getAddress());
+                return;
+            }
+            // With an empty list the add-address row is shown instead.
+            this.activity.llAddAddress.setVisibility(0);
+            this.activity.rlAddress.setVisibility(8);
+        }
+    }
+
+    @Override // com.talvonex.oil.api.http.callback.StringResultCallback
+    public void onError(c.k call, Exception exc) {
+        this.activity.dismissLoading();
+        ToastMaker.showShortToast("请检查网络");
+    }
+}

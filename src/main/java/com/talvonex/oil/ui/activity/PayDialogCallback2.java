@@ -1,0 +1,38 @@
+package com.talvonex.oil.ui.activity;
+
+import android.app.Dialog;
+
+import com.talvonex.oil.network.ApiConfig;
+import com.talvonex.oil.network.http.HttpClient;
+import com.talvonex.oil.ui.view.DialogMaker;
+import com.talvonex.oil.ui.view.ToastMaker;
+import com.talvonex.oil.util.Logger;
+
+/**
+ * Confirm handler for the balance payment dialog; sends the recharge request and hands the reply
+ * to RechargeResponseCallback.
+ */
+class PayDialogCallback2 implements DialogMaker.DialogCallBack {
+    final OilCardPayActivity activity;
+
+    PayDialogCallback2(OilCardPayActivity oilCardPayActivity) {
+        this.activity = oilCardPayActivity;
+    }
+
+    @Override
+    public void onButtonClicked(Dialog dialog, int i, Object obj) {
+        activity.showLoading("支付中...", true, "");
+        String rechargeUrl = "https://m.fuelshop.example/shop/shopRechargeByFunds.dos";
+        // The logged uid comes from activity.userId, while the request below sends the uid stored
+        // in preferences.
+        Logger.e(new StringBuilder(rechargeUrl).append("uid").append(activity.userId).append("fuelCardId").append(activity.fuelCardId).append("number").append(activity.number).append("pid").append(activity.productId).toString());
+        // Numeric fields are appended to "" so they go out as strings; a missing stored uid is
+        // sent as an empty string.
+        HttpClient.post().url(rechargeUrl).addParam("uid", activity.preferences.getString("uid", "")).addParam("fuelCardId", activity.fuelCardId + "").addParam("number", activity.number + "").addParam("pid", activity.productId + "").addParam("version", ApiConfig.version).addParam("channel", "2").build().execute(new RechargeResponseCallback(PayDialogCallback2.this));
+    }
+
+    @Override
+    public void onCancelDialog(Dialog dialog, Object obj) {
+        ToastMaker.showShortToast("支付取消");
+    }
+}

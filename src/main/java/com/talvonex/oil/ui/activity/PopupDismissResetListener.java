@@ -1,0 +1,28 @@
+package com.talvonex.oil.ui.activity;
+
+import android.graphics.Color;
+import android.widget.PopupWindow;
+
+import com.talvonex.oil.R;
+
+/**
+ * On popup dismiss, restores both filter labels and arrows to their idle look, whichever popup was
+ * open.
+ */
+class PopupDismissResetListener implements PopupWindow.OnDismissListener {
+    final /* synthetic */ MallClassifyActivity activity;
+
+    PopupDismissResetListener(MallClassifyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDismiss() {
+        ((MallClassifyActivity) activity).tvClassify.setTextColor(Color.parseColor("#444444"));
+        ((MallClassifyActivity) activity).tvSort.setTextColor(Color.parseColor("#444444"));
+
+        ((MallClassifyActivity) activity).ivClassify.setImageResource(R.drawable.icon_arrow_down_black);
+        ((MallClassifyActivity) activity).ivSort.setImageResource(R.drawable.icon_arrow_down_black);
+
+    }
+}

@@ -1,0 +1,24 @@
+package com.talvonex.oil.ui.activity;
+
+import android.view.View;
+
+import com.talvonex.oil.ui.view.ButtonProgressBar;
+
+class WellcomeProgressClickListener3 implements View.OnClickListener {
+  final WellcomeAct activity;
+  final ButtonProgressBar bar;
+
+  WellcomeProgressClickListener3(WellcomeAct act, ButtonProgressBar bar) {
+    this.activity = act;
+    this.bar = bar;
+  }
+
+  @Override
+  public void onClick(View v) {
+    // The downloading flag stops repeated taps from starting a second download of the same URL.
+    if (!activity.downloading) {
+      activity.downloading = true;
+      activity.startDownload(bar, activity.downloadUrl);
+    }
+  }
+}

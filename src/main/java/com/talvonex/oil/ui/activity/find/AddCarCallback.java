@@ -1,0 +1,45 @@
+package com.talvonex.oil.ui.activity.find;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.talvonex.oil.net.http.callback.HttpCallback;
+import com.talvonex.oil.util.Logger;
+import com.talvonex.oil.util.ReLoginHelper;
+import com.talvonex.oil.util.ToastUtil;
+
+import http.HttpRequest;
+
+/**
+ * Handles the server reply to adding a vehicle; every outcome first hides the loading indicator.
+ */
+class AddCarCallback extends HttpCallback {
+    final AddCarPresenter presenter;
+
+    AddCarCallback(AddCarPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onResponse(String response) {
+        presenter.activity.hideLoading();
+        Logger.debug("新增车辆：==" + response);
+        JSONObject parse = JSON.parseObject(response);
+        if (parse.f("success")) {
+            ToastUtil.show("添加车辆成功");
+            presenter.activity.finish();
+        } else if ("1001".equals(parse.w("errorCode"))) {
+            ToastUtil.show("其他用户已绑定");
+        } else if ("9998".equals(parse.w("errorCode"))) {
+            new ReLoginHelper(presenter.activity).start();
+            presenter.activity.finish();
+        } else if ("9999".equals(parse.w("errorCode"))) {
+            ToastUtil.show("系统异常");
+        }
+    }
+
+    @Override
+    public void onFailure(HttpRequest request, Exception e) {
+        presenter.activity.hideLoading();
+        ToastUtil.show("请检查网络");
+    }
+}

@@ -1,0 +1,24 @@
+package com.talvonex.oil.ui.activity.me;
+
+import android.view.View;
+
+import butterknife.a.a_2;
+
+ /**
+  * View binding click hook; forwards the click to the activity's onViewClicked with the clicked
+  * view.
+  */
+ class AddAddressClickListener2 extends a_2 {
+    final AddAddressXiaoyyActivity_ViewBinding binding;
+    final AddAddressXiaoyyActivity activity;
+
+     AddAddressClickListener2(AddAddressXiaoyyActivity_ViewBinding binding, AddAddressXiaoyyActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,57 @@
+package com.talvonex.oil.ui.activity.me;
+
+import android.app.Activity;
+
+import c.k;
+import com.alibaba.a.a_2;
+import com.alibaba.a.e;
+import com.talvonex.oil.network.http.callback.HttpCallback;
+import com.talvonex.oil.util.Logger;
+import com.talvonex.oil.ui.view.ToastMaker;
+
+//绑定新油卡
+class AddOilCardCallback extends HttpCallback {
+
+    final AddOilCardXiaoyyActivity activity;
+
+    AddOilCardCallback(AddOilCardXiaoyyActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The progress dialog is dismissed before parsing, so it closes even when the reply is a
+     * failure.
+     */
+    @Override
+    public void onResponse(String response) {
+        Logger.e("--->绑定油卡：" + response);
+        activity.dismissProgress();
+        e data = a_2.b(response);
+        // Only success closes the screen with RESULT_OK, so the caller reloads just after a real
+        // add.
+        if (data.f("success")) {
+            ToastMaker.showShortToast("添加成功");
+            activity.setResult(Activity.RESULT_OK);
+            activity.finish();
+        } else {
+            // Codes 9999, 9998 and any unknown code all show the same system error message; only
+            // 1001 means the card already exists.
+            if ("9999".equals(data.w("errorCode"))) {
+                ToastMaker.showShortToast("系统异常");
+            } else if ("9998".equals(data.w("errorCode"))) {
+                ToastMaker.showShortToast("系统异常");
+            } else if ("1001".equals(data.w("errorCode"))) {
+                ToastMaker.showShortToast("油卡已存在");
+            } else {
+                ToastMaker.showShortToast("系统异常");
+            }
+        }
+    }
+
+    @Override
+    public void onError(k request, Exception e) {
+        // A network failure leaves the screen open so the user can retry.
+        activity.dismissProgress();
+        ToastMaker.showShortToast("请检查网络");
+    }
+}

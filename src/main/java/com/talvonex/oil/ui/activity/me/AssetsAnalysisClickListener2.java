@@ -1,0 +1,24 @@
+package com.talvonex.oil.ui.activity.me;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * A second debounced assets analysis listener, the same as the first.
+ */
+class AssetsAnalysisClickListener2 extends DebouncingOnClickListener {
+    final AssetsAnalysisXiaoyyActivity_ViewBinding binding;
+    final AssetsAnalysisXiaoyyActivity activity;
+
+    AssetsAnalysisClickListener2(AssetsAnalysisXiaoyyActivity_ViewBinding assetsAnalysisXiaoyyActivity_ViewBinding, AssetsAnalysisXiaoyyActivity assetsAnalysisXiaoyyActivity) {
+        this.binding = assetsAnalysisXiaoyyActivity_ViewBinding;
+        this.activity = assetsAnalysisXiaoyyActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        // The view passes on as is to the shared handler.
+        this.activity.onViewClicked(view);
+    }
+}

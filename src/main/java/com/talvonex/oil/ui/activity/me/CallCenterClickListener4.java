@@ -1,0 +1,24 @@
+package com.talvonex.oil.ui.activity.me;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * A debounced call center listener, the last of four with the same forwarding.
+ */
+class CallCenterClickListener4 extends DebouncingOnClickListener {
+    final CallCenterXiaoyyActivity_ViewBinding binding;
+    final CallCenterXiaoyyActivity activity;
+
+    CallCenterClickListener4(CallCenterXiaoyyActivity_ViewBinding callCenterXiaoyyActivity_ViewBinding, CallCenterXiaoyyActivity callCenterXiaoyyActivity) {
+        this.binding = callCenterXiaoyyActivity_ViewBinding;
+        this.activity = callCenterXiaoyyActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        // New views need a branch in onClick, or the tap does nothing.
+        this.activity.onClick(view);
+    }
+}

@@ -1,0 +1,47 @@
+package com.talvonex.oil.ui.activity.me;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.talvonex.oil.net.http.callback.HttpCallback;
+import com.talvonex.oil.ui.view.ToastMaker;
+import com.talvonex.oil.utils.AmountFormatter;
+import com.talvonex.oil.utils.Logger;
+
+import network.HttpRequest;
+
+class InvestmentSummaryCallback extends HttpCallback {
+    final MyInvestmentActivity activity;
+
+    InvestmentSummaryCallback(MyInvestmentActivity myInvestmentActivity) {
+        this.activity = myInvestmentActivity;
+    }
+
+    @Override
+    public void onResponse(String json) {
+        Logger.debug("--->我的出借 result：" + json);
+        // Loading is hidden here for every parsed reply; the second call below has no further
+        // effect.
+        activity.hideLoading();
+        JSONObject jsonResult = JSON.parseObject(json);
+        if (jsonResult.f("success")) {
+            activity.hideLoading();
+            JSONObject map = jsonResult.getJSONObject("map");
+            // tenderSum is shown in tvBenjin and principal in tvTotal, so the field order differs
+            // from the view order.
+            double dInvestment = map.t("tenderSum");
+            double dInterest = map.t("accumulatedIncome");
+            double dSumCapital = map.t("principal");
+            activity.tvBenjin.setText(AmountFormatter.format(dInvestment));
+            activity.tvTotal.setText(AmountFormatter.format(dSumCapital));
+            activity.tvZonglixi.setText(AmountFormatter.format(dInterest));
+        } else if (!"9998".equals(jsonResult.getString("errorCode"))) {
+            ToastMaker.showShortToast("服务器异常");
+        }
+    }
+
+    @Override
+    public void onError(HttpRequest request, Exception e) {
+        activity.hideLoading();
+        ToastMaker.showShortToast("请检查网络");
+    }
+}

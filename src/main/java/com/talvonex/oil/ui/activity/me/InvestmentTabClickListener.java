@@ -1,0 +1,21 @@
+package com.talvonex.oil.ui.activity.me;
+
+import android.view.View;
+
+/**
+ * Switches the pager to the tab index that was captured when its title view was built.
+ */
+class InvestmentTabClickListener implements View.OnClickListener {
+    final InvestmentTabAdapter adapter;
+    final int index;
+
+    InvestmentTabClickListener(InvestmentTabAdapter investmentTabAdapter, int i) {
+        this.adapter = investmentTabAdapter;
+        this.index = i;
+    }
+
+    @Override
+    public void onClick(View v) {
+        adapter.activity.viewPager.b(index);
+    }
+}

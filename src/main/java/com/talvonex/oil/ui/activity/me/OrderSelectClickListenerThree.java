@@ -1,0 +1,24 @@
+package com.talvonex.oil.ui.activity.me;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Third order select click binding; it only forwards the clicked view to onViewClicked, holding
+ * the binding and activity references.
+ */
+class OrderSelectClickListenerThree extends DebouncingOnClickListener {
+    final OrderSelectActivity_ViewBinding viewBinding;
+    final OrderSelectActivity activity;
+
+    OrderSelectClickListenerThree(OrderSelectActivity_ViewBinding viewBinding, OrderSelectActivity activity) {
+        this.viewBinding = viewBinding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

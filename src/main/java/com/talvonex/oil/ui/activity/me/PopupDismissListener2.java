@@ -1,0 +1,19 @@
+package com.talvonex.oil.ui.activity.me;
+
+import android.widget.PopupWindow;
+
+class PopupDismissListener2 implements PopupWindow.OnDismissListener {
+    final FourPartActivity activity;
+
+    PopupDismissListener2(FourPartActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Restores full opacity on the activity background, dimmed while the popup was shown.
+     */
+    @Override
+    public void onDismiss() {
+        activity.setBackgroundAlpha(1.0f);
+    }
+}

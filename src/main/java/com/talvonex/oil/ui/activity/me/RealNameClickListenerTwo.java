@@ -1,0 +1,24 @@
+package com.talvonex.oil.ui.activity.me;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Second real name click binding; it forwards the tapped view to onViewClicked with the same
+ * debounce.
+ */
+class RealNameClickListenerTwo extends DebouncingOnClickListener {
+    final RealNameActivity_ViewBinding viewBinding;
+    final RealNameActivity activity;
+
+    RealNameClickListenerTwo(RealNameActivity_ViewBinding viewBinding, RealNameActivity activity) {
+        this.viewBinding = viewBinding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,24 @@
+package com.talvonex.oil.ui.activity.me;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Fourth settings click binding; it forwards to onViewClicked, which branches on the id of the
+ * view.
+ */
+class SettingClickListenerFour extends DebouncingOnClickListener {
+    final SettingActivity_ViewBinding viewBinding;
+    final SettingActivity activity;
+
+    SettingClickListenerFour(SettingActivity_ViewBinding viewBinding, SettingActivity activity) {
+        this.viewBinding = viewBinding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

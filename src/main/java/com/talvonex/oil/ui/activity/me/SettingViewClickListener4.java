@@ -1,0 +1,24 @@
+package com.talvonex.oil.ui.activity.me;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * A debounced settings click listener; it has the same pattern as the other numbered ones.
+ */
+class SettingViewClickListener4 extends DebouncingOnClickListener {
+    final SettingActivity_ViewBinding binding;
+    final SettingActivity activity;
+
+    SettingViewClickListener4(SettingActivity_ViewBinding settingActivity_ViewBinding, SettingActivity settingActivity) {
+        this.binding = settingActivity_ViewBinding;
+        this.activity = settingActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        // The activity's single handler gets the view and must pick the action from it.
+        this.activity.onViewClicked(view);
+    }
+}

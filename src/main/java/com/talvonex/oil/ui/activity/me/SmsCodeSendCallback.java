@@ -1,0 +1,65 @@
+package com.talvonex.oil.ui.activity.me;
+
+import android.content.SharedPreferences;
+
+import com.talvonex.oil.ui.view.ToastMaker;
+import com.talvonex.oil.net.request.callback.HttpCallback;
+import com.talvonex.oil.util.Logger;
+import com.talvonex.oil.util.AmountFormatter;
+import com.talvonex.oil.util.ReLoginHelper;
+
+/**
+ * 充值发送验证码回调
+ */
+class SmsCodeSendCallback extends HttpCallback {
+
+    final CashInActivity activity;
+
+    SmsCodeSendCallback(CashInActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(String result) {
+        activity.requestFinished = true;
+        Logger.log("--->充值发送FYMsg " + result);
+        activity.onRequestFinished();
+        com.alibaba.a.e json = com.alibaba.a.a_2.b(result);
+        if (json.f("success")) {
+            ToastMaker.showShortToast("验证码已发送");
+            // The amount is stored only after a successful send, so the saved value matches the
+            // amount the code was sent for.
+            SharedPreferences.Editor edi = activity.preferences.edit();
+            edi.putString("cashInAmount", AmountFormatter.format(activity.et_cash
+                    .getText().toString()));
+            edi.commit();
+            activity.onSmsCodeSent();
+            com.alibaba.a.e data = json.d("map");
+            // systemOrders comes from this response and is kept on the activity for the recharge
+            // that follows.
+            activity.systemOrders = data.w("systemOrders");
+        } else if ("3002".equals(json.w("errorCode"))) {
+            ToastMaker.showShortToast(json.w("errorMsg"));
+            activity.resetCountdown();
+        } else if ("3003".equals(json.w("errorCode"))) {
+            ToastMaker.showShortToast(json.w("errorMsg"));
+            activity.resetCountdown();
+        } else if ("1111".equals(json.w("errorCode"))) {
+            activity.resetCountdown();
+            // Unlike other failures, a locked number also stops the countdown before the message.
+            ToastMaker.showShortToast("手机号码被锁，请联系客服");
+        } else if ("9998".equals(json.w("errorCode"))) {
+            activity.finish();
+            new ReLoginHelper(activity).start();
+        } else {
+            ToastMaker.showShortToast("系统异常");
+        }
+    }
+
+    @Override
+    public void onError(c.k request, Exception e) {
+        activity.requestFinished = true;
+        activity.onRequestFinished();
+        ToastMaker.showShortToast("请检查网络!");
+    }
+}

@@ -1,0 +1,57 @@
+package com.talvonex.oil.ui.activity.me;
+
+import com.talvonex.oil.ui.view.ToastMaker;
+import com.talvonex.oil.net.request.callback.HttpCallback;
+import com.talvonex.oil.util.Logger;
+
+/**
+ * 富友网银 下单回调，成功后调起支付
+ */
+class TalvatiaPayCallback extends HttpCallback {
+
+    final CashInActivity activity;
+
+    TalvatiaPayCallback(CashInActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(String result) {
+        activity.requestFinished = true;
+        activity.onRequestFinished();
+        com.alibaba.a.e json = com.alibaba.a.a_2.b(result);
+        Logger.e("富友网银" + result);
+        // A failed order response is ignored: no toast, and the payment screen is not opened.
+        if (json.f("success")) {
+            com.alibaba.a.e data = json.d("map");
+            com.talvatia.pay.bank.lib.f.a_2 order = new com.talvatia.pay.bank.lib.f.a_2();
+            // The order fields are filled straight from the server map; the pay library reads them
+            // under its own short names.
+            order.a = data.w("back_notify_url");// 后台通知地址
+            order.b = data.w("goods_name");
+            order.d = data.w("mchnt_cd");
+            order.e = data.o("order_amt");
+            order.f = data.w("order_id");
+            // This value is the merchant code with "01" appended, e.g. merchant "123" gives
+            // "12301".
+            order.h = order.d + "01";
+            String md5 = data.w("md5");
+            // The signature is passed as received from the server; it is not computed on the
+            // device.
+            order.m = md5;
+            // This call must run before the launch call below, which opens payment with the
+            // activity's listener receiving the result.
+            com.talvatia.pay.bank.lib.g.a_2.a(true);
+            Logger.e("md5" + md5);
+            com.talvatia.pay.bank.lib.g.a_2.a(activity, order, activity.talvatiaPayListener);
+        }
+    }
+
+    @Override
+    public void onError(c.k request, Exception e) {
+        // Only clears the busy state and reports; no order is placed.
+        activity.requestFinished = true;
+        activity.onRequestFinished();
+        ToastMaker.showShortToast("请检查网络!");
+    }
+}

@@ -1,0 +1,50 @@
+package com.talvonex.oil.ui.activity.me;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.talvonex.oil.bean.CouponsBean;
+import com.talvonex.oil.net.http.callback.HttpCallback;
+import com.talvonex.oil.ui.view.ToastMaker;
+
+import java.util.List;
+
+import network.HttpRequest;
+
+class WelfareCouponFetchCallback extends HttpCallback {
+    final MeWelfareActivity activity;
+
+    WelfareCouponFetchCallback(MeWelfareActivity meWelfareActivity) {
+        this.activity = meWelfareActivity;
+    }
+
+    @Override
+    public void onResponse(String response) {
+        JSONObject json = JSON.parseObject(response);
+        // Loading is hidden before the success check, so it ends on every parsed response.
+        activity.hideLoading();
+        if (json.f("success")) {
+            JSONObject data = json.getJSONObject("map");
+            String arr = data.getJSONArray("couponList").toJSONString();
+            List<CouponsBean> list = JSON.parseArray(arr, CouponsBean.class);
+            // An empty couponList changes nothing: the previous list and visibility stay as they
+            // were.
+            if (list.size() > 0) {
+                activity.rvNews.setVisibility(0);
+                activity.llEmpty.setVisibility(8);
+                activity.couponList.clear();
+                activity.couponList.addAll(list);
+                activity.couponAdapter.f();
+            }
+        } else if ("9998".equals(json.getString("errorCode"))) {
+            activity.finish();
+        } else {
+            ToastMaker.showShortToast("服务器异常");
+        }
+    }
+
+    @Override
+    public void onError(HttpRequest request, Exception e) {
+        activity.hideLoading();
+        ToastMaker.showShortToast("网络错误，请检查");
+    }
+}

@@ -1,0 +1,64 @@
+package com.talvonex.oil.ui.activity.me;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.talvonex.oil.bean.CouponsBean;
+import com.talvonex.oil.net.http.callback.HttpCallback;
+import com.talvonex.oil.ui.view.ToastMaker;
+import com.talvonex.oil.utils.Logger;
+
+import java.util.List;
+
+import network.HttpRequest;
+
+class WelfareCouponListCallback extends HttpCallback {
+    final MeWelfareActivity activity;
+
+    WelfareCouponListCallback(MeWelfareActivity meWelfareActivity) {
+        this.activity = meWelfareActivity;
+    }
+
+    @Override
+    public void onResponse(String response) {
+        Logger.e("优惠券" + response);
+        JSONObject json = JSON.parseObject(response);
+        // The list is rebuilt only when the server reports success; every other branch leaves the
+        // current coupons untouched.
+        if (json.f("success")) {
+            JSONObject data = json.getJSONObject("map");
+            String arr = data.getJSONArray("list").toJSONString();
+            List<CouponsBean> list = JSON.parseArray(arr, CouponsBean.class);
+            // 0 and 8 below are View.VISIBLE and View.GONE, so exactly one of the list and the
+            // empty view is shown.
+            if (list.size() > 0) {
+                activity.rvNews.setVisibility(0);
+                activity.llEmpty.setVisibility(8);
+                // Clearing before adding replaces the coupons rather than appending a second copy
+                // on each reload.
+                activity.couponList.clear();
+                activity.couponList.addAll(list);
+                activity.couponAdapter.f();
+                int max = activity.maxCount;
+                return;
+            }
+            // An empty list hides the recycler and clears the backing list, but the adapter is not
+            // notified here.
+            activity.rvNews.setVisibility(8);
+            activity.llEmpty.setVisibility(0);
+            activity.tvEmpty.setText("暂无数据");
+            activity.couponList.clear();
+            return;
+        }
+        // Error code 9998 closes the screen instead of showing a toast.
+        if ("9998".equals(json.getString("errorCode"))) {
+            activity.finish();
+        } else {
+            ToastMaker.showShortToast("服务器异常");
+        }
+    }
+
+    @Override
+    public void onError(HttpRequest request, Exception e) {
+        ToastMaker.showShortToast("请检查网络");
+    }
+}

@@ -1,0 +1,49 @@
+package com.talvonex.oil.ui.fragment;
+
+import java.io.IOException;
+
+import com.talvonex.oil.api.ApiResponseCallback;
+import com.talvonex.oil.util.Logger;
+
+/**
+ * Callback that only ends the pull to refresh; the response body is logged and not parsed.
+ */
+class FindFragmentCallback2 extends ApiResponseCallback {
+    final FindFragment fragment;
+
+    FindFragmentCallback2(FindFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onDone(String s) {
+        // Finishing the refresh on each path is harmless, since each call checks the refresh state
+        // first.
+        if (fragment.refreshLayout != null) {
+            if (fragment.refreshLayout.i() == com.scwang.smartrefresh.layout.b.b_2.Refreshing) {
+                fragment.refreshLayout.k();
+            }
+        }
+    }
+
+    @Override
+    public void onSuccess(int statusCode, String s) {
+        Logger.e("QM--->HomeFragment--->homeinfo：" + s);
+        if (fragment.refreshLayout != null) {
+            if (fragment.refreshLayout.i() == com.scwang.smartrefresh.layout.b.b_2.Refreshing) {
+                fragment.refreshLayout.k();
+            }
+        }
+    }
+
+    @Override
+    public void onError(IOException exception) {
+        // Errors are logged and the refresh is ended so the spinner does not stay on.
+        Logger.e("QM--->HomeFragment--->homeinfo：" + exception.toString());
+        if (fragment.refreshLayout != null) {
+            if (fragment.refreshLayout.i() == com.scwang.smartrefresh.layout.b.b_2.Refreshing) {
+                fragment.refreshLayout.k();
+            }
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package com.talvonex.oil.ui.fragment;
+
+import android.support.v7.widget.LinearLayoutManager;
+
+import com.talvonex.oil.adapter.InvestOffXiaoyyAdapter;
+import com.talvonex.oil.api.ApiResponseCallback;
+import com.talvonex.oil.util.JsonUtil;
+import com.talvonex.oil.util.ListUtil;
+import com.talvonex.oil.util.Logger;
+import com.talvonex.oil.bean.Activity;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Shows one page of ongoing activities and keeps the paging counters on the fragment.
+ */
+class HomeShopListCallback extends ApiResponseCallback {
+    final FragHome homeFragment;
+    HomeShopListCallback(FragHome homeFragment) {
+        this.homeFragment = homeFragment;
+    }
+
+    @Override
+    public void onSuccess(String jsonStr) {
+        Logger.e("进行中的活动" + jsonStr);
+        if (homeFragment.refreshLayout != null && homeFragment.refreshLayout.i() == com.scwang.smartrefresh.layout.b.b_2.Refreshing)
+            homeFragment.refreshLayout.k();
+        Activity.PageBean pageBean = JsonUtil.fromJson(jsonStr, Activity.class).getPage();
+        List rowsBeans = pageBean.getRows();
+        //当前页
+        homeFragment.currentPage = pageBean.getPageOn();
+        //总共多少行
+        homeFragment.loadCount = pageBean.getTotal();
+        //总共多少页
+        homeFragment.pendingRequests = pageBean.getTotalPage();
+        if (homeFragment.currentPage == 1) {
+            Logger.e("下拉刷新");
+        }
+        // The list is cleared on every page, so it only ever holds the latest page and never
+        // gathers pages together.
+        homeFragment.activityRows.clear();
+        // A page with fewer than 10 rows is taken as the last one, and more loading is turned off.
+        // For example, 7 rows means loading is finished, while 10 rows moves currentPage up by
+        // one.
+        if (rowsBeans.size() < 10) {
+            if (rowsBeans.size() > 0) {
+                homeFragment.activityRows.addAll(rowsBeans);
+            }
+            Logger.e(rowsBeans.size() + "加载完" + homeFragment.activityRows.size());
+            homeFragment.refreshLayout.m();
+        } else {
+            homeFragment.activityRows.addAll(rowsBeans);
+            // This increment overrides the page number the server just gave.
+            homeFragment.currentPage++;
+        }
+        if (!ListUtil.isEmpty(rowsBeans)) {
+
+
+            final LinearLayoutManager layoutManager = new LinearLayoutManager(homeFragment.t());
+            homeFragment.rvHomeShop.setLayoutManager(layoutManager);
+            homeFragment.rvHomeShop.setNestedScrollingEnabled(false);
+
+            // The adapter is given rowsBeans directly rather than activityRows, and it is rebuilt
+            // on every response.
+            homeFragment.investAdapter = new InvestOffXiaoyyAdapter(rowsBeans, homeFragment.t());
+            homeFragment.rvHomeShop.setAdapter(homeFragment.investAdapter);
+
+
+
+            homeFragment.investAdapter.f();
+
+        }
+    }
+
+    @Override
+    public void onFailure(int code, String responseStr) {
+        Logger.e("LF--->HomeFragment--->homeinfo：" + responseStr);
+        if (homeFragment.refreshLayout != null && homeFragment.refreshLayout.i() == com.scwang.smartrefresh.layout.b.b_2.Refreshing)
+            homeFragment.refreshLayout.k();
+    }
+
+    @Override
+    public void onError(IOException e) {
+        Logger.e("LF--->HomeFragment--->homeinfo：" + e.toString());
+        if (homeFragment.refreshLayout != null && homeFragment.refreshLayout.i() == com.scwang.smartrefresh.layout.b.b_2.Refreshing)
+            homeFragment.refreshLayout.k();
+    }
+}

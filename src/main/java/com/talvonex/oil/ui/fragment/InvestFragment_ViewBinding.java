@@ -1,0 +1,69 @@
+package com.talvonex.oil.ui.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.header.BezierCircleHeader;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.talvonex.oil.R;
+
+/**
+ * Same binding pattern as the home mall fragment, with the invest list, history text and refresh
+ * header in place of the home list and status bar filler.
+ */
+public class InvestFragment_ViewBinding implements Unbinder {
+  private InvestFragment target;
+
+  @UiThread
+  public InvestFragment_ViewBinding(InvestFragment target, View source) {
+    this.target = target;
+
+    target.titleLefttextview = Utils.findRequiredViewAsType(source, R.id.title_lefttextview, "field 'titleLefttextview'", TextView.class);
+    target.titleLeftimageview = Utils.findRequiredViewAsType(source, R.id.title_leftimageview, "field 'titleLeftimageview'", ImageView.class);
+    target.titleCentertextview = Utils.findRequiredViewAsType(source, R.id.title_centertextview, "field 'titleCentertextview'", TextView.class);
+    target.titleCenterimageview = Utils.findRequiredViewAsType(source, R.id.title_centerimageview, "field 'titleCenterimageview'", ImageView.class);
+    target.titleRighttextview = Utils.findRequiredViewAsType(source, R.id.title_righttextview, "field 'titleRighttextview'", TextView.class);
+    target.titleRightimageview = Utils.findRequiredViewAsType(source, R.id.title_rightimageview, "field 'titleRightimageview'", ImageView.class);
+    target.viewLineBottom = Utils.findRequiredView(source, R.id.view_line_bottom, "field 'viewLineBottom'");
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.rvInvest = Utils.findRequiredViewAsType(source, R.id.rv_invest, "field 'rvInvest'", RecyclerView.class);
+    target.tvHistory = Utils.findRequiredViewAsType(source, R.id.tv_history, "field 'tvHistory'", TextView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    // The refresh header is looked up by its own id and cast to BezierCircleHeader, so the layout
+    // must declare that exact header type under refreshLayout_head.
+    target.refreshLayoutHead = Utils.findRequiredViewAsType(source, R.id.refreshLayout_head, "field 'refreshLayoutHead'", BezierCircleHeader.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    InvestFragment target = this.target;
+    // Unbinding twice throws IllegalStateException; callers have to guard against calling unbind
+    // again, for example after a repeated view destroy.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleLefttextview = null;
+    target.titleLeftimageview = null;
+    target.titleCentertextview = null;
+    target.titleCenterimageview = null;
+    target.titleRighttextview = null;
+    target.titleRightimageview = null;
+    target.viewLineBottom = null;
+    target.rlTitle = null;
+    // Every field bound in the constructor is nulled here; a field added to one list must be added
+    // to the other, or the view stays referenced after unbind.
+    target.rvInvest = null;
+    target.tvHistory = null;
+    target.refreshLayout = null;
+    target.refreshLayoutHead = null;
+  }
+}

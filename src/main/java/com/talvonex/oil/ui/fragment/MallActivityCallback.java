@@ -1,0 +1,76 @@
+package com.talvonex.oil.ui.fragment;
+
+import com.scwang.smartrefresh.layout.b.b_2;
+import com.talvonex.oil.bean.Activity;
+import com.talvonex.oil.util.JsonUtil;
+import com.talvonex.oil.util.Logger;
+import com.talvonex.oil.api.ApiResponseCallback;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Loads the list of ongoing activities and updates paging state.
+ */
+class MallActivityCallback extends ApiResponseCallback {
+    final HomeMallFragment fragment;
+
+    MallActivityCallback(HomeMallFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        Logger.e("进行中的活动" + response);
+        if (fragment.refreshLayout != null && fragment.refreshLayout.i() == b_2.Refreshing) {
+            fragment.refreshLayout.k();
+        }
+        List<Activity.RowsBean> list;
+        Activity activity = JsonUtil.fromJson(response, Activity.class);
+        Activity.PageBean pageBean = activity.getPage();
+        list = pageBean.getRows();
+        // Paging fields come from the server response, overwriting local values.
+        fragment.page = pageBean.getPageOn();
+        fragment.totalCount = pageBean.getTotal();
+        fragment.totalPage = pageBean.getTotalPage();
+
+        // Fewer than 10 rows is taken as the final page: the list is replaced and load-more is
+        // finished.
+        if (list.size() < 10) {
+            fragment.activityList.clear();
+            if (list.size() > 0) {
+                fragment.activityList.addAll(list);
+            }
+            Logger.e(list.size() + "加载完" + fragment.activityList.size());
+            // refreshLayout is used without a null check.
+            fragment.refreshLayout.m();
+
+        } else {
+
+            // A full page of 10 or more rows is appended and page advances, e.g. pageOn 2 becomes
+            // 3.
+            fragment.activityList.addAll(list);
+            fragment.page++;
+        }
+        // The adapter gets the shared list every time, replaced or appended.
+        fragment.adapter.setActivityList(fragment.activityList, true);
+    }
+
+    @Override
+    public void onLogicError(int code, String message) {
+        Logger.e("LF--->HomeFragment--->homeinfo：" + message);
+        if (fragment.refreshLayout != null && fragment.refreshLayout.i() == b_2.Refreshing) {
+            fragment.refreshLayout.k();
+        }
+    }
+
+    @Override
+    public void onIOError(IOException exception) {
+        Logger.e("LF--->HomeFragment--->homeinfo：" + exception.toString());
+        if (fragment.refreshLayout != null && fragment.refreshLayout.i() == b_2.Refreshing) {
+            fragment.refreshLayout.k();
+        }
+    }
+
+
+}

@@ -1,0 +1,72 @@
+package com.talvonex.oil.ui.fragment;
+
+import android.view.View;
+
+import com.talvonex.oil.bean.OilCardBean;
+import com.talvonex.oil.ui.view.ToastMaker;
+import com.talvonex.oil.util.Logger;
+import com.talvonex.oil.network.http.callback.HttpCallback;
+
+import java.util.List;
+
+/**
+ * Loads the user's cards for recharge and toggles the cards view against the empty view.
+ */
+class OilRechargeMyCardsCallback extends HttpCallback {
+  final com.talvonex.oil.ui.fragment.OilRechargeFragment fragment;
+
+  OilRechargeMyCardsCallback(com.talvonex.oil.ui.fragment.OilRechargeFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onSuccess(String t) {
+    Logger.e("--->我的油卡：" + t);
+    fragment.hideLoading();
+    com.alibaba.a.e jsonObject = com.alibaba.a.a_2.b(t);
+    boolean isok = jsonObject.f("success");
+    if (isok) {
+      com.alibaba.a.e jsonObject1 = jsonObject.d("map");
+      com.alibaba.a.b_2 jsonArray = jsonObject1.e("myFuelCardList");
+      // An empty response returns early, so the empty view is never shown from here.
+      if (jsonArray.isEmpty()) {
+
+        return;
+
+      }
+      List<OilCardBean> list = com.alibaba.a.a_2.b(jsonArray.a(), OilCardBean.class);
+      Logger.e("我的油卡" + list.size());
+      if (list.size() > 0) {
+        // The list is replaced as a whole, then the add-card entry is appended last.
+        fragment.cardList.clear();
+        fragment.cardList.addAll(list);
+        // trailing entry of type 99 is the "add card" slot
+        fragment.cardList.add(new OilCardBean(0, "", 0, 0, 0, 99, 0));
+        // Selection resets to the first card each time a response arrives.
+        fragment.selectedCard = (OilCardBean) fragment.cardList.get(0);
+        fragment.cardAdapter.c();
+          fragment.rlNoOilcard.setVisibility(View.GONE);
+          fragment.llOilcard.setVisibility(View.VISIBLE);
+      } else {
+          fragment.rlNoOilcard.setVisibility(View.VISIBLE);
+          fragment.llOilcard.setVisibility(View.GONE);
+      }
+
+    } else {
+      String error = jsonObject.w("errorCode");
+      if ("9999".equals(error)) {
+        ToastMaker.showShortToast("系统异常");
+      } else if ("9998".equals(error)) {
+        ToastMaker.showShortToast("系统异常");
+      } else {
+        ToastMaker.showShortToast("系统异常");
+      }
+    }
+  }
+
+  @Override
+  public void onFailure(c.k request, Exception e) {
+    fragment.hideLoading();
+    ToastMaker.showShortToast("请检查网络");
+  }
+}

@@ -1,0 +1,22 @@
+package com.talvonex.oil.ui.fragment;
+
+import android.view.View;
+
+/**
+ * Forwards this bound view's click to the fragment's shared onClick.
+ */
+class PersonClickBinding13 extends butterknife.a.a_2 {
+    final PersonFragment_ViewBinding binding;
+    final PersonFragment fragment;
+
+    PersonClickBinding13(PersonFragment_ViewBinding binding, PersonFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(View p0) {
+        // The fragment tells views apart by the View argument.
+        fragment.onClick(p0);
+    }
+}

@@ -1,0 +1,22 @@
+package com.talvonex.oil.ui.fragment;
+
+import android.view.View;
+
+/**
+ * Click binding on the recharge screen; every bound view goes to the single onViewClicked method.
+ */
+class PhoneRechargeViewClick5 extends butterknife.a.a_2 {
+
+    final PhoneRechargeFragment_ViewBinding binding;
+    final PhoneRechargeFragment fragment;
+
+    PhoneRechargeViewClick5( final PhoneRechargeFragment_ViewBinding binding, final PhoneRechargeFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a( View view) {
+        this.fragment.onViewClicked(view);
+    }
+}

@@ -1,0 +1,18 @@
+package com.talvonex.oil.ui.fragment;
+
+import android.widget.PopupWindow;
+
+class ProductDetailDismissListener implements  PopupWindow.OnDismissListener {
+
+  final ProductDetailFragment1 productFragment;
+
+  ProductDetailDismissListener(ProductDetailFragment1 productFragment) {
+    this.productFragment = productFragment;
+  }
+
+  @Override
+  public void onDismiss() {
+    // Restores full window opacity whenever the popup closes, however it was dismissed.
+    productFragment.setWindowAlpha(1f);
+  }
+}

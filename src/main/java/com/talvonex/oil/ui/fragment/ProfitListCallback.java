@@ -1,0 +1,60 @@
+package com.talvonex.oil.ui.fragment;
+
+import com.talvonex.oil.api.ApiResponseCallback;
+import com.talvonex.oil.utils.JsonUtil;
+import com.talvonex.oil.utils.Logger;
+import com.talvonex.oil.bean.Activity;
+
+import java.io.IOException;
+import java.util.List;
+
+class ProfitListCallback extends ApiResponseCallback {
+
+  final ProfitFragment profitFragment;
+
+  ProfitListCallback(ProfitFragment profitFragment) {
+    this.profitFragment = profitFragment;
+  }
+
+  @Override public void onSuccess(String result) {
+    Logger.error(result);
+    // Only an active refresh is finished, so a refresh already ended by the user or by a timeout
+    // is left alone.
+    if (profitFragment.refreshLayout != null
+        && profitFragment.refreshLayout.i() == com.scwang.smartrefresh.layout.b.b_2.Refreshing) {
+      profitFragment.refreshLayout.k();
+    }
+    Activity activity = JsonUtil.fromJson(result, Activity.class);
+    List<Activity.PageBean.RowsBean> rows = activity.getPage().getRows();
+    // An empty page keeps the old items on screen instead of clearing the list.
+    if (rows.size() > 0) {
+      profitFragment.items.clear();
+      profitFragment.items.addAll(rows);
+      profitFragment.adapter.f();
+    }
+    // Paging state comes from the server response, and the load-more listener compares it against
+    // totalPages.
+    profitFragment.currentPage = activity.getPage().getPageOn();
+    profitFragment.totalCount = activity.getPage().getTotal();
+    profitFragment.totalPages = activity.getPage().getTotalPage();
+    // Reaching the last page marks no more data; here refreshLayout is not null-checked, unlike
+    // above.
+    if (activity.getPage().getPageOn() >= profitFragment.totalPages) {
+      profitFragment.refreshLayout.m();
+    }
+  }
+
+  @Override public void onError(int code, String errorMessage) {
+    Logger.error("LF--->HomeFragment--->homeinfo：" + errorMessage);
+    if (profitFragment.refreshLayout != null
+        && profitFragment.refreshLayout.i() == com.scwang.smartrefresh.layout.b.b_2.Refreshing) {
+      profitFragment.refreshLayout.k();
+    }
+  }
+
+  @Override public void onFailure(IOException exception) {
+    Logger.error("LF--->HomeFragment--->homeinfo：" + exception.toString());
+    //数据加载失败
+    profitFragment.refreshLayout.k();
+  }
+}

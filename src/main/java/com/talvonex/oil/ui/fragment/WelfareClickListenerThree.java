@@ -1,0 +1,21 @@
+package com.talvonex.oil.ui.fragment;
+
+import android.view.View;
+
+/**
+ * Passes a bound view's click to the fragment, which tells targets apart by the view it gets.
+ */
+class WelfareClickListenerThree extends butterknife.a.a_2 {
+    final WelfareFragment_ViewBinding binding;
+    final WelfareFragment welfareFragment;
+
+    WelfareClickListenerThree(WelfareFragment_ViewBinding welfareFragmentViewBinding, WelfareFragment welfareFragment) {
+        this.binding = welfareFragmentViewBinding;
+        this.welfareFragment = welfareFragment;
+    }
+
+    @Override
+    public void a(View view) {
+        this.welfareFragment.onViewClicked(view);
+    }
+}

@@ -1,0 +1,61 @@
+package com.talvonex.oil.ui.fragment;
+
+import com.talvonex.oil.api.ApiResponseCallback;
+import com.talvonex.oil.util.JsonUtil;
+import com.talvonex.oil.util.Logger;
+import com.talvonex.oil.bean.Activity;
+import com.talvonex.oil.ui.view.ToastMaker;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Turns a page of welfare activities into the fragment's paging state and stops the refresh
+ * layout's load.
+ */
+class WelfareListCallback2 extends ApiResponseCallback {
+    final WelfareFragment welfareFragment;
+    WelfareListCallback2(WelfareFragment welfareFragment) {
+        this.welfareFragment = welfareFragment;
+    }
+
+    @Override
+    public void onSuccess(String responseStr) {
+        Logger.e(responseStr);
+        // This runs before parsing so that a bad response still ends the load indicator, and the
+        // later call inside the row check repeats it.
+        welfareFragment.refreshLayout.l();
+        Activity infoModel = JsonUtil.fromJson(responseStr, Activity.class);
+        Activity.PageBean page = infoModel.getPage();
+
+        List rowsBeanList = page.getRows();
+        if (rowsBeanList.size() > 0){
+            welfareFragment.refreshLayout.l();
+        }
+
+        //当前页
+        welfareFragment.currentPage = page.getPageOn();
+        //总共多少行
+        welfareFragment.totalCount = page.getTotal();
+        //总共多少页
+        welfareFragment.totalPage = page.getTotalPage();
+        // When the page just served is the last one or past it, no more loads are taken and the
+        // user is told that everything has been loaded.
+        if (page.getPageOn() >= welfareFragment.totalPage){
+            welfareFragment.refreshLayout.m();
+            ToastMaker.showShortToast("数据全部加载完毕");
+        }
+    }
+
+    @Override
+    public void onFailure(int code, String responseStr) {
+        Logger.e("LF--->HomeFragment--->homeinfo：" + responseStr);
+        welfareFragment.refreshLayout.l();
+    }
+
+    @Override
+    public void onError(IOException e) {
+        Logger.e("LF--->HomeFragment--->homeinfo：" + e.toString());
+        welfareFragment.refreshLayout.l();
+    }
+}

@@ -1,0 +1,18 @@
+package com.talvonex.oil.ui.view;
+
+import android.view.View;
+
+/**
+ * Closes the share board's popup window on click.
+ */
+class SharePopupCloseClickListener implements View.OnClickListener {
+   final CustomShareBoard board;
+
+   SharePopupCloseClickListener(CustomShareBoard board) {
+      this.board = board;
+   }
+
+   public void onClick(View view) {
+      this.board.popupWindow.dismiss();
+   }
+}
