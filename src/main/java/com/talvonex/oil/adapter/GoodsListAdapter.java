@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.talvonex.oil.R;
 import com.talvonex.oil.adapter.viewholder.RecyclerViewHolder;
 import com.talvonex.oil.bean.GoodsListBean;
@@ -42,8 +43,8 @@ public class GoodsListAdapter extends RecyclerBaseAdapter {
         final ImageView imageView = (ImageView) holder.findView(R.id.iv_goods);
         // Loads through the application-wide context and shows the banner fallback drawable when
         // loading fails.
-        com.bumptech.glide.m.c(LocalApplication.i).a(goodsBean.getListPicUrl())
-                .j(R.drawable.bg_home_banner_fail).d().a(imageView);
+        Glide.with(LocalApplication.i).load(goodsBean.getListPicUrl())
+                .error(R.drawable.bg_home_banner_fail).centerCrop().into(imageView);
 
     }
 }

@@ -2,16 +2,16 @@ package com.talvonex.oil.ui.activity;
 
 import android.content.Intent;
 
-import com.bumptech.glide.d.d.c.b_2;
-import com.bumptech.glide.g.b.m;
-import com.bumptech.glide.g.f;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.talvonex.oil.util.Logger;
 
 /**
  * Image load listener for the ad screen: on failure go straight to the main screen,
  * on success notify the activity's handler.
  */
-class AdverLoadListener implements f<String, b_2> {
+class AdverLoadListener implements RequestListener<String, GlideDrawable> {
 
     final AdverActivity activity;
 
@@ -24,7 +24,7 @@ class AdverLoadListener implements f<String, b_2> {
      * finished so the ad screen is never shown without its image.
      */
     @Override
-    public boolean a(Exception e, String s, m<b_2> target, boolean isFirstResource) {
+    public boolean onException(Exception e, String s, Target<GlideDrawable> target, boolean isFirstResource) {
         Logger.e("onException");
         activity.startActivity(new Intent(activity, MainActivity.class));
         activity.finish();
@@ -32,7 +32,7 @@ class AdverLoadListener implements f<String, b_2> {
     }
 
     @Override
-    public boolean a(b_2 resource, String model, m<b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
         Logger.e("onResourceReady");
         // Message 10000 tells the activity's handler the ad image is on screen; returning false
         // keeps normal display.

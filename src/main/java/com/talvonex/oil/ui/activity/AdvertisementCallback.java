@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.talvonex.oil.api.http.callback.HttpCallback;
+import com.talvonex.oil.net.http.callback.HttpCallback;
 import com.talvonex.oil.ui.view.ToastMaker;
 import com.talvonex.oil.util.Logger;
 
@@ -16,7 +16,7 @@ class AdvertisementCallback extends HttpCallback {
   }
 
   @Override
-  public void onSuccess(String json) {
+  public void onResponse(String json) {
     Logger.log("--->启动页广告startAdvertisement：" + json);
     // Set before parsing so the delayed welcome check does not also open the main screen.
     activity.adLoaded = true;
@@ -49,7 +49,7 @@ class AdvertisementCallback extends HttpCallback {
   }
 
   @Override
-  public void onFailure(c.k request, Exception e) {
+  public void onError(okhttp3.Call request, Exception e) {
     Logger.log("--->启动页广告startAdvertisement获取失败！");
     // A network failure also marks the ad as handled and falls through to the main screen.
     activity.adLoaded = true;

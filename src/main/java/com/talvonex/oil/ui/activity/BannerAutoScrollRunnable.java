@@ -15,12 +15,12 @@ class BannerAutoScrollRunnable implements Runnable {
         // jumps to 0.
         activity.bannerIndex++;
         Log.i("Banner--->size：", "" + activity.bannerIndex);
-        activity.bannerPager.b(activity.bannerIndex);
+        activity.bannerPager.setCurrentItem(activity.bannerIndex);
         // With 3 banners the index runs 1, 2, 3, and at 3 it resets to 0, giving a step every 1.5
         // seconds.
         if (activity.bannerIndex == activity.bannerList.size()) {
             activity.bannerIndex = 0;
-            activity.bannerPager.b(0);
+            activity.bannerPager.setCurrentItem(0);
             activity.bannerHandler.postDelayed(this, 1500);
         } else {
             activity.bannerHandler.postDelayed(this, 1500);

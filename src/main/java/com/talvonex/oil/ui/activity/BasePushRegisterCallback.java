@@ -1,7 +1,7 @@
 package com.talvonex.oil.ui.activity;
 
 import com.talvonex.oil.api.ApiResponseCallback;
-import com.talvonex.oil.utils.Logger;
+import com.talvonex.oil.util.Logger;
 
 import java.io.IOException;
 

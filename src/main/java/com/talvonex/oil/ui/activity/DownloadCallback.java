@@ -6,7 +6,7 @@ import com.talvonex.oil.net.http.callback.HttpDownloadCallback;
 import com.talvonex.oil.ui.view.ButtonProgressBar;
 import com.talvonex.oil.ui.view.ToastMaker;
 
-import c.k;
+import okhttp3.Call;
 
 import java.io.File;
 
@@ -34,7 +34,7 @@ class DownloadCallback extends HttpDownloadCallback {
 
 
 		@Override
-		public void onError(k request, Exception e) {
+		public void onError(Call request, Exception e) {
 			progressBar.stopLoader();
 			ToastMaker.showLongToast("请检查网络");
 		    Log.e("e", "onError :" + e.getMessage());

@@ -10,7 +10,7 @@ import com.talvonex.oil.net.http.callback.HttpCallback;
 import com.talvonex.oil.ui.view.ToastMaker;
 import com.talvonex.oil.util.Logger;
 
-import c.k;
+import okhttp3.Call;
 
 class FloatPopupCallback extends HttpCallback {
     final MainActivity activity;
@@ -47,7 +47,7 @@ class FloatPopupCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(k arg0, Exception arg1) {
+    public void onError(Call arg0, Exception arg1) {
         Logger.info("--->进行中的活动：获取失败！");
         ToastMaker.showShortToast("请检查网络");
     }

@@ -23,7 +23,7 @@ class FriendItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Always reads items.get(0), never items.get(position), so an empty item list throws here;
         // a null status throws on intValue().
-        if (((MainActivity.SimpleAdapter) adapter).activity.tabs.c() == position && ((FriendXiaoyyBean) ((MainActivity.SimpleAdapter) adapter).items.get(0)).getStatus().intValue() == 1) {
+        if (((MainActivity.SimpleAdapter) adapter).activity.tabs.getSelectedTabPosition() == position && ((FriendXiaoyyBean) ((MainActivity.SimpleAdapter) adapter).items.get(0)).getStatus().intValue() == 1) {
             ((MainActivity.SimpleAdapter) adapter).activity.startActivity(new Intent(((MainActivity.SimpleAdapter) adapter).activity, WebViewActivity.class)
                     .putExtra("URL", ((FriendXiaoyyBean) ((MainActivity.SimpleAdapter) adapter).items.get(0)).getAppUrl() + "?app=true")
                     .putExtra("TITLE", ((FriendXiaoyyBean) ((MainActivity.SimpleAdapter) adapter).items.get(0)).getTitle())

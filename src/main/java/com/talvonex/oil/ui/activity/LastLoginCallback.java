@@ -1,6 +1,6 @@
 package com.talvonex.oil.ui.activity;
 
-import com.talvonex.oil.api.http.callback.HttpCallback;
+import com.talvonex.oil.net.http.callback.HttpCallback;
 import com.talvonex.oil.util.Logger;
 
 class LastLoginCallback extends HttpCallback {
@@ -15,11 +15,11 @@ class LastLoginCallback extends HttpCallback {
    * what the screen does.
    */
   @Override
-  public void onSuccess(String json) {
+  public void onResponse(String json) {
     Logger.e("最后一次登录--->POSTTIME：" + json);
   }
 
   @Override
-  public void onFailure(c.k request, Exception e) {
+  public void onError(okhttp3.Call request, Exception e) {
   }
 }

@@ -1,0 +1,7 @@
+package com.talvonex.oil.api;
+
+/** Values every request sends. */
+public class ApiUrls {
+    /** The app version the server answers for, sent as "version". */
+    public static final String appContext = "1.0.0";
+}
