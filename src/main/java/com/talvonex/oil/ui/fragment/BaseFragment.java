@@ -1,13 +1,14 @@
 package com.talvonex.oil.ui.fragment;
 
 import android.app.Activity;
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import com.talvonex.oil.ui.activity.BaseActivity;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -19,7 +20,6 @@ public abstract class BaseFragment extends Fragment {
     protected Context context;
     protected Activity activity;
     private Unbinder unbinder;
-    private ProgressDialog loadingDialog;
 
     protected abstract int getLayoutId();
 
@@ -61,18 +61,12 @@ public abstract class BaseFragment extends Fragment {
         return id > 0 ? getResources().getDimensionPixelSize(id) : 0;
     }
 
+    /** The loading dialog of the hosting screen. */
     public void showLoading(String msg, boolean cancelable, String tag) {
-        dismissLoading();
-        loadingDialog = new ProgressDialog(getActivity());
-        loadingDialog.setMessage(msg);
-        loadingDialog.setCancelable(cancelable);
-        loadingDialog.show();
+        ((BaseActivity) getActivity()).showLoading(msg, cancelable, tag);
     }
 
     public void dismissLoading() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
-        }
-        loadingDialog = null;
+        ((BaseActivity) getActivity()).dismissLoading();
     }
 }

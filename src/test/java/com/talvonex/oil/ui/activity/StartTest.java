@@ -117,6 +117,19 @@ public class StartTest extends AppTestBase {
     }
 
     @Test
+    public void aFailedDownloadStopsTheBarAndAsksForTheNetwork() throws Exception {
+        notFirstRun();
+        server.data.getJSONObject("version").put("maxVersion", "1.0.1");
+        server.data.getJSONObject("version").put("downloadUrl", "https://m.fuelapp.example/missing/oil.apk");
+        Robolectric.setupActivity(WellcomeAct.class);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        TextView bar = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.bpb_update);
+        bar.performClick();
+        waitFor(() -> "请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("立即更新", bar.getText().toString());
+    }
+
+    @Test
     public void aForcedUpdateHasNoLaterAndWarnsOnEveryTap() throws Exception {
         notFirstRun();
         server.data.getJSONObject("version").put("maxVersion", "2.0");
