@@ -4,12 +4,14 @@ import android.content.Intent;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.talvonex.oil.api.http.callback.HttpCallback;
+import com.talvonex.oil.net.http.callback.HttpCallback;
 import com.talvonex.oil.ui.activity.me.CashInActivity;
 import com.talvonex.oil.ui.activity.me.CashOutXiaoyyActivity;
 import com.talvonex.oil.ui.activity.me.FourPartActivity;
 import com.talvonex.oil.ui.view.ToastMaker;
 import com.talvonex.oil.util.ReLoginHelper;
+
+import okhttp3.Call;
 
 class CheckRealNameCallback extends HttpCallback {
   final WebViewActivity activity;
@@ -25,8 +27,8 @@ class CheckRealNameCallback extends HttpCallback {
    * verification.
    */
   @Override
-  public void onSuccess(String json) {
-    activity.hideLoading();
+  public void onResponse(String json) {
+    activity.dismissLoading();
     JSONObject jsonObject = JSON.parseObject(json);
     if (jsonObject.getBooleanValue("success")) {
       // Only the string "1" counts as verified; any other value, including a missing one, goes to
@@ -56,7 +58,7 @@ class CheckRealNameCallback extends HttpCallback {
       if ("9999".equals(jsonObject.getString("errorCode"))) {
         ToastMaker.showShortToast("系统错误");
       } else if ("9998".equals(jsonObject.getString("errorCode"))) {
-        new ReLoginHelper(activity).reLogin();
+        new ReLoginHelper(activity).start();
       } else {
         ToastMaker.showShortToast("系统错误");
       }
@@ -64,8 +66,8 @@ class CheckRealNameCallback extends HttpCallback {
   }
 
   @Override
-  public void onFailure(c.k request, Exception e) {
-    activity.hideLoading();
+  public void onError(Call request, Exception e) {
+    activity.dismissLoading();
     ToastMaker.showShortToast("请检查网络");
   }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import com.talvonex.oil.bean.FriendXiaoyyBean;
 
 /**
- * Opens the web page of the first friend item, but only when this listener's position matches the
- * tab currently reported by tabs.c() and that item's status is 1; any other click does nothing.
+ * Opens the web page of the item at this position, but only when that position matches the
+ * selected tab and the item's status is 1; any other click does nothing.
  */
 class FriendItemClickListener implements View.OnClickListener {
     final /* synthetic */ MainActivity.SimpleAdapter adapter;
@@ -21,13 +21,12 @@ class FriendItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Always reads items.get(0), never items.get(position), so an empty item list throws here;
-        // a null status throws on intValue().
-        if (((MainActivity.SimpleAdapter) adapter).activity.tabs.getSelectedTabPosition() == position && ((FriendXiaoyyBean) ((MainActivity.SimpleAdapter) adapter).items.get(0)).getStatus().intValue() == 1) {
+        // A null status throws on intValue().
+        if (((MainActivity.SimpleAdapter) adapter).activity.tabs.getSelectedTabPosition() == position && ((FriendXiaoyyBean) ((MainActivity.SimpleAdapter) adapter).items.get(position)).getStatus().intValue() == 1) {
             ((MainActivity.SimpleAdapter) adapter).activity.startActivity(new Intent(((MainActivity.SimpleAdapter) adapter).activity, WebViewActivity.class)
-                    .putExtra("URL", ((FriendXiaoyyBean) ((MainActivity.SimpleAdapter) adapter).items.get(0)).getAppUrl() + "?app=true")
-                    .putExtra("TITLE", ((FriendXiaoyyBean) ((MainActivity.SimpleAdapter) adapter).items.get(0)).getTitle())
-                    .putExtra("AFID", ((FriendXiaoyyBean) ((MainActivity.SimpleAdapter) adapter).items.get(0)).getId() + ""));
+                    .putExtra("URL", ((FriendXiaoyyBean) ((MainActivity.SimpleAdapter) adapter).items.get(position)).getAppUrl() + "?app=true")
+                    .putExtra("TITLE", ((FriendXiaoyyBean) ((MainActivity.SimpleAdapter) adapter).items.get(position)).getTitle())
+                    .putExtra("AFID", ((FriendXiaoyyBean) ((MainActivity.SimpleAdapter) adapter).items.get(position)).getId() + ""));
         }
 
     }

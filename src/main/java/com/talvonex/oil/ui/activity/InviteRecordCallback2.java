@@ -3,7 +3,7 @@ package com.talvonex.oil.ui.activity;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.talvonex.oil.api.http.callback.HttpCallback;
+import com.talvonex.oil.net.http.callback.HttpCallback;
 import com.talvonex.oil.bean.InviteBean;
 import com.talvonex.oil.ui.view.DialogMaker;
 import com.talvonex.oil.ui.view.ToastMaker;
@@ -11,6 +11,8 @@ import com.talvonex.oil.util.AmountFormatter;
 import com.talvonex.oil.util.Logger;
 
 import java.util.List;
+
+import okhttp3.Call;
 
 class InviteRecordCallback2 extends HttpCallback {
   final WebViewActivity activity;
@@ -23,36 +25,33 @@ class InviteRecordCallback2 extends HttpCallback {
    * Parses the friend top-up records, then shows the invite dialog whenever the call succeeded.
    */
   @Override
-  public void onSuccess(String json) {
-    activity.hideLoading();
+  public void onResponse(String json) {
+    activity.dismissLoading();
     Logger.e("好友充值记录：" + json);
     JSONObject jsonObject = JSON.parseObject(json);
     if (jsonObject.getBooleanValue("success")) {
       JSONObject map = jsonObject.getJSONObject("map");
       if (map.containsKey("mylist")) {
         JSONArray list = map.getJSONArray("mylist");
-        // The array is cleared before being re-parsed, so the parse always sees an empty list and
-        // the loop adds nothing.
         if (list.size() > 0) {
-          list.clear();
+          activity.inviteRecords.clear();
           List<InviteBean> inviteBeanList = JSON.parseArray(list.toJSONString(), InviteBean.class);
           for (int i = 0; i < inviteBeanList.size(); i++) {
             String investTime = AmountFormatter.formatTime(inviteBeanList.get(i).getInvestTime());
             String message = inviteBeanList.get(i).getMessage();
             Logger.e(investTime + message);
-            list.add(investTime + message);
+            activity.inviteRecords.add(investTime + message);
           }
         }
       }
-      // The dialog shows activity.inviteRecords, not the entries built above, and opens even when
-      // "mylist" is absent.
+      // The dialog opens even when "mylist" is absent.
       DialogMaker.showInviteDialog(activity, activity.inviteRecords);
     }
   }
 
   @Override
-  public void onFailure(c.k request, Exception e) {
-    activity.hideLoading();
+  public void onError(Call request, Exception e) {
+    activity.dismissLoading();
     ToastMaker.showShortToast("请检查网络");
   }
 }

@@ -118,6 +118,7 @@ public class MainActivity extends BaseActivity {
         View view = LayoutInflater.from(this).inflate(R.layout.pop_float, null);
         ImageView image = (ImageView) view.findViewById(R.id.iv_float);
         Glide.with(this).load(imgUrl).into(image);
+        image.setOnClickListener(new BannerClickListener(this));
         view.findViewById(R.id.iv_float_close).setOnClickListener(new PopupCloseClickListener(this));
         floatPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         floatPopupWindow.setOnDismissListener(new PopupDismissListener(this));
@@ -175,6 +176,7 @@ public class MainActivity extends BaseActivity {
         public Object instantiateItem(ViewGroup container, int position) {
             TextView page = (TextView) LayoutInflater.from(activity).inflate(R.layout.item_banner_page, container, false);
             page.setText(((FriendXiaoyyBean) items.get(position)).getTitle());
+            page.setOnClickListener(new FriendItemClickListener(this, position));
             container.addView(page);
             return page;
         }

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.List;
+
 import com.talvonex.oil.R;
 
 /** The app's dialogs: a title, a message and up to three buttons reported to a callback. */
@@ -67,6 +69,18 @@ public class DialogMaker {
         Dialog dialog = create(activity, "拨打电话", phoneNumber);
         button(dialog, 0, "取消").setOnClickListener(new DialogDismissClickListener(dialog));
         button(dialog, 1, "呼叫").setOnClickListener(new CallPhoneClickListener(dialog, activity, phoneNumber));
+        dialog.show();
+        return dialog;
+    }
+
+    /** The friends' top-up records, one a line. */
+    public static Dialog showInviteDialog(Activity activity, List<String> records) {
+        StringBuilder msg = new StringBuilder();
+        for (String record : records) {
+            msg.append(msg.length() == 0 ? "" : "\n").append(record);
+        }
+        Dialog dialog = create(activity, "好友充值记录", msg.toString());
+        button(dialog, 0, "知道了").setOnClickListener(new DialogDismissClickListener(dialog));
         dialog.show();
         return dialog;
     }

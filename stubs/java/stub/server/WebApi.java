@@ -1,0 +1,31 @@
+package stub.server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+/** The stand-in server's endpoints for the web pages: the invited friends' top-up records. */
+class WebApi {
+    static void register(final StubServer server) {
+        final JSONObject data = server.data;
+        server.route("/activity/inviteRecords.dos", p -> {
+            if (Users.byUid(data, p.get("uid")) == null) {
+                return StubServer.fail("9998", "请重新登录");
+            }
+            JSONArray mylist = new JSONArray();
+            for (Object row : data.getJSONArray("friendRecharges")) {
+                JSONObject recharge = (JSONObject) row;
+                if (recharge.getString("inviter").equals(p.get("uid"))) {
+                    String phone = recharge.getString("phone");
+                    JSONObject record = new JSONObject();
+                    record.put("investTime", recharge.getLongValue("time"));
+                    record.put("message", phone.substring(0, 3) + "****" + phone.substring(7) + "好友充值了"
+                            + recharge.getString("product") + recharge.getIntValue("amount"));
+                    mylist.add(record);
+                }
+            }
+            JSONObject map = new JSONObject();
+            map.put("mylist", mylist);
+            return StubServer.ok(map);
+        });
+    }
+}
