@@ -24,26 +24,25 @@ class TalvatiaPayCallback extends HttpCallback {
         // A failed order response is ignored: no toast, and the payment screen is not opened.
         if (json.f("success")) {
             com.alibaba.a.e data = json.d("map");
-            com.talvatia.pay.bank.lib.f.a_2 order = new com.talvatia.pay.bank.lib.f.a_2();
-            // The order fields are filled straight from the server map; the pay library reads them
-            // under its own short names.
-            order.a = data.w("back_notify_url");// 后台通知地址
-            order.b = data.w("goods_name");
-            order.d = data.w("mchnt_cd");
-            order.e = data.o("order_amt");
-            order.f = data.w("order_id");
+            com.talvatia.pay.bank.lib.model.OrderModel order = new com.talvatia.pay.bank.lib.model.OrderModel();
+            // The order fields are filled straight from the server map, under the pay library's names.
+            order.backNotifyUrl = data.w("back_notify_url");// 后台通知地址
+            order.goodsName = data.w("goods_name");
+            order.mchntCd = data.w("mchnt_cd");
+            order.orderAmt = data.o("order_amt");
+            order.orderId = data.w("order_id");
             // This value is the merchant code with "01" appended, e.g. merchant "123" gives
             // "12301".
-            order.h = order.d + "01";
+            order.appInfo = order.mchntCd + "01";
             String md5 = data.w("md5");
             // The signature is passed as received from the server; it is not computed on the
             // device.
-            order.m = md5;
+            order.md5 = md5;
             // This call must run before the launch call below, which opens payment with the
             // activity's listener receiving the result.
-            com.talvatia.pay.bank.lib.g.a_2.a(true);
+            com.talvatia.pay.bank.lib.PayBank.setProduction(true);
             Logger.e("md5" + md5);
-            com.talvatia.pay.bank.lib.g.a_2.a(activity, order, activity.talvatiaPayListener);
+            com.talvatia.pay.bank.lib.PayBank.pay(activity, order, activity.talvatiaPayListener);
         }
     }
 
