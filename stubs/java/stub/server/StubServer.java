@@ -39,6 +39,7 @@ public class StubServer {
         route("/img/", p -> resource("img/" + p.get("_name")));
         StartApi.register(this);
         WebApi.register(this);
+        PayGatewayApi.register(this);
     }
 
     public void route(String path, Endpoint endpoint) {
