@@ -38,6 +38,7 @@ public class StubServer {
         data = JSON.parseObject(new String(resource("stub-seed.json"), StandardCharsets.UTF_8));
         route("/img/", p -> resource("img/" + p.get("_name")));
         StartApi.register(this);
+        AccountApi.register(this);
     }
 
     public void route(String path, Endpoint endpoint) {

@@ -1,12 +1,12 @@
 package com.talvonex.oil.ui.activity;
 
-import com.alibaba.a.a_2;
-import com.alibaba.a.e;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.talvonex.oil.net.http.callback.HttpCallback;
 import com.talvonex.oil.util.Logger;
 import com.talvonex.oil.ui.view.ToastMaker;
 
-import c.k;
+import okhttp3.Call;
 
 /**
  * Handles the account-exists check that gates the forgot-password flow.
@@ -19,15 +19,15 @@ class ForgetPswExistMobileCallback extends HttpCallback {
         }
 
         @Override
-        public void onSuccess(String json) {
+        public void onResponse(String json) {
             Logger.log("--->忘记密码existMobilePhone："+json);
             activity.dismissLoading();
-            e jsonObj = a_2.b(json);
+            JSONObject jsonObj = JSON.parseObject(json);
             // The value read here is discarded; the error code is read again below.
-            jsonObj.w("errorCode");
-            if (jsonObj.f("success")){
-                e mapObj = jsonObj.d("map");
-                boolean isExists = mapObj.f("exists");
+            jsonObj.getString("errorCode");
+            if (jsonObj.getBooleanValue("success")){
+                JSONObject mapObj = jsonObj.getJSONObject("map");
+                boolean isExists = mapObj.getBooleanValue("exists");
                 if (isExists){
                     // Both type branches call nextStep, so type has no effect on the outcome here.
                     if (activity.type==0){
@@ -44,7 +44,7 @@ class ForgetPswExistMobileCallback extends HttpCallback {
             }else {
                 // Error code "1111" is the only failure that re-enables the button; other errors
                 // leave it as it is.
-                if ("1111".equals(jsonObj.w("errorCode"))){
+                if ("1111".equals(jsonObj.getString("errorCode"))){
                     activity.resetGetCodeButton();
                     ToastMaker.showShortToast("手机号码被锁，请联系客服");
                 }else{
@@ -55,7 +55,7 @@ class ForgetPswExistMobileCallback extends HttpCallback {
         }
 
         @Override
-        public void onFailure(k request, Exception e) {
+        public void onError(Call request, Exception e) {
             activity.dismissLoading();
             ToastMaker.showShortToast("请检查网络");
         }

@@ -1,12 +1,12 @@
 package com.talvonex.oil.ui.activity;
 
-import com.alibaba.a.a_2;
-import com.alibaba.a.e;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.talvonex.oil.net.http.callback.HttpCallback;
 import com.talvonex.oil.util.Logger;
 import com.talvonex.oil.ui.view.ToastMaker;
 
-import c.k;
+import okhttp3.Call;
 
 /**
  * Handles the reply to a request for a forgot-password SMS code.
@@ -19,11 +19,11 @@ class ForgetPswSmsCodeCallback extends HttpCallback {
         }
 
         @Override
-        public void onSuccess(String json) {
+        public void onResponse(String json) {
             Logger.log("--->找回密码sendForgetPswSmsCode："+json);
             activity.dismissLoading();
-            e jsonObj = a_2.b(json);
-            if (jsonObj.f("success")){
+            JSONObject jsonObj = JSON.parseObject(json);
+            if (jsonObj.getBooleanValue("success")){
                 ToastMaker.showShortToast("验证码已发送");
                 // The countdown starts only on success, so the button stays locked just while a
                 // code is pending.
@@ -31,16 +31,16 @@ class ForgetPswSmsCodeCallback extends HttpCallback {
             }else {
                 // Every failure branch re-enables the button so another request can be made; only
                 // the toast text differs.
-                if ("1001".equals(jsonObj.w("errorCode"))){
+                if ("1001".equals(jsonObj.getString("errorCode"))){
                     ToastMaker.showShortToast("用户不存在");
                     activity.resetGetCodeButton();
-                }else if ("1002".equals(jsonObj.w("errorCode"))){
+                }else if ("1002".equals(jsonObj.getString("errorCode"))){
                     ToastMaker.showShortToast("1分钟内请勿重复发送短信");
                     activity.resetGetCodeButton();
-                }else if ("1111".equals(jsonObj.w("errorCode"))){
+                }else if ("1111".equals(jsonObj.getString("errorCode"))){
                     activity.resetGetCodeButton();
                     ToastMaker.showShortToast("手机号码被锁，请联系客服");
-                }else if ("9999".equals(jsonObj.w("errorCode"))){
+                }else if ("9999".equals(jsonObj.getString("errorCode"))){
                     ToastMaker.showShortToast("系统错误");
                     activity.resetGetCodeButton();
                 }else{
@@ -51,7 +51,7 @@ class ForgetPswSmsCodeCallback extends HttpCallback {
         }
 
         @Override
-        public void onFailure(k request, Exception e) {
+        public void onError(Call request, Exception e) {
             activity.dismissLoading();
             ToastMaker.showShortToast(" 请检查网络");
         }

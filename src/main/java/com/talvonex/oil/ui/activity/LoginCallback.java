@@ -9,7 +9,7 @@ import com.talvonex.oil.net.http.callback.HttpCallback;
 import com.talvonex.oil.ui.view.ToastMaker;
 import com.talvonex.oil.util.Logger;
 
-import c.k;
+import okhttp3.Call;
 
 //登录
 class LoginCallback extends HttpCallback {
@@ -24,7 +24,7 @@ class LoginCallback extends HttpCallback {
     public void onResponse(String arg0) {
         // 响应里含有token，不写入日志
         Logger.info("--->登录doLogin");
-        activity.dismissProgress();
+        activity.dismissLoading();
         JSONObject json = JSON.parseObject(arg0);
         // The password field is cleared before anything else on success.
         if (json.getBooleanValue("success")) {
@@ -81,8 +81,8 @@ class LoginCallback extends HttpCallback {
 
 
     @Override
-    public void onError(k arg0, Exception arg1) {
-        activity.dismissProgress();
+    public void onError(Call arg0, Exception arg1) {
+        activity.dismissLoading();
         ToastMaker.showShortToast("请检查网络");
     }
 }

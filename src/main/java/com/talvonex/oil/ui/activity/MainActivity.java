@@ -128,6 +128,7 @@ public class MainActivity extends BaseActivity {
     void showLoginPopupWindow() {
         View view = LayoutInflater.from(this).inflate(R.layout.pop_login, null);
         view.findViewById(R.id.v_pop_outside).setOnTouchListener(new PopupTouchDismissListener(this));
+        view.findViewById(R.id.tv_pop_login).setOnClickListener(new PopupLoginClickListener(this));
         loginPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         loginPopupWindow.showAtLocation(llBottom, Gravity.BOTTOM, 0, 0);
     }

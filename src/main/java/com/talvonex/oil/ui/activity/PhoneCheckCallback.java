@@ -6,7 +6,7 @@ import com.talvonex.oil.net.http.callback.HttpCallback;
 import com.talvonex.oil.ui.view.ToastMaker;
 import com.talvonex.oil.util.Logger;
 
-import c.k;
+import okhttp3.Call;
 
 // 校验手机号码是否已经注册过
 class PhoneCheckCallback extends HttpCallback {
@@ -20,7 +20,7 @@ class PhoneCheckCallback extends HttpCallback {
     @Override
     public void onResponse(String arg0) {
         Logger.info("--->登录existMobilePhone：" + arg0);
-        activity.dismissProgress();
+        activity.dismissLoading();
         JSONObject json = JSON.parseObject(arg0);
         // On success the outcome depends on "exists" and the two modes: reset, code login, or an
         // already-registered notice.
@@ -55,8 +55,8 @@ class PhoneCheckCallback extends HttpCallback {
 
 
     @Override
-    public void onError(k arg0, Exception arg1) {
-        activity.dismissProgress();
+    public void onError(Call arg0, Exception arg1) {
+        activity.dismissLoading();
         ToastMaker.showShortToast("请检查网络");
     }
 }

@@ -30,7 +30,7 @@ public class RegProtocolActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_reg_protocol;
     }
 }

@@ -6,7 +6,7 @@ import com.talvonex.oil.net.http.callback.HttpCallback;
 import com.talvonex.oil.ui.view.ToastMaker;
 import com.talvonex.oil.util.Logger;
 
-import c.k;
+import okhttp3.Call;
 
 // 获取登录短信验证码
 class SmsCodeCallback extends HttpCallback {
@@ -20,7 +20,7 @@ class SmsCodeCallback extends HttpCallback {
     @Override
     public void onResponse(String arg0) {
         Logger.debug("--->登录sendLoginMsg：" + arg0);
-        activity.dismissProgress();
+        activity.dismissLoading();
         JSONObject json = JSON.parseObject(arg0);
         // Every failure path re-enables the get-code button so the user can retry; only success
         // starts the countdown.
@@ -43,9 +43,9 @@ class SmsCodeCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(k arg0, Exception arg1) {
+    public void onError(Call arg0, Exception arg1) {
         // On network failure the get-code button is not reset here.
-        activity.dismissProgress();
+        activity.dismissLoading();
         ToastMaker.showShortToast(" 请检查网络");
     }
 }

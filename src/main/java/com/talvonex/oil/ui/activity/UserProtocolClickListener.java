@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click on a register screen view to the activity's onViewClicked, which
  * tells views apart by the view passed in.
  */
-class RegisterClickListener5 extends DebouncingOnClickListener {
+class UserProtocolClickListener extends DebouncingOnClickListener {
   final RegisterActivity_ViewBinding viewBinding;
   final RegisterActivity activity;
 
-  RegisterClickListener5(RegisterActivity_ViewBinding binding, RegisterActivity activity) {
+  UserProtocolClickListener(RegisterActivity_ViewBinding binding, RegisterActivity activity) {
     this.viewBinding = binding;
     this.activity = activity;
   }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click on a register screen view to the activity's onViewClicked, which
  * tells views apart by the view passed in.
  */
-class RegisterClickListener3 extends DebouncingOnClickListener {
+class EyeClickListener extends DebouncingOnClickListener {
   final RegisterActivity_ViewBinding viewBinding;
   final RegisterActivity activity;
 
-  RegisterClickListener3(RegisterActivity_ViewBinding binding, RegisterActivity activity) {
+  EyeClickListener(RegisterActivity_ViewBinding binding, RegisterActivity activity) {
     this.viewBinding = binding;
     this.activity = activity;
   }

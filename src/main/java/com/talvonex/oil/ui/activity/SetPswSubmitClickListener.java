@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click on a set-password screen view to the activity's onViewClicked.
  */
-class SetPswClickListener2 extends DebouncingOnClickListener {
+class SetPswSubmitClickListener extends DebouncingOnClickListener {
   final SetPswActivity_ViewBinding viewBinding;
   final SetPswActivity activity;
 
-  SetPswClickListener2(SetPswActivity_ViewBinding binding, SetPswActivity activity) {
+  SetPswSubmitClickListener(SetPswActivity_ViewBinding binding, SetPswActivity activity) {
     this.viewBinding = binding;
     this.activity = activity;
   }
