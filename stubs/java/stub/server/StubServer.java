@@ -40,6 +40,7 @@ public class StubServer {
         StartApi.register(this);
         WebApi.register(this);
         PayGatewayApi.register(this);
+        AccountApi.register(this);
     }
 
     public void route(String path, Endpoint endpoint) {

@@ -15,6 +15,7 @@ import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.OkHttpClient;
 
 import stub.server.StubServer;
 
@@ -36,8 +37,15 @@ public abstract class AppTestBase {
         enabled.setBoolean(null, true);
     }
 
+    /** Ends the requests still out, and runs their callbacks while this test's app is still up. */
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        OkHttpClient client = HttpClient.getOkHttpClient();
+        client.dispatcher().cancelAll();
+        for (int i = 0; i < 500 && client.dispatcher().runningCallsCount() > 0; i++) {
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
