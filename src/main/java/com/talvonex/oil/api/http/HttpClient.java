@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.talvonex.oil.api.ApiResponseCallback;
 import com.talvonex.oil.api.CommonParams;
 import com.talvonex.oil.api.http.builder.HttpRequestBuilder;
+import com.talvonex.oil.net.http.callback.HttpCallback;
 import com.talvonex.oil.net.http.callback.HttpDownloadCallback;
 
 import java.io.File;
@@ -90,34 +91,24 @@ public class HttpClient {
         for (Map.Entry<String, Object> param : params.getParams().entrySet()) {
             builder.addParam(param.getKey(), String.valueOf(param.getValue()));
         }
-        post(url, builder.params(), new Callback() {
+        builder.build().execute(new HttpCallback() {
             @Override
-            public void onFailure(Call call, final IOException e) {
-                runOnMain(new Runnable() {
-                    @Override
-                    public void run() {
-                        callback.onError(e);
-                    }
-                });
+            public void onResponse(String text) {
+                JSONObject json = JSON.parseObject(text);
+                if (json.getBooleanValue("success")) {
+                    JSONObject map = json.getJSONObject("map");
+                    callback.onSuccess(map == null ? "{}" : map.toJSONString());
+                } else {
+                    String code = json.getString("errorCode");
+                    callback.onFailure(code != null && code.matches("\\d+") ? Integer.parseInt(code) : -1,
+                            json.getString("errorMsg"));
+                }
             }
 
+            /** execute hands on only the request's IOExceptions. */
             @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                final String text = response.body().string();
-                runOnMain(new Runnable() {
-                    @Override
-                    public void run() {
-                        JSONObject json = JSON.parseObject(text);
-                        if (json.getBooleanValue("success")) {
-                            JSONObject map = json.getJSONObject("map");
-                            callback.onSuccess(map == null ? "{}" : map.toJSONString());
-                        } else {
-                            String code = json.getString("errorCode");
-                            callback.onFailure(code != null && code.matches("\\d+") ? Integer.parseInt(code) : -1,
-                                    json.getString("errorMsg"));
-                        }
-                    }
-                });
+            public void onError(Call call, Exception e) {
+                callback.onError((IOException) e);
             }
         });
     }

@@ -28,10 +28,6 @@ public class HttpRequestBuilder {
         return this;
     }
 
-    public Map<String, String> params() {
-        return params;
-    }
-
     public HttpRequestBuilder build() {
         return this;
     }
