@@ -13,9 +13,11 @@ import butterknife.ButterKnife;
 
 /**
  * The screens' base: sets the layout of getLayoutId, binds its views, then runs initView and
- * initData. It registers the device for push once a user is logged in.
+ * initData. It registers the device for push once per logged-in user in a process.
  */
 public abstract class BaseActivity extends AppCompatActivity {
+    /** The user whose device is registered for push in this process. */
+    private static String pushRegisteredUid;
     private ProgressDialog loadingDialog;
 
     protected abstract int getLayoutId();
@@ -38,7 +40,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     private void registerPush() {
         String uid = LocalApplication.sharedPreferences.getString("uid", "");
-        if (!uid.isEmpty()) {
+        if (!uid.isEmpty() && !uid.equals(pushRegisteredUid)) {
+            pushRegisteredUid = uid;
             CommonParams params = new CommonParams();
             params.getParams().put("uid", uid);
             params.getParams().put("pushregistrationid", LocalApplication.sharedPreferences.getString("deviceToken", ""));
