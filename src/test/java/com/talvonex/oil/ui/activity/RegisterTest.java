@@ -42,8 +42,8 @@ public class RegisterTest extends AppTestBase {
         tap(register.tvRegister);
         waitFor(register::isFinishing);
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
-        JSONObject user = server.data.getJSONArray("users").getJSONObject(1);
-        assertEquals("10002", user.getString("uid"));
+        JSONObject user = server.data.getJSONArray("users").getJSONObject(2);
+        assertEquals("10003", user.getString("uid"));
         assertEquals("10001", user.getString("inviterUid"));
 
         assertTrue(logInWith("13900000002", "b123456"));
@@ -71,7 +71,7 @@ public class RegisterTest extends AppTestBase {
         tap(register.tvRegister);
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(register.isFinishing());
-        assertEquals(1, server.data.getJSONArray("users").size());
+        assertEquals(2, server.data.getJSONArray("users").size());
     }
 
     @Test
