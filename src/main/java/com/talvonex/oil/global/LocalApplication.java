@@ -24,7 +24,6 @@ public class LocalApplication extends Application {
     public static SharedPreferences preferences;
     public static String versionName = "";
     /** 1 when a "get code" button may be pressed again, 2 while its countdown runs. */
-    public static int codeClickState = 1;
     public static int countdownFlag = 1;
     /** The channel this install came from, sent with the home page request. */
     public String toFrom = "";

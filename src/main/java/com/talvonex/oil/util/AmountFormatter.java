@@ -11,6 +11,11 @@ public class AmountFormatter {
         return new DecimalFormat("0.00").format(amount);
     }
 
+    /** An amount typed as text: "12.5" becomes "12.50". */
+    public static String format(String amount) {
+        return format(Double.parseDouble(amount));
+    }
+
     /** A balance with thousands separators: 12345.6 becomes "12,345.60". */
     public static String formatBalance(double amount) {
         return new DecimalFormat("#,##0.00").format(amount);

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.talvonex.oil.ui.activity.WebViewActivity;
 import com.talvonex.oil.ui.view.ToastMaker;
-import com.talvonex.oil.net.request.callback.HttpCallback;
+import com.talvonex.oil.net.http.callback.HttpCallback;
 import com.talvonex.oil.util.ReLoginHelper;
 
 /**
@@ -26,17 +26,18 @@ class CashInInfoCallback extends HttpCallback {
     public void onResponse(String result) {
         activity.requestFinished = true;
         activity.onRequestFinished();
-        com.alibaba.a.e json = com.alibaba.a.a_2.b(result);
-        if (json.f("success")) {
-            com.alibaba.a.e data = json.d("map");
-            activity.payNum = data.w("payNum");
-            activity.bankMobilePhone = data.w("bankMobilePhone");
+        com.alibaba.fastjson.JSONObject json = com.alibaba.fastjson.JSON.parseObject(result);
+        if (json.getBooleanValue("success")) {
+            com.alibaba.fastjson.JSONObject data = json.getJSONObject("map");
+            activity.payNum = data.getString("payNum");
+            activity.bankMobilePhone = data.getString("bankMobilePhone");
+            activity.showBankCard();
             // New order details invalidate any earlier code, so codeSent is cleared until a fresh
             // one is sent.
             activity.codeSent = false;
         } else {
             // 系统维护中，打开维护页面
-            if ("XTWH".equals(json.w("errorCode"))) {
+            if ("XTWH".equals(json.getString("errorCode"))) {
                 Intent i = new Intent(activity, WebViewActivity.class);
                 i.putExtra("URL", "http://m.fuelapp.example/template/pages/maintenance.html");
                 i.putExtra("TITLE", "系统维护");
@@ -46,7 +47,7 @@ class CashInInfoCallback extends HttpCallback {
             }
 
             // Remaining codes must be numeric; unknown ones fall to default and show nothing.
-            int errorCode = Integer.parseInt(json.w("errorCode"));
+            int errorCode = Integer.parseInt(json.getString("errorCode"));
             switch (errorCode) {
                 case 1001:
                     ToastMaker.showShortToast("充值金额有误");
@@ -71,7 +72,7 @@ class CashInInfoCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(c.k request, Exception e) {
+    public void onError(okhttp3.Call request, Exception e) {
         activity.requestFinished = true;
         activity.onRequestFinished();
         ToastMaker.showShortToast("请检查网络!");

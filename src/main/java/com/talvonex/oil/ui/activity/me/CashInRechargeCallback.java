@@ -2,7 +2,7 @@ package com.talvonex.oil.ui.activity.me;
 
 import com.talvonex.oil.util.ReLoginHelper;
 import com.talvonex.oil.ui.view.ToastMaker;
-import com.talvonex.oil.net.request.callback.HttpCallback;
+import com.talvonex.oil.net.http.callback.HttpCallback;
 
 /**
  * Recharge API 回调
@@ -25,15 +25,14 @@ class CashInRechargeCallback extends HttpCallback {
         // parsing or a branch below throws.
         activity.requestFinished = true;
         activity.onRequestFinished();
-        // Both parse and lookups go through the JSON library's short-named members; "success"
-        // decides the branch and "map" carries the payload.
-        com.alibaba.a.e json = com.alibaba.a.a_2.b(result);
-        if (json.f("success")) {
+        // "success" decides the branch and "map" carries the payload.
+        com.alibaba.fastjson.JSONObject json = com.alibaba.fastjson.JSON.parseObject(result);
+        if (json.getBooleanValue("success")) {
             activity.popupWindow.dismiss();
             ToastMaker.showLongToast("充值成功");
             // A non-null "src" means the recharge continues in a web page; without it the flow is
             // complete and the screen closes.
-            String url_web = json.d("map").w("src");
+            String url_web = json.getJSONObject("map").getString("src");
             if (url_web != null) {
                 activity.openUrl(url_web);
             } else {
@@ -42,7 +41,7 @@ class CashInRechargeCallback extends HttpCallback {
         } else {
             // errorCode must be numeric text here; a non-numeric or missing code makes parseInt
             // throw instead of reaching default.
-            int errorCode = Integer.parseInt(json.w("errorCode"));
+            int errorCode = Integer.parseInt(json.getString("errorCode"));
             switch (errorCode) {
                 // A wrong code keeps the popup open and sets codeSent so the user can retype
                 // without requesting a new code.
@@ -247,7 +246,7 @@ class CashInRechargeCallback extends HttpCallback {
      * the amount entry.
      */
     @Override
-    public void onError(c.k request, Exception e) {
+    public void onError(okhttp3.Call request, Exception e) {
         activity.requestFinished = true;
         activity.onRequestFinished();
         activity.popupWindow.dismiss();

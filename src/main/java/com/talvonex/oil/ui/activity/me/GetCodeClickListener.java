@@ -18,14 +18,14 @@ class GetCodeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // codeClickState is global, so the 1/2 gate spans all screens; it is set to 2 here and
-        // must be set back to 1 elsewhere before another request.
-        if (LocalApplication.codeClickState == 1) {
+        // countdownFlag is global, so the 1/2 gate spans all screens; it is set to 2 here and
+        // TimeButton sets it back to 1 when its countdown ends.
+        if (LocalApplication.countdownFlag == 1) {
             // The countdown starts before the request, so the button is locked even if sending
             // fails.
-            activity.timeButton.startTime();
+            activity.timeButton.startCountdown(60 * 1000);
             activity.sendSmsCode();
-            LocalApplication.codeClickState = 2;
+            LocalApplication.countdownFlag = 2;
         } else {
             ToastMaker.showShortToast("操作频繁请您稍后再试");
         }

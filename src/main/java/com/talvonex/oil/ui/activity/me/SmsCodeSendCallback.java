@@ -3,7 +3,7 @@ package com.talvonex.oil.ui.activity.me;
 import android.content.SharedPreferences;
 
 import com.talvonex.oil.ui.view.ToastMaker;
-import com.talvonex.oil.net.request.callback.HttpCallback;
+import com.talvonex.oil.net.http.callback.HttpCallback;
 import com.talvonex.oil.util.Logger;
 import com.talvonex.oil.util.AmountFormatter;
 import com.talvonex.oil.util.ReLoginHelper;
@@ -24,8 +24,8 @@ class SmsCodeSendCallback extends HttpCallback {
         activity.requestFinished = true;
         Logger.log("--->充值发送FYMsg " + result);
         activity.onRequestFinished();
-        com.alibaba.a.e json = com.alibaba.a.a_2.b(result);
-        if (json.f("success")) {
+        com.alibaba.fastjson.JSONObject json = com.alibaba.fastjson.JSON.parseObject(result);
+        if (json.getBooleanValue("success")) {
             ToastMaker.showShortToast("验证码已发送");
             // The amount is stored only after a successful send, so the saved value matches the
             // amount the code was sent for.
@@ -34,21 +34,21 @@ class SmsCodeSendCallback extends HttpCallback {
                     .getText().toString()));
             edi.commit();
             activity.onSmsCodeSent();
-            com.alibaba.a.e data = json.d("map");
+            com.alibaba.fastjson.JSONObject data = json.getJSONObject("map");
             // systemOrders comes from this response and is kept on the activity for the recharge
             // that follows.
-            activity.systemOrders = data.w("systemOrders");
-        } else if ("3002".equals(json.w("errorCode"))) {
-            ToastMaker.showShortToast(json.w("errorMsg"));
+            activity.systemOrders = data.getString("systemOrders");
+        } else if ("3002".equals(json.getString("errorCode"))) {
+            ToastMaker.showShortToast(json.getString("errorMsg"));
             activity.resetCountdown();
-        } else if ("3003".equals(json.w("errorCode"))) {
-            ToastMaker.showShortToast(json.w("errorMsg"));
+        } else if ("3003".equals(json.getString("errorCode"))) {
+            ToastMaker.showShortToast(json.getString("errorMsg"));
             activity.resetCountdown();
-        } else if ("1111".equals(json.w("errorCode"))) {
+        } else if ("1111".equals(json.getString("errorCode"))) {
             activity.resetCountdown();
             // Unlike other failures, a locked number also stops the countdown before the message.
             ToastMaker.showShortToast("手机号码被锁，请联系客服");
-        } else if ("9998".equals(json.w("errorCode"))) {
+        } else if ("9998".equals(json.getString("errorCode"))) {
             activity.finish();
             new ReLoginHelper(activity).start();
         } else {
@@ -57,7 +57,7 @@ class SmsCodeSendCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(c.k request, Exception e) {
+    public void onError(okhttp3.Call request, Exception e) {
         activity.requestFinished = true;
         activity.onRequestFinished();
         ToastMaker.showShortToast("请检查网络!");

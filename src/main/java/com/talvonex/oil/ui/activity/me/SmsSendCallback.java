@@ -1,7 +1,7 @@
 package com.talvonex.oil.ui.activity.me;
 
 import com.talvonex.oil.ui.view.ToastMaker;
-import com.talvonex.oil.net.request.callback.HttpCallback;
+import com.talvonex.oil.net.http.callback.HttpCallback;
 import com.talvonex.oil.util.ReLoginHelper;
 
 /**
@@ -19,20 +19,20 @@ class SmsSendCallback extends HttpCallback {
     public void onResponse(String result) {
         // This callback leaves requestFinished untouched, so the activity's busy state is not
         // cleared by it.
-        com.alibaba.a.e json = com.alibaba.a.a_2.b(result);
-        if (json.f("success")) {
+        com.alibaba.fastjson.JSONObject json = com.alibaba.fastjson.JSON.parseObject(result);
+        if (json.getBooleanValue("success")) {
             ToastMaker.showShortToast("验证码已发送");
             // Marks that a code is out, which lets the activity go on to the recharge step.
             activity.codeSent = true;
-        } else if ("1002".equals(json.w("errorCode"))) {
+        } else if ("1002".equals(json.getString("errorCode"))) {
             ToastMaker.showShortToast("短信发送失败");
             // Only a send failure closes the popup; rate limits and system errors keep it open.
             activity.popupWindow.dismiss();
-        } else if ("9999".equals(json.w("errorCode"))) {
+        } else if ("9999".equals(json.getString("errorCode"))) {
             ToastMaker.showShortToast("系统异常");
-        } else if ("8888".equals(json.w("errorCode"))) {
+        } else if ("8888".equals(json.getString("errorCode"))) {
             ToastMaker.showShortToast("请勿频繁操作");
-        } else if ("9998".equals(json.w("errorCode"))) {
+        } else if ("9998".equals(json.getString("errorCode"))) {
             activity.finish();
             new ReLoginHelper(activity).start();
         } else {
@@ -41,7 +41,7 @@ class SmsSendCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(c.k request, Exception e) {
+    public void onError(okhttp3.Call request, Exception e) {
         ToastMaker.showShortToast("请检查网络!");
     }
 }

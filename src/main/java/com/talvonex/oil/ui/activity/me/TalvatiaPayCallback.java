@@ -1,7 +1,7 @@
 package com.talvonex.oil.ui.activity.me;
 
 import com.talvonex.oil.ui.view.ToastMaker;
-import com.talvonex.oil.net.request.callback.HttpCallback;
+import com.talvonex.oil.net.http.callback.HttpCallback;
 import com.talvonex.oil.util.Logger;
 
 /**
@@ -19,22 +19,22 @@ class TalvatiaPayCallback extends HttpCallback {
     public void onResponse(String result) {
         activity.requestFinished = true;
         activity.onRequestFinished();
-        com.alibaba.a.e json = com.alibaba.a.a_2.b(result);
+        com.alibaba.fastjson.JSONObject json = com.alibaba.fastjson.JSON.parseObject(result);
         Logger.e("富友网银" + result);
         // A failed order response is ignored: no toast, and the payment screen is not opened.
-        if (json.f("success")) {
-            com.alibaba.a.e data = json.d("map");
+        if (json.getBooleanValue("success")) {
+            com.alibaba.fastjson.JSONObject data = json.getJSONObject("map");
             com.talvatia.pay.bank.lib.model.OrderModel order = new com.talvatia.pay.bank.lib.model.OrderModel();
             // The order fields are filled straight from the server map, under the pay library's names.
-            order.backNotifyUrl = data.w("back_notify_url");// 后台通知地址
-            order.goodsName = data.w("goods_name");
-            order.mchntCd = data.w("mchnt_cd");
-            order.orderAmt = data.o("order_amt");
-            order.orderId = data.w("order_id");
+            order.backNotifyUrl = data.getString("back_notify_url");// 后台通知地址
+            order.goodsName = data.getString("goods_name");
+            order.mchntCd = data.getString("mchnt_cd");
+            order.orderAmt = data.getLongValue("order_amt");
+            order.orderId = data.getString("order_id");
             // This value is the merchant code with "01" appended, e.g. merchant "123" gives
             // "12301".
             order.appInfo = order.mchntCd + "01";
-            String md5 = data.w("md5");
+            String md5 = data.getString("md5");
             // The signature is passed as received from the server; it is not computed on the
             // device.
             order.md5 = md5;
@@ -47,7 +47,7 @@ class TalvatiaPayCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(c.k request, Exception e) {
+    public void onError(okhttp3.Call request, Exception e) {
         // Only clears the busy state and reports; no order is placed.
         activity.requestFinished = true;
         activity.onRequestFinished();
