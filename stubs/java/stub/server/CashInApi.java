@@ -3,6 +3,7 @@ package stub.server;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
@@ -98,8 +99,8 @@ class CashInApi {
             map.put("mchnt_cd", data.getString("cashInMerchant"));
             map.put("order_amt", amount.movePointRight(2).longValue());
             map.put("order_id", order.getString("systemOrders"));
-            map.put("md5", md5(map.getString("mchnt_cd") + "|" + map.get("order_id") + "|" + map.get("order_amt")
-                    + "|" + map.get("back_notify_url") + "|" + map.get("goods_name")));
+            map.put("md5", md5(String.join("|", map.getString("mchnt_cd"), map.getString("order_id"),
+                    map.getString("order_amt"), map.getString("back_notify_url"), map.getString("goods_name"))));
             return StubServer.ok(map);
         });
     }
@@ -136,10 +137,7 @@ class CashInApi {
     }
 
     private static String md5(String text) throws Exception {
-        StringBuilder hex = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
-            hex.append(String.format("%02x", b));
-        }
-        return hex.toString();
+        byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+        return String.format("%032x", new BigInteger(1, digest));
     }
 }
