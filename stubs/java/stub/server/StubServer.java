@@ -41,6 +41,7 @@ public class StubServer {
         WebApi.register(this);
         PayGatewayApi.register(this);
         AccountApi.register(this);
+        RealNameApi.register(this);
     }
 
     public void route(String path, Endpoint endpoint) {

@@ -1,6 +1,6 @@
 package com.talvonex.oil.ui.activity.me;
 
-import c.k;
+import okhttp3.Call;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -21,10 +21,10 @@ class BankListCallback extends HttpCallback {
      * The loading dialog is dismissed before parsing so it closes whatever the reply contains.
      */
     @Override
-    public void onSuccess(String result) {
+    public void onResponse(String result) {
         activity.loadingDialog.dismiss();
         JSONObject jo = JSON.parseObject(result);
-        if (jo.f("success")) {
+        if (jo.getBooleanValue("success")) {
             JSONObject joData = jo.getJSONObject("map");
             List<BankNameBean> bankNames = JSON.parseArray(joData.getJSONArray("bankQuotaList").toJSONString(), BankNameBean.class);
             // Names are appended to bankNameList, never replaced, so a repeated call adds
@@ -45,7 +45,7 @@ class BankListCallback extends HttpCallback {
     }
 
     @Override
-    public void onFailure(k request, Exception ex) {
+    public void onError(Call request, Exception ex) {
         activity.loadingDialog.dismiss();
         ToastMaker.showShortToast("请检查网络");
     }

@@ -1,6 +1,6 @@
 package com.talvonex.oil.ui.activity.me;
 
-import c.k;
+import okhttp3.Call;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -19,7 +19,7 @@ class CityIdCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(String result) {
+    public void onResponse(String result) {
         JSONObject jo = JSON.parseObject(result);
         JSONObject joData = jo.getJSONObject("map");
         Logger.debug("--->获取城市id " + jo);
@@ -29,7 +29,7 @@ class CityIdCallback extends HttpCallback {
     }
 
     @Override
-    public void onFailure(k request, Exception ex) {
+    public void onError(Call request, Exception ex) {
         ToastMaker.showShortToast("获取城市列表失败，请检查网络");
         // Zero is stored as cityId when the request fails.
         activity.cityId = 0;

@@ -3,7 +3,7 @@ package com.talvonex.oil.ui.activity.me;
 import android.app.Activity;
 import android.content.SharedPreferences;
 
-import c.k;
+import okhttp3.Call;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -19,7 +19,7 @@ class FourPartVerifyCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(String result) {
+    public void onResponse(String result) {
         // Re-enables submitting before the body is parsed, so even a malformed response leaves the
         // submit button usable again.
         activity.canSubmit = true;
@@ -27,7 +27,7 @@ class FourPartVerifyCallback extends HttpCallback {
         JSONObject jsonObject = JSON.parseObject(result);
         Logger.e("--->点击实名认证fourpart " + jsonObject);
         // The "success" flag decides the branch; "map" is read and its value is ignored.
-        if (jsonObject.f("success")) {
+        if (jsonObject.getBooleanValue("success")) {
             jsonObject.getJSONObject("map");
             // Stores "1" under "realVerify" so other screens reading these preferences treat the
             // user as verified; commit writes synchronously before the activity finishes.
@@ -114,7 +114,7 @@ class FourPartVerifyCallback extends HttpCallback {
      * is left unchanged.
      */
     @Override
-    public void onFailure(k request, Exception e) {
+    public void onError(Call request, Exception e) {
         activity.canSubmit = true;
         activity.onSubmitFinished();
         ToastMaker.showShortToast("请检查网络!");

@@ -1,6 +1,6 @@
 package com.talvonex.oil.ui.activity.me;
 
-import c.k;
+import okhttp3.Call;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -19,11 +19,11 @@ class SendCodeCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(String result) {
+    public void onResponse(String result) {
         Logger.debug("------>bankcardmsg " + result);
         JSONObject jsonObject = JSON.parseObject(result);
         // On every failure path the code button is reset so the user can request a code again.
-        if (jsonObject.f("success")) {
+        if (jsonObject.getBooleanValue("success")) {
             ToastMaker.showShortToast("验证码已发送");
             activity.startCountDown();// 开始计时
         } else {
@@ -55,7 +55,7 @@ class SendCodeCallback extends HttpCallback {
      * On network failure the code button is not reset, unlike the server-error paths.
      */
     @Override
-    public void onFailure(k request, Exception e) {
+    public void onError(Call request, Exception e) {
         ToastMaker.showShortToast("请检查网络!");
     }
 
