@@ -41,6 +41,7 @@ public class FourPartTest extends AppTestBase {
         FourPartActivity screen = openFilled("13800000002");
         tap(screen.tvBankName);
         assertTrue(screen.bankPopup.isShowing());
+        assertEquals(0.5f, screen.getWindow().getAttributes().alpha, 0);
         View content = screen.bankPopup.getContentView();
         RecyclerView wheel = (RecyclerView) content.findViewById(R.id.wheel_bank);
         wheel.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
@@ -49,6 +50,7 @@ public class FourPartTest extends AppTestBase {
         tap(wheel.getChildAt(1));
         tap(content.findViewById(R.id.tv_bank_confirm));
         assertFalse(screen.bankPopup.isShowing());
+        assertEquals(1f, screen.getWindow().getAttributes().alpha, 0);
         assertEquals("建设银行", screen.tvBankName.getText().toString());
 
         tap(screen.tvGetCode);
