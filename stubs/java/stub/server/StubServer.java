@@ -42,6 +42,7 @@ public class StubServer {
         PayGatewayApi.register(this);
         AccountApi.register(this);
         CashInApi.register(this);
+        RealNameApi.register(this);
     }
 
     public void route(String path, Endpoint endpoint) {
