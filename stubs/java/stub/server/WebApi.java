@@ -3,7 +3,10 @@ package stub.server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-/** The stand-in server's endpoints for the web pages: the invited friends' top-up records. */
+/**
+ * The stand-in server's endpoints for the web pages: the invited friends' top-up records and the
+ * user's real-name state.
+ */
 class WebApi {
     static void register(final StubServer server) {
         final JSONObject data = server.data;
@@ -25,6 +28,15 @@ class WebApi {
             }
             JSONObject map = new JSONObject();
             map.put("mylist", mylist);
+            return StubServer.ok(map);
+        });
+        server.route("/member/realVerify.dos", p -> {
+            JSONObject user = Users.byUid(data, p.get("uid"));
+            if (user == null) {
+                return StubServer.fail("9998", "请重新登录");
+            }
+            JSONObject map = new JSONObject();
+            map.put("realVerify", user.getString("realVerify"));
             return StubServer.ok(map);
         });
     }

@@ -15,7 +15,9 @@ import java.util.List;
 
 /**
  * Shows the web page of the extra "URL" under the title "TITLE". The page's script reaches the
- * app through the object "app": showInviteRecords() shows the friends' top-up records.
+ * app through the object "app": showInviteRecords() shows the friends' top-up records, and
+ * checkRealName(type) opens cash-in (1), cash-out (2) or verification (3) once the real name is
+ * verified, verification otherwise.
  */
 public class WebViewActivity extends BaseActivity {
     WebView webView;
@@ -49,6 +51,21 @@ public class WebViewActivity extends BaseActivity {
                         .addParam("uid", LocalApplication.sharedPreferences.getString("uid", ""))
                         .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
                         .execute(new InviteRecordCallback2(WebViewActivity.this));
+            }
+        });
+    }
+
+    /** Called by the page's script (off the main thread): checks the real name, then opens the screen. */
+    @JavascriptInterface
+    public void checkRealName(final int type) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                showLoading("加载中...", true, "");
+                HttpClient.request().url("https://m.fuelapp.example/member/realVerify.dos")
+                        .addParam("uid", LocalApplication.sharedPreferences.getString("uid", ""))
+                        .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                        .execute(new CheckRealNameCallback(WebViewActivity.this, type));
             }
         });
     }

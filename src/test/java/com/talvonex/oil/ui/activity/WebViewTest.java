@@ -9,12 +9,16 @@ import android.widget.TextView;
 
 import com.talvonex.oil.AppTestBase;
 import com.talvonex.oil.R;
+import com.talvonex.oil.ui.activity.me.CashInActivity;
+import com.talvonex.oil.ui.activity.me.CashOutXiaoyyActivity;
+import com.talvonex.oil.ui.activity.me.FourPartActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSslErrorHandler;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -82,6 +86,28 @@ public class WebViewTest extends AppTestBase {
         String msg = ((TextView) dialog.findViewById(R.id.tv_dialog_msg)).getText().toString();
         assertTrue(msg, msg.endsWith("139****0002好友充值了6个月套餐1800"));
         assertEquals(1, web.inviteRecords.size());
+    }
+
+    /** Runs the page's real-name check; returns the screen it opened, after checking whether the page closed. */
+    private static String checkRealName(int type, boolean closes) throws Exception {
+        WebViewActivity web = open(new Intent().putExtra("URL", "https://m.portal.example/activitycenter").putExtra("TITLE", "活动"));
+        ((WebViewActivity) shadowOf(web.webView).getJavascriptInterface("app")).checkRealName(type);
+        waitFor(() -> shadowOf(web).peekNextStartedActivity() != null);
+        assertEquals(closes, web.isFinishing());
+        return shadowOf(web).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void thePagesScriptOpensCashInOrOutOnlyForAVerifiedUser() throws Exception {
+        logIn("10001");
+        assertEquals(CashInActivity.class.getName(), checkRealName(1, true));
+        assertEquals(CashOutXiaoyyActivity.class.getName(), checkRealName(2, true));
+        assertEquals(FourPartActivity.class.getName(), checkRealName(3, true));
+        logIn("10002");
+        assertEquals(FourPartActivity.class.getName(), checkRealName(2, true));
+        assertEquals("您还未实名认证", ShadowToast.getTextOfLatestToast());
+        logIn("99999");
+        assertEquals(LoginActivity.class.getName(), checkRealName(1, false));
     }
 
     @Test
