@@ -2,6 +2,7 @@ package com.talvonex.oil.ui.activity;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.support.v7.app.AppCompatActivity;
 
 import com.talvonex.oil.api.ApiUrls;
@@ -66,5 +67,12 @@ public abstract class BaseActivity extends AppCompatActivity {
             loadingDialog.dismiss();
         }
         loadingDialog = null;
+    }
+
+    /** Dims the screen behind a popup; 1 restores it. */
+    public void setBackgroundAlpha(float alpha) {
+        WindowManager.LayoutParams params = getWindow().getAttributes();
+        params.alpha = alpha;
+        getWindow().setAttributes(params);
     }
 }

@@ -8,7 +8,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -105,13 +104,6 @@ public class MainActivity extends BaseActivity {
         for (int i = 0; i < tabViews.length; i++) {
             tabViews[i].setSelected(i == index);
         }
-    }
-
-    /** Dims the screen behind a popup; 1 restores it. */
-    void setBackgroundAlpha(float alpha) {
-        WindowManager.LayoutParams params = getWindow().getAttributes();
-        params.alpha = alpha;
-        getWindow().setAttributes(params);
     }
 
     void showFloatPopupWindow(String imgUrl) {

@@ -7,7 +7,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -179,12 +178,5 @@ public class CashInActivity extends BaseActivity implements View.OnClickListener
     void sendSmsCode() {
         request("cashInResendMsg.dos").addParam("systemOrders", systemOrders).build()
                 .execute(new SmsSendCallback(this));
-    }
-
-    /** Dims the screen behind the popup; 1 restores it. */
-    void setBackgroundAlpha(float alpha) {
-        WindowManager.LayoutParams params = getWindow().getAttributes();
-        params.alpha = alpha;
-        getWindow().setAttributes(params);
     }
 }

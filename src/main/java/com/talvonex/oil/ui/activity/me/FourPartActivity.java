@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -120,12 +119,6 @@ public class FourPartActivity extends BaseActivity {
         bankPopup.setOnDismissListener(new PopupDismissListener2(this));
         bankPopup.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         setBackgroundAlpha(0.5f);
-    }
-
-    void setBackgroundAlpha(float alpha) {
-        WindowManager.LayoutParams params = getWindow().getAttributes();
-        params.alpha = alpha;
-        getWindow().setAttributes(params);
     }
 
     void onSubmitFinished() {
