@@ -140,7 +140,7 @@ class AccountApi {
             return StubServer.fail(resendCode, "1分钟内请勿重复发送验证码");
         }
         JSONObject sent = new JSONObject();
-        sent.put("code", String.format("%06d", RANDOM.nextInt(1000000)));
+        sent.put("code", newCode());
         sent.put("sentAt", System.currentTimeMillis());
         codes.put(phone, sent);
         return StubServer.ok(null);
@@ -156,6 +156,11 @@ class AccountApi {
         return true;
     }
 
+    /** A fresh six-digit code. */
+    static String newCode() {
+        return String.format("%06d", RANDOM.nextInt(1000000));
+    }
+
     private static JSONObject codes(JSONObject data) {
         synchronized (data) {
             if (data.getJSONObject("smsCodes") == null) {
@@ -165,7 +170,7 @@ class AccountApi {
         }
     }
 
-    private static boolean empty(String value) {
+    static boolean empty(String value) {
         return value == null || value.trim().isEmpty();
     }
 }

@@ -6,7 +6,6 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
-import java.security.SecureRandom;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -18,7 +17,6 @@ import java.util.concurrent.atomic.AtomicLong;
  * recharge.
  */
 class CashInApi {
-    private static final SecureRandom RANDOM = new SecureRandom();
     private static final AtomicLong NEXT = new AtomicLong(System.currentTimeMillis());
 
     static void register(final StubServer server) {
@@ -56,7 +54,7 @@ class CashInApi {
                 return StubServer.fail("1111", "手机号码被锁");
             }
             JSONObject order = order(orders, user, amount);
-            order.put("code", code());
+            order.put("code", AccountApi.newCode());
             JSONObject map = new JSONObject();
             map.put("systemOrders", order.getString("systemOrders"));
             return StubServer.ok(map);
@@ -66,7 +64,7 @@ class CashInApi {
             if (order == null) {
                 return StubServer.fail("1002", "订单不存在");
             }
-            order.put("code", code());
+            order.put("code", AccountApi.newCode());
             return StubServer.ok(null);
         });
         server.route("/trade/cashInVoiceCode.dos", p -> unpaid(orders, p) == null
@@ -130,10 +128,6 @@ class CashInApi {
         JSONObject order = p.get("systemOrders") == null ? null : orders.getJSONObject(p.get("systemOrders"));
         return order != null && order.getString("uid").equals(p.get("uid")) && "unpaid".equals(order.getString("state"))
                 ? order : null;
-    }
-
-    private static String code() {
-        return String.format("%06d", RANDOM.nextInt(1000000));
     }
 
     private static String md5(String text) throws Exception {

@@ -47,7 +47,7 @@ class RealNameApi {
             String[] fields = {"realName", "idCards", "bankNum", "bankPhone", "code"};
             String[] names = {"真实姓名", "身份证号", "银行卡号", "手机号码", "短信验证码"};
             for (int i = 0; i < fields.length; i++) {
-                if (empty(p.get(fields[i]))) {
+                if (AccountApi.empty(p.get(fields[i]))) {
                     return StubServer.fail(String.valueOf(1001 + i), names[i] + "不能为空");
                 }
             }
@@ -81,9 +81,5 @@ class RealNameApi {
             names.add(((JSONObject) bank).getString("bankName"));
         }
         return names;
-    }
-
-    private static boolean empty(String value) {
-        return value == null || value.trim().isEmpty();
     }
 }
