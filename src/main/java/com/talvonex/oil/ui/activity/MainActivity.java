@@ -1,6 +1,7 @@
 package com.talvonex.oil.ui.activity;
 
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.os.Handler;
@@ -54,6 +55,8 @@ public class MainActivity extends BaseActivity {
     final Handler bannerHandler = new Handler();
     final Runnable bannerRunnable = new BannerAutoScrollRunnable(this);
     int currentPage = -1;
+    /** The tabs' pages, each made when its tab is first shown. */
+    final Fragment[] pages = new Fragment[4];
 
     @Override
     protected int getLayoutId() {
@@ -103,6 +106,21 @@ public class MainActivity extends BaseActivity {
         TextView[] tabViews = {tvHome, tvInvest, tvFind, tvPerson};
         for (int i = 0; i < tabViews.length; i++) {
             tabViews[i].setSelected(i == index);
+        }
+        if (pages[index] == null) {
+            pages[index] = newPage(index);
+        }
+        if (pages[index] != null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_content, pages[index])
+                    .commitAllowingStateLoss();
+        }
+    }
+
+    /** The page of the tab of the index. */
+    private Fragment newPage(int index) {
+        switch (index) {
+            default:
+                return null;
         }
     }
 
