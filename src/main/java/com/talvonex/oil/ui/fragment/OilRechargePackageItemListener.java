@@ -23,7 +23,7 @@ class OilRechargePackageItemListener implements OilCardPackageAdapter.OnItemClic
     fragment.selectedPackage = (OilCardPackageBean) fragment.packageList.get(posotion);
     if (fragment.selectedPackage != null) {
       fragment.selectedPackage.getLeastaAmount();
-      int rate = fragment.selectedPackage.getRate();
+      double rate = fragment.selectedPackage.getRate();
       fragment.refreshPackage();
     }
 

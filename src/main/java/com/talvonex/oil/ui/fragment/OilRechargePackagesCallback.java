@@ -36,7 +36,7 @@ class OilRechargePackagesCallback extends HttpCallback {
         // leastAmount must be set before the coupon count runs, since that count compares against
         // it.
         fragment.leastAmount = fragment.selectedPackage.getLeastaAmount();
-        int rate = fragment.selectedPackage.getRate();
+        double rate = fragment.selectedPackage.getRate();
         fragment.refreshPackage();
       }
     } else {
