@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.Arrays;
+import java.util.Map;
 
 /** The stand-in server's endpoints for the start: launch ad, update check, promotions, activities. */
 class StartApi {
@@ -51,18 +52,22 @@ class StartApi {
             return StubServer.ok(map);
         });
         server.route("/activity/getAllActivity.dos", p -> {
-            JSONArray rows = p.get("status") == null ? data.getJSONArray("activities") : running(data);
-            int pageOn = Math.max(1, parse(p.get("pageOn"), 1));
-            int pageSize = Math.max(1, parse(p.get("pageSize"), 10));
-            JSONObject page = new JSONObject();
-            page.put("rows", rows.subList(Math.min(rows.size(), (pageOn - 1) * pageSize), Math.min(rows.size(), pageOn * pageSize)));
-            page.put("pageOn", pageOn);
-            page.put("total", rows.size());
-            page.put("totalPage", (rows.size() + pageSize - 1) / pageSize);
             JSONObject map = new JSONObject();
-            map.put("page", page);
+            map.put("page", page(p.get("status") == null ? data.getJSONArray("activities") : running(data), p));
             return StubServer.ok(map);
         });
+    }
+
+    /** The page of rows that the request's pageOn (from 1) and pageSize (10 when not given) name. */
+    static JSONObject page(JSONArray rows, Map<String, String> p) {
+        int pageOn = Math.max(1, parse(p.get("pageOn"), 1));
+        int pageSize = Math.max(1, parse(p.get("pageSize"), 10));
+        JSONObject page = new JSONObject();
+        page.put("rows", rows.subList(Math.min(rows.size(), (pageOn - 1) * pageSize), Math.min(rows.size(), pageOn * pageSize)));
+        page.put("pageOn", pageOn);
+        page.put("total", rows.size());
+        page.put("totalPage", (rows.size() + pageSize - 1) / pageSize);
+        return page;
     }
 
     /** The activities whose status is 1 (running). */

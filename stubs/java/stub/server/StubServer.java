@@ -2,6 +2,7 @@ package stub.server;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -43,6 +44,11 @@ public class StubServer {
         AccountApi.register(this);
         CashInApi.register(this);
         RealNameApi.register(this);
+        OilCardApi.register(this);
+        MallApi.register(this);
+        InvestApi.register(this);
+        MeApi.register(this);
+        FindApi.register(this);
     }
 
     public void route(String path, Endpoint endpoint) {
@@ -136,7 +142,8 @@ public class StubServer {
                 body = (byte[]) reply;
                 type = path.endsWith(".png") ? "image/png" : "application/octet-stream";
             } else {
-                body = JSON.toJSONString(reply).getBytes(StandardCharsets.UTF_8);
+                // A row that stands twice in a reply (one list under two keys) is written out twice.
+                body = JSON.toJSONString(reply, SerializerFeature.DisableCircularReferenceDetect).getBytes(StandardCharsets.UTF_8);
             }
         } catch (Exception e) {
             status = 500;

@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 
 /**
  * The stand-in server's endpoints for the web pages: the invited friends' top-up records and the
- * user's real-name state.
+ * user's real-name state (with whether a trade password is set, and the phone).
  */
 class WebApi {
     static void register(final StubServer server) {
@@ -37,6 +37,8 @@ class WebApi {
             }
             JSONObject map = new JSONObject();
             map.put("realVerify", user.getString("realVerify"));
+            map.put("tpwdFlag", user.containsKey("tradePwd") ? 1 : 0);
+            map.put("mobilephone", user.getString("phone"));
             return StubServer.ok(map);
         });
     }
