@@ -1,10 +1,23 @@
 package stub.server;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * The stand-in server's investment endpoints: the trade password, kept on the user as tradePwd
- * (six digits). It is set once, then checked, and changed only with the old one.
+ * (six digits). It is set once, then checked, and changed only with the old one. The products
+ * (data.products: status 1 on sale, 2 past; rates in percent a year, deadline in months), the
+ * users' investments (data.investments: type 1 held, 2 repaid) and the movements of their balance
+ * (data.capitalFlows). An investment takes the amount from the balance, after the bank part (a
+ * recharge order of CashInApi, confirmed by its code) is added to it; it lowers what is left of the
+ * product, uses the coupon (type 3, its amount added to the income) and, when it buys the whole
+ * rest of a product in round-off (surplusAmount at most roundOffLimit), pays roundOffMoney.
  */
 class InvestApi {
     static void register(final StubServer server) {
@@ -35,6 +48,295 @@ class InvestApi {
             JSONObject wrong = tradePwdError(user, p.get("oldTradePwd"));
             return wrong != null ? wrong : newTradePwd(user, p.get("tradePwd"));
         });
+        final JSONArray products = data.getJSONArray("products");
+        final JSONArray investments = data.getJSONArray("investments");
+        server.route("/product/investList.dos", p -> {
+            JSONObject map = new JSONObject();
+            map.put("isSellingList", StartApi.page(ofStatus(products, p.get("status")), p).get("rows"));
+            map.put("willSellList", new JSONArray());
+            return StubServer.ok(map);
+        });
+        server.route("/product/historyList.dos", p -> {
+            JSONObject map = new JSONObject();
+            map.put("page", StartApi.page(ofStatus(products, "2"), p));
+            return StubServer.ok(map);
+        });
+        server.route("/product/productDetail.dos", p -> {
+            JSONObject product = Users.byId(products, p.get("pid"));
+            JSONObject user = p.containsKey("uid") ? Users.byUid(data, p.get("uid")) : null;
+            if (p.containsKey("uid") && user == null) {
+                return StubServer.fail("9998", "请重新登录");
+            }
+            if (product == null) {
+                return StubServer.fail("1001", "项目不存在");
+            }
+            JSONArray coupons = new JSONArray();
+            for (Object row : user == null ? new JSONArray() : Users.rowsOf(data.getJSONArray("coupons"), user.getString("uid"))) {
+                JSONObject coupon = (JSONObject) row;
+                if (coupon.getIntValue("status") == 0 && coupon.getIntValue("type") == 3
+                        && coupon.getIntValue("productDeadline") <= product.getIntValue("deadline")) {
+                    coupons.add(coupon);
+                }
+            }
+            JSONObject map = new JSONObject();
+            map.put("info", product);
+            map.put("balance", user == null ? BigDecimal.ZERO : user.getBigDecimal("balance"));
+            map.put("isRoundOff", roundOff(product));
+            map.put("roundOffMoney", product.getString("roundOffMoney"));
+            map.put("couponList", coupons);
+            return StubServer.ok(map);
+        });
+        server.route("/product/productPics.dos", p -> {
+            JSONObject product = Users.byId(products, p.get("pid"));
+            if (product == null) {
+                return StubServer.fail("1001", "项目不存在");
+            }
+            JSONObject map = new JSONObject();
+            map.put("picList", product.getJSONArray("pics"));
+            return StubServer.ok(map);
+        });
+        server.route("/product/scoreboard.dos", p -> {
+            JSONObject product = Users.byId(products, p.get("pid"));
+            if (product == null) {
+                return StubServer.fail("1001", "项目不存在");
+            }
+            Map<String, BigDecimal> sums = new LinkedHashMap<>();
+            for (Object row : investments) {
+                JSONObject invest = (JSONObject) row;
+                if (invest.getString("pid").equals(p.get("pid"))) {
+                    sums.merge(invest.getString("uid"), invest.getBigDecimal("amount"), BigDecimal::add);
+                }
+            }
+            JSONArray investList = new JSONArray();
+            sums.entrySet().stream().sorted(Map.Entry.<String, BigDecimal>comparingByValue().reversed()).forEach(e -> {
+                JSONObject investor = new JSONObject();
+                investor.put("mobilePhone", masked(Users.byUid(data, e.getKey()).getString("phone")));
+                investor.put("amount", e.getValue());
+                investList.add(investor);
+            });
+            JSONObject map = new JSONObject();
+            map.put("distribution_persion_count", product.getString("distributionPersonCount"));
+            map.put("tender_money_distribution_sum", product.getString("distributionSum"));
+            map.put("investList", investList);
+            return StubServer.ok(map);
+        });
+        server.route("/memberSetting/bankInfo.dos", p -> {
+            JSONObject user = Users.byUid(data, p.get("uid"));
+            if (user == null) {
+                return StubServer.fail("9998", "请重新登录");
+            }
+            if (user.getString("bankCard") == null) {
+                return StubServer.fail("1001", "未绑定银行卡");
+            }
+            String card = user.getString("bankCard");
+            JSONObject map = new JSONObject();
+            map.put("bankId", data.getJSONObject("bankIds").getString(user.getString("bankName")));
+            map.put("bankName", user.getString("bankName"));
+            map.put("bankNum", "尾号" + card.substring(card.length() - 4));
+            for (Object row : data.getJSONArray("banks")) {
+                if (((JSONObject) row).getString("bankName").equals(user.getString("bankName"))) {
+                    map.put("singleQuotaJYT", ((JSONObject) row).getIntValue("singleQuota"));
+                    map.put("dayQuotaJYT", ((JSONObject) row).getIntValue("dayQuota"));
+                }
+            }
+            return StubServer.ok(map);
+        });
+        server.route("/trade/invest.dos", p -> {
+            synchronized (data) {
+                return invest(data, p);
+            }
+        });
+        server.route("/trade/myInvestment.dos", p -> {
+            JSONObject user = Users.byUid(data, p.get("uid"));
+            if (user == null) {
+                return StubServer.fail("9998", "请重新登录");
+            }
+            BigDecimal tenderSum = BigDecimal.ZERO;
+            BigDecimal principal = BigDecimal.ZERO;
+            BigDecimal income = BigDecimal.ZERO;
+            for (Object row : Users.rowsOf(investments, user.getString("uid"))) {
+                JSONObject invest = (JSONObject) row;
+                tenderSum = tenderSum.add(invest.getBigDecimal("amount"));
+                if (invest.getIntValue("type") == 1) {
+                    principal = principal.add(invest.getBigDecimal("amount"));
+                } else {
+                    income = income.add(invest.getBigDecimal("income"));
+                }
+            }
+            JSONObject map = new JSONObject();
+            map.put("tenderSum", tenderSum);
+            map.put("principal", principal);
+            map.put("accumulatedIncome", income);
+            map.put("balance", user.getBigDecimal("balance"));
+            return StubServer.ok(map);
+        });
+        server.route("/trade/myInvestList.dos", p -> {
+            if (Users.byUid(data, p.get("uid")) == null) {
+                return StubServer.fail("9998", "请重新登录");
+            }
+            JSONArray list = new JSONArray();
+            for (Object row : Users.rowsOf(investments, p.get("uid"))) {
+                if (((JSONObject) row).getString("type").equals(p.get("type"))) {
+                    list.add(withProduct(products, (JSONObject) row));
+                }
+            }
+            list.sort(Comparator.comparingLong(row -> -((JSONObject) row).getLongValue("investTime")));
+            JSONObject map = new JSONObject();
+            map.put("list", list);
+            return StubServer.ok(map);
+        });
+        server.route("/trade/myInvestDetail.dos", p -> {
+            if (Users.byUid(data, p.get("uid")) == null) {
+                return StubServer.fail("9998", "请重新登录");
+            }
+            JSONObject invest = Users.byId(investments, p.get("investId"));
+            if (invest == null || !invest.getString("uid").equals(p.get("uid"))) {
+                return StubServer.fail("1001", "出借记录不存在");
+            }
+            return StubServer.ok(withProduct(products, invest));
+        });
+        server.route("/trade/capitalDetails.dos", p -> {
+            if (Users.byUid(data, p.get("uid")) == null) {
+                return StubServer.fail("9998", "请重新登录");
+            }
+            JSONArray flows = Users.rowsOf(data.getJSONArray("capitalFlows"), p.get("uid"));
+            flows.sort(Comparator.comparingLong(row -> -((JSONObject) row).getLongValue("time")));
+            JSONObject map = new JSONObject();
+            map.put("page", StartApi.page(flows, p));
+            return StubServer.ok(map);
+        });
+        server.route("/activity/inviteTop.dos", p -> {
+            Map<String, BigDecimal> sums = new LinkedHashMap<>();
+            for (Object row : data.getJSONArray("friendRecharges")) {
+                sums.merge(((JSONObject) row).getString("inviter"), ((JSONObject) row).getBigDecimal("amount"), BigDecimal::add);
+            }
+            JSONArray top = new JSONArray();
+            sums.entrySet().stream().sorted(Map.Entry.<String, BigDecimal>comparingByValue().reversed()).forEach(e -> {
+                JSONObject inviter = new JSONObject();
+                inviter.put("rownum", top.size() + 1);
+                inviter.put("mobilePhone", masked(Users.byUid(data, e.getKey()).getString("phone")));
+                inviter.put("amount", e.getValue());
+                top.add(inviter);
+            });
+            JSONObject map = new JSONObject();
+            map.put("top", top);
+            return StubServer.ok(map);
+        });
+    }
+
+    private static JSONObject invest(JSONObject data, Map<String, String> p) {
+        JSONObject user = Users.byUid(data, p.get("uid"));
+        if (user == null) {
+            return StubServer.fail("9998", "请重新登录");
+        }
+        JSONObject wrong = tradePwdError(user, p.get("tradePwd"));
+        if (wrong != null) {
+            return wrong;
+        }
+        JSONObject product = Users.byId(data.getJSONArray("products"), p.get("pid"));
+        if (product == null || product.getIntValue("status") != 1) {
+            return StubServer.fail("1001", "项目不存在");
+        }
+        BigDecimal amount = CashInApi.amount(p.get("amount"));
+        BigDecimal surplus = product.getBigDecimal("surplusAmount");
+        BigDecimal least = product.getBigDecimal("leastaAmount");
+        if (amount == null) {
+            return StubServer.fail("3002", "请输入正确的出借金额");
+        }
+        if (amount.compareTo(surplus) > 0) {
+            return StubServer.fail("3003", "出借金额超过剩余金额");
+        }
+        if (roundOff(product) && amount.compareTo(surplus) != 0) {
+            return StubServer.fail("3002", "请出借剩余全部金额");
+        }
+        if (!roundOff(product) && (amount.compareTo(least) < 0
+                || amount.subtract(least).remainder(product.getBigDecimal("increasAmount")).signum() != 0)) {
+            return StubServer.fail("3002", "出借金额需不低于" + least + "元，按" + product.getString("increasAmount") + "元递增");
+        }
+        JSONObject coupon = "0".equals(p.get("couponId")) ? null : Users.byId(data.getJSONArray("coupons"), p.get("couponId"));
+        if (coupon != null && (!coupon.getString("uid").equals(user.getString("uid")) || coupon.getIntValue("status") != 0
+                || coupon.getIntValue("type") != 3 || amount.compareTo(coupon.getBigDecimal("enableAmount")) < 0)) {
+            return StubServer.fail("1006", "优惠券不可用");
+        }
+        if ("1".equals(p.get("needBankPay"))) {
+            JSONObject order = p.get("systemOrders") == null ? null : data.getJSONObject("cashInOrders").getJSONObject(p.get("systemOrders"));
+            if (order == null || !order.getString("uid").equals(user.getString("uid")) || !"unpaid".equals(order.getString("state"))
+                    || !order.getString("code").equals(p.get("smsCode"))) {
+                return StubServer.fail("1001", "验证码错误");
+            }
+            order.put("state", "paid");
+            credit(data, user, "充值", order.getBigDecimal("amount"));
+        }
+        if (user.getBigDecimal("balance").compareTo(amount) < 0) {
+            return StubServer.fail("3005", "余额不足");
+        }
+        credit(data, user, "出借", amount.negate());
+        BigDecimal income = amount.multiply(product.getBigDecimal("rate").add(product.getBigDecimal("activityRate")))
+                .multiply(product.getBigDecimal("deadline")).divide(new BigDecimal(1200), 2, RoundingMode.HALF_UP);
+        if (coupon != null) {
+            coupon.put("status", 1);
+            income = income.add(coupon.getBigDecimal("amount"));
+        }
+        if (roundOff(product)) {
+            credit(data, user, "扫尾奖励", product.getBigDecimal("roundOffMoney"));
+        }
+        product.put("surplusAmount", surplus.subtract(amount));
+        JSONArray investments = data.getJSONArray("investments");
+        JSONObject invest = new JSONObject();
+        invest.put("id", Users.nextId(investments));
+        invest.put("uid", user.getString("uid"));
+        invest.put("pid", product.getIntValue("id"));
+        invest.put("amount", amount);
+        invest.put("income", income);
+        invest.put("type", 1);
+        invest.put("investTime", System.currentTimeMillis());
+        investments.add(invest);
+        JSONObject map = new JSONObject();
+        map.put("investId", invest.getIntValue("id"));
+        return StubServer.ok(map);
+    }
+
+    /** Adds the signed amount to the user's balance, as a movement of the kind. */
+    private static void credit(JSONObject data, JSONObject user, String type, BigDecimal amount) {
+        user.put("balance", user.getBigDecimal("balance").add(amount));
+        JSONArray flows = data.getJSONArray("capitalFlows");
+        JSONObject flow = new JSONObject();
+        flow.put("id", Users.nextId(flows));
+        flow.put("uid", user.getString("uid"));
+        flow.put("type", type);
+        flow.put("amount", amount);
+        flow.put("time", System.currentTimeMillis());
+        flows.add(flow);
+    }
+
+    private static JSONArray ofStatus(JSONArray products, String status) {
+        JSONArray rows = new JSONArray();
+        for (Object row : products) {
+            if (((JSONObject) row).getString("status").equals(status)) {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    /** In round-off the rest of the product, at most its roundOffLimit, is bought in one. */
+    private static boolean roundOff(JSONObject product) {
+        BigDecimal surplus = product.getBigDecimal("surplusAmount");
+        return surplus.signum() > 0 && surplus.compareTo(product.getBigDecimal("roundOffLimit")) <= 0;
+    }
+
+    /** The investment with its product's name, months and yearly rate (with the activity's extra). */
+    private static JSONObject withProduct(JSONArray products, JSONObject invest) {
+        JSONObject product = Users.byId(products, invest.getString("pid"));
+        JSONObject row = (JSONObject) invest.clone();
+        row.put("fullName", product.getString("fullName"));
+        row.put("deadline", product.getIntValue("deadline"));
+        row.put("rate", product.getBigDecimal("rate").add(product.getBigDecimal("activityRate")));
+        return row;
+    }
+
+    private static String masked(String phone) {
+        return phone.substring(0, 3) + "****" + phone.substring(7);
     }
 
     /** The failure reply when the user has no trade password or it is not this one, else null. */

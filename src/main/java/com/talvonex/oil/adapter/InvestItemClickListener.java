@@ -19,6 +19,6 @@ class InvestItemClickListener implements View.OnClickListener
     {
         // The adapter's listener is called with no null check, so it must be set before any click
         // arrives.
-        owner.onItemClickListener.onClick(view);
+        owner.onItemClickListener.onHistoryClick(view);
     }
 }

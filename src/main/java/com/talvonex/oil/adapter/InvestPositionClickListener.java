@@ -20,6 +20,6 @@ class InvestPositionClickListener implements View.OnClickListener
     {
         // Reports the position captured at construction, so a row that moves after binding reports
         // its old index until it is bound again.
-        owner.onItemClickListener.onItemClick(view, position);
+        owner.onItemClickListener.onInvestItemClick(view, position);
     }
 }

@@ -15,10 +15,29 @@ public class Invest {
     public List<IsSellingListBean> getWillSellList() { return willSellList; }
     public void setWillSellList(List<IsSellingListBean> willSellList) { this.willSellList = willSellList; }
 
-    /** A product, opened by its id; startDate is when its sale starts (milliseconds). */
+    /**
+     * A product, opened by its id; startDate is when its sale starts (milliseconds). Its row shows
+     * the name, the yearly rate (percent, with the activity's extra), the months and what is left.
+     */
     public static class IsSellingListBean {
         private int id;
         private long startDate;
+        private String fullName;
+        private double rate;
+        private double activityRate;
+        private int deadline;
+        private double surplusAmount;
+
+        public String getFullName() { return fullName; }
+        public void setFullName(String fullName) { this.fullName = fullName; }
+        public double getRate() { return rate; }
+        public void setRate(double rate) { this.rate = rate; }
+        public double getActivityRate() { return activityRate; }
+        public void setActivityRate(double activityRate) { this.activityRate = activityRate; }
+        public int getDeadline() { return deadline; }
+        public void setDeadline(int deadline) { this.deadline = deadline; }
+        public double getSurplusAmount() { return surplusAmount; }
+        public void setSurplusAmount(double surplusAmount) { this.surplusAmount = surplusAmount; }
 
         public int getId() { return id; }
         public void setId(int id) { this.id = id; }

@@ -29,6 +29,15 @@ public class ProductDetail {
         private int increasAmount;
         private int deadline;
         private long expireDate;
+        private double amount;
+        private int distributionType;
+
+        /** The whole amount the product raises. */
+        public double getAmount() { return amount; }
+        public void setAmount(double amount) { this.amount = amount; }
+        /** 0 when the product shares no cash among its top investors. */
+        public int getDistributionType() { return distributionType; }
+        public void setDistributionType(int distributionType) { this.distributionType = distributionType; }
 
         public String getFullName() { return fullName; }
         public void setFullName(String fullName) { this.fullName = fullName; }

@@ -21,8 +21,15 @@ public class ProductDetailInfoBean {
     public List<PicListBean> getPicList() { return picList; }
     public void setPicList(List<PicListBean> picList) { this.picList = picList; }
 
-    /** An investment of the scoreboard; the code reads none of its fields. */
+    /** An investor of the scoreboard: the masked phone and the amount invested in the product. */
     public static class InvestListBean {
+        private String mobilePhone;
+        private double amount;
+
+        public String getMobilePhone() { return mobilePhone; }
+        public void setMobilePhone(String mobilePhone) { this.mobilePhone = mobilePhone; }
+        public double getAmount() { return amount; }
+        public void setAmount(double amount) { this.amount = amount; }
     }
 
     /** A picture of the product, shown large on a tap. */

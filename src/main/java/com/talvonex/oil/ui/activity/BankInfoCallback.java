@@ -2,16 +2,16 @@ package com.talvonex.oil.ui.activity;
 
 import android.text.TextUtils;
 
-import com.alibaba.a.a_2;
-import com.alibaba.a.e;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.talvonex.oil.bean.BankNamePicBean;
-import com.talvonex.oil.net.http.callback.StringResponseCallback;
+import com.talvonex.oil.net.http.callback.HttpCallback;
 import com.talvonex.oil.ui.view.ToastMaker;
 import com.talvonex.oil.util.AmountFormatter;
 import com.talvonex.oil.util.Logger;
 import com.talvonex.oil.util.ReLoginHelper;
 
-class BankInfoCallback extends StringResponseCallback {
+class BankInfoCallback extends HttpCallback {
 
     final InvestActivity activity;
 
@@ -20,20 +20,20 @@ class BankInfoCallback extends StringResponseCallback {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onResponse(String response) {
         Logger.log("--->memberSetting/获取用户银行卡信息：" + response);
-        e ob = a_2.b(response);
+        JSONObject ob = JSON.parseObject(response);
 
-        if (ob.f("success")) {
-            e mapOb = ob.d("map");
+        if (ob.getBooleanValue("success")) {
+            JSONObject mapOb = ob.getJSONObject("map");
 
-            activity.bankId = mapOb.w("bankId");
-            activity.bankName = mapOb.w("bankName");
-            activity.bankNum = mapOb.w("bankNum");
+            activity.bankId = mapOb.getString("bankId");
+            activity.bankName = mapOb.getString("bankName");
+            activity.bankNum = mapOb.getString("bankNum");
             // Single-transaction and daily limits may be absent, so they stay nullable and are
             // only shown when present.
-            activity.singleQuota = mapOb.m("singleQuotaJYT");//单笔
-            activity.dayQuota = mapOb.m("dayQuotaJYT");//日限额
+            activity.singleQuota = mapOb.getInteger("singleQuotaJYT");//单笔
+            activity.dayQuota = mapOb.getInteger("dayQuotaJYT");//日限额
 
             //银行图标
             if (!TextUtils.isEmpty(activity.bankId)) {
@@ -62,7 +62,7 @@ class BankInfoCallback extends StringResponseCallback {
                 activity.tvBankLimit.setText(AmountFormatter.format((double) activity.dayQuota.intValue()) + "元");
             }
         } else {
-            if ("9998".equals(ob.w("errorCode"))) {
+            if ("9998".equals(ob.getString("errorCode"))) {
                 // On error 9998 the activity is finished before re-login starts, so the user does
                 // not come back to this screen.
                 activity.finish();
@@ -74,7 +74,7 @@ class BankInfoCallback extends StringResponseCallback {
     }
 
     @Override
-    public void onFailure(c.k request, Exception e) {
+    public void onError(okhttp3.Call request, Exception e) {
         ToastMaker.showShortToast("请检查网络");
     }
 }

@@ -1,14 +1,14 @@
 package com.talvonex.oil.ui.activity;
 
-import android.support.a.ae;
+import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.g.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Load-more listener that stops paging once the current page reaches the total page count.
  */
-class CapitalDetailsLoadMoreListener implements b_2 {
+class CapitalDetailsLoadMoreListener implements OnLoadMoreListener {
     final CapitaldetailsActivity activity;
 
     CapitalDetailsLoadMoreListener(CapitaldetailsActivity activity) {
@@ -16,13 +16,13 @@ class CapitalDetailsLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void a(@ae i refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Uses >= so an empty result with both values zero also ends paging.
         if (activity.currentPage >= activity.totalPage) {
-            refreshLayout.s();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             activity.loadMoreData();
-            refreshLayout.t();
+            refreshLayout.finishLoadMore();
         }
     }
 }

@@ -18,6 +18,6 @@ class CapitalDetailsRefreshListener implements OnRefreshListener {
     // first page.
     activity.page = 1;
     activity.loadData();
-    refreshlayout.u(false);
+    refreshlayout.setNoMoreData(false);
   }
 }

@@ -1,12 +1,12 @@
 package com.talvonex.oil.ui.activity;
 
-import com.alibaba.a.a_2;
-import com.alibaba.a.e;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.talvonex.oil.net.http.callback.HttpCallback;
 import com.talvonex.oil.util.Logger;
 import com.talvonex.oil.bean.HistoryProjectBean;
 
-import c.k;
+import okhttp3.Call;
 
 import java.util.List;
 
@@ -21,21 +21,21 @@ class HistoryProjectListCallback extends HttpCallback {
         }
 
         @Override
-        public void onSuccess(String msg) {
+        public void onResponse(String msg) {
             Logger.e("LF--->历史项目："+msg);
             activity.dismissLoading();
-            e json = a_2.b(msg);
-            if (json.f("success")) {
-                e mapObj = json.d("map");
-                e pageObj = mapObj.d("page");
+            JSONObject json = JSON.parseObject(msg);
+            if (json.getBooleanValue("success")) {
+                JSONObject mapObj = json.getJSONObject("map");
+                JSONObject pageObj = mapObj.getJSONObject("page");
                 // The rows array is serialised back to text and parsed into beans.
-                List<HistoryProjectBean> recordsBean = a_2.b(pageObj.e("rows").a(),HistoryProjectBean.class);
+                List<HistoryProjectBean> recordsBean = JSON.parseArray(pageObj.getJSONArray("rows").toJSONString(),HistoryProjectBean.class);
 
                 // Clear then addAll keeps the list the adapter holds, so the adapter's reference
                 // stays valid.
                 activity.projectList.clear();
                 activity.projectList.addAll(recordsBean);
-                activity.adapter.f();
+                activity.adapter.notifyDataSetChanged();
             }
         }
 
@@ -43,7 +43,7 @@ class HistoryProjectListCallback extends HttpCallback {
          * Failures are ignored here, so the loading indicator stays visible.
          */
         @Override
-        public void onFailure(k request, Exception e) {
+        public void onError(Call request, Exception e) {
 
         }
     }

@@ -43,7 +43,7 @@ class InvestDialogCallback implements DialogMaker.DialogCallBack {
                     ToastMaker.showShortToast("请输入正确的验证码");
                     return;
                 }
-                if (activity.smsVerify.equals("1")&&TextUtils.isEmpty(activity.smsToken)) {
+                if (activity.smsVerify.equals("1")&&TextUtils.isEmpty(activity.systemOrders)) {
                     ToastMaker.showShortToast("请重新获取短信验证码");
                     return;
                 }

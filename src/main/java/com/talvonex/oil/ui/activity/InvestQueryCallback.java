@@ -8,7 +8,7 @@ import com.talvonex.oil.util.Logger;
 import com.talvonex.oil.util.ReLoginHelper;
 import com.talvonex.oil.ui.view.PwdEdittext.TradePwdPopUtils;
 import com.talvonex.oil.ui.view.ToastMaker;
-import httpclient.HttpRequest;
+import okhttp3.Call;
 
 /**
  * Handles the reply that says whether the user already has a trade password. With none it opens
@@ -69,14 +69,14 @@ class InvestQueryCallback extends HttpCallback {
             }
         } else if ("9998".equals(jsonObject.getString("errorCode"))) {
             // Error code 9998 starts the login flow again.
-            new ReLoginHelper(activity).relogin();
+            new ReLoginHelper(activity).start();
         } else {
             ToastMaker.showShortToast("系统错误");
         }
     }
 
     @Override
-    public void onError(HttpRequest request, Exception e) {
+    public void onError(Call request, Exception e) {
         ToastMaker.showShortToast("请检查网络");
     }
 }

@@ -11,7 +11,7 @@ import com.talvonex.oil.net.http.callback.HttpCallback;
 import com.talvonex.oil.ui.view.ToastMaker;
 import com.talvonex.oil.util.Logger;
 
-import c.k;
+import okhttp3.Call;
 
 // 第三重礼
 class InviteFriendsCallback extends HttpCallback {
@@ -25,8 +25,8 @@ class InviteFriendsCallback extends HttpCallback {
     public void onResponse(String arg0) {
         // Stop the pull-to-refresh animation and the progress dialog first, so neither stays on
         // screen when the body is not a success.
-        activity.refreshLayout.k();
-        activity.dismissProgress();
+        activity.refreshLayout.finishRefresh();
+        activity.dismissLoading();
         Logger.info("--->ProfitFrag 第三重礼: " + arg0);
         JSONObject json = JSON.parseObject(arg0);
         if (json.getBooleanValue("success")) {
@@ -50,11 +50,11 @@ class InviteFriendsCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(k arg0, Exception arg1) {
+    public void onError(Call arg0, Exception arg1) {
         // Network failure also ends the refresh animation, or the pull-to-refresh spinner would
         // keep running.
-        activity.refreshLayout.k();
+        activity.refreshLayout.finishRefresh();
         ToastMaker.showShortToast("网络异常");
-        activity.dismissProgress();
+        activity.dismissLoading();
     }
 }

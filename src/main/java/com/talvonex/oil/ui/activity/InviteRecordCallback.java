@@ -5,7 +5,7 @@ import com.talvonex.oil.util.AmountFormatter;
 import com.talvonex.oil.util.Logger;
 import com.talvonex.oil.bean.InviteBean;
 import com.talvonex.oil.ui.view.ToastMaker;
-import httpclient.HttpRequest;
+import okhttp3.Call;
 
 import java.util.List;
 
@@ -32,14 +32,14 @@ class InviteRecordCallback extends HttpCallback {
 //                我的记录
                 com.alibaba.fastjson.JSONArray mylistArray = map.getJSONArray("mylist");
                 if (mylistArray.size() > 0) {
-                    mylistArray.clear();
+                    activity.inviteRecords.clear();
                     List<InviteBean> inviteBeen = com.alibaba.fastjson.JSON.parseArray(mylistArray.toJSONString(), InviteBean.class);
                     for (int i = 0; i < inviteBeen.size(); i++) {
                         // Each record becomes one line: the formatted time, then the message.
                         String time = AmountFormatter.formatTime(inviteBeen.get(i).getInvestTime());
                         String message = inviteBeen.get(i).getMessage();
                         Logger.e(time+message);
-                        mylistArray.add(time + message);
+                        activity.inviteRecords.add(time + message);
                     }
                 }
             }
@@ -47,7 +47,7 @@ class InviteRecordCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(HttpRequest request, Exception e)
+    public void onError(Call request, Exception e)
     {
         // A network failure hides the loading view and shows a toast.
         activity.dismissLoading();

@@ -18,17 +18,17 @@ class LoggingCallback extends ApiResponseCallback {
     }
 
     @Override
-    public void onResponse(String s) {
+    public void onSuccess(String s) {
         Logger.e(s);
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onFailure(int i, String s) {
         Logger.e(s);
     }
 
     @Override
-    public void onFailure(IOException error) {
+    public void onError(IOException error) {
         Logger.e(error.toString());
     }
 }

@@ -21,6 +21,7 @@ import com.talvonex.oil.api.ApiUrls;
 import com.talvonex.oil.api.http.HttpClient;
 import com.talvonex.oil.bean.FriendXiaoyyBean;
 import com.talvonex.oil.global.LocalApplication;
+import com.talvonex.oil.ui.fragment.InvestFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,6 +120,8 @@ public class MainActivity extends BaseActivity {
     /** The page of the tab of the index. */
     private Fragment newPage(int index) {
         switch (index) {
+            case 1:
+                return new InvestFragment();
             default:
                 return null;
         }

@@ -3,18 +3,18 @@ package com.talvonex.oil.ui.activity;
 import android.text.Html;
 import android.view.View;
 
-import com.alibaba.a.a_2;
-import com.alibaba.a.b_2;
-import com.alibaba.a.e;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.talvonex.oil.bean.CouponsBean;
 import com.talvonex.oil.bean.ProductDetail;
-import com.talvonex.oil.net.http.callback.StringResponseCallback;
+import com.talvonex.oil.net.http.callback.HttpCallback;
 import com.talvonex.oil.ui.view.ToastMaker;
 import com.talvonex.oil.util.AmountFormatter;
 import com.talvonex.oil.util.JsonUtil;
 import com.talvonex.oil.util.ReLoginHelper;
 
-class ProductDetailCallback extends StringResponseCallback {
+class ProductDetailCallback extends HttpCallback {
 
     final InvestActivity activity;
 
@@ -23,20 +23,20 @@ class ProductDetailCallback extends StringResponseCallback {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onResponse(String response) {
 
-        e ob = a_2.b(response);
+        JSONObject ob = JSON.parseObject(response);
 
         // The loading dialog is closed before parsing, so it is gone even when the reply reports
         // failure.
         activity.dismissLoading();
 
-        if (ob.f("success")) {
-            e mapOb = ob.d("map");
+        if (ob.getBooleanValue("success")) {
+            JSONObject mapOb = ob.getJSONObject("map");
 
             // The "map" object is parsed twice: once as a bean for the product fields, and once
             // through mapOb for couponList.
-            ProductDetail detail = JsonUtil.fromJson(ob.w("map"), ProductDetail.class);
+            ProductDetail detail = JsonUtil.fromJson(ob.getString("map"), ProductDetail.class);
 
             ProductDetail.InfoBean info = detail.getInfo();
             activity.rate = info.getRate();
@@ -82,13 +82,13 @@ class ProductDetailCallback extends StringResponseCallback {
             } else {
                 // Outside round-off mode the expected return starts at 0.00 until an amount is
                 // entered.
-                activity.tvRate.setText(Html.fromHtml("预计收益  <font color='#EE4845'>0.00</font>元,预计还款日" + AmountFormatter.format(activity.expireDate)));
+                activity.tvRate.setText(Html.fromHtml("预计收益  <font color='#EE4845'>0.00</font>元,预计还款日" + AmountFormatter.formatTime(activity.expireDate)));
                 activity.tvSaowei.setVisibility(View.GONE);
             }
             activity.deadline = info.getDeadline();
             //优惠券数量
-            b_2 couponOb = mapOb.e("couponList");
-            activity.couponList = a_2.b(couponOb.a(), CouponsBean.class);
+            JSONArray couponOb = mapOb.getJSONArray("couponList");
+            activity.couponList = JSON.parseArray(couponOb.toJSONString(), CouponsBean.class);
             // With no coupons the coupon row is turned off entirely so it cannot be opened.
             if (activity.couponList.size() <= 0) {
                 activity.llCoupon.setFocusable(false);
@@ -100,7 +100,7 @@ class ProductDetailCallback extends StringResponseCallback {
             }
         } else {
             // Error code 9998 starts the re-login flow; any other failure only shows a toast.
-            if ("9998".equals(ob.w("errorCode"))) {
+            if ("9998".equals(ob.getString("errorCode"))) {
                 new ReLoginHelper(activity).start();
             } else {
                 ToastMaker.showShortToast("服务器异常");
@@ -109,7 +109,7 @@ class ProductDetailCallback extends StringResponseCallback {
     }
 
     @Override
-    public void onFailure(c.k request, Exception e) {
+    public void onError(okhttp3.Call request, Exception e) {
         activity.dismissLoading();
         ToastMaker.showShortToast("网络错误，请检查");
     }

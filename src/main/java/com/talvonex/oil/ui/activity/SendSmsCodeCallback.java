@@ -6,7 +6,7 @@ import com.talvonex.oil.net.http.callback.HttpCallback;
 import com.talvonex.oil.util.Logger;
 import com.talvonex.oil.util.ReLoginHelper;
 import com.talvonex.oil.ui.view.ToastMaker;
-import httpclient.HttpRequest;
+import okhttp3.Call;
 
 /**
  * Handles the reply to the request for an SMS code during investment.
@@ -58,7 +58,7 @@ class SendSmsCodeCallback extends HttpCallback {
             activity.codeSent = false;
             // Error code 9998 closes this screen and starts the login flow again.
             activity.finish();
-            new ReLoginHelper(activity).relogin();
+            new ReLoginHelper(activity).start();
         } else {
             activity.codeSent = false;
             ToastMaker.showShortToast("系统异常");
@@ -67,7 +67,7 @@ class SendSmsCodeCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(HttpRequest request, Exception e) {
+    public void onError(Call request, Exception e) {
         // A network failure leaves the codeSent flag and the countdown as they were.
         activity.dismissLoading();
         ToastMaker.showShortToast("请检查网络");

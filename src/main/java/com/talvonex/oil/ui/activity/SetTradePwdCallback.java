@@ -7,7 +7,7 @@ import com.talvonex.oil.net.http.callback.HttpCallback;
 import com.talvonex.oil.util.Logger;
 import com.talvonex.oil.util.ReLoginHelper;
 import com.talvonex.oil.ui.view.ToastMaker;
-import httpclient.HttpRequest;
+import okhttp3.Call;
 
 /**
  * Handles the reply after a new trade password is set. If it succeeds, the investment goes ahead
@@ -47,14 +47,14 @@ class SetTradePwdCallback extends HttpCallback {
         } else if ("9998".equals(jsonObject.getString("errorCode"))) {
             // Error code 9998 closes this screen before the login flow starts again.
             activity.finish();
-            new ReLoginHelper(activity).relogin();
+            new ReLoginHelper(activity).start();
         } else {
             ToastMaker.showShortToast("系统错误");
         }
     }
 
     @Override
-    public void onError(HttpRequest request, Exception e) {
+    public void onError(Call request, Exception e) {
         // A network failure hides the loading view but leaves the pad open.
         activity.dismissLoading();
         ToastMaker.showShortToast("请检查网络");

@@ -8,7 +8,7 @@ import com.talvonex.oil.ui.activity.WebViewActivity;
 /**
  * Opens the tapped banner's link in a web view.
  */
-class HomeBannerClickListener implements com.jude.rollviewpager.c_2 {
+class HomeBannerClickListener implements com.jude.rollviewpager.OnItemClickListener {
     final HomeFragment fragment;
 
     HomeBannerClickListener(HomeFragment fragment) {
@@ -16,7 +16,7 @@ class HomeBannerClickListener implements com.jude.rollviewpager.c_2 {
     }
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
         HomeBannerXiaoyyBean que = fragment.bannerList.get(position);
         // Banners with a null or empty location do nothing on tap.
         if (que.getLocation() == null || que.getLocation().equalsIgnoreCase("")

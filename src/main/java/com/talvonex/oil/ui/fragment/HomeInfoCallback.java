@@ -1,13 +1,13 @@
 package com.talvonex.oil.ui.fragment;
 
-import com.alibaba.a.a_2;
-import com.alibaba.a.e;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.talvonex.oil.bean.HomeBannerXiaoyyBean;
 import com.talvonex.oil.bean.HomeInfoList;
 import com.talvonex.oil.ui.view.ToastMaker;
 import com.talvonex.oil.util.Logger;
-import com.talvonex.oil.api.http.callback.HttpCallback;
+import com.talvonex.oil.net.http.callback.HttpCallback;
 
 import java.util.List;
 
@@ -22,34 +22,34 @@ class HomeInfoCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(String xmlData) {
+    public void onResponse(String xmlData) {
         Logger.e("LF--->HomeFragment--->homeinfo" + xmlData);
-        fragment.hideLoading();
+        fragment.dismissLoading();
         // Stops the spinner only while it is refreshing; refreshLayout may be null here.
-        if (fragment.refreshLayout!=null&&fragment.refreshLayout.i()== b_2.Refreshing){
-            fragment.refreshLayout.k();
+        if (fragment.refreshLayout!=null&&fragment.refreshLayout.getState()== RefreshState.Refreshing){
+            fragment.refreshLayout.finishRefresh();
         }
-        e response = a_2.b(xmlData);
-        if (response.f("success")) {
+        JSONObject response = JSON.parseObject(xmlData);
+        if (response.getBooleanValue("success")) {
 
-            e data = response.d("map");
+            JSONObject data = response.getJSONObject("map");
 
             // The returned value is unused; this call has no effect on the data passed on.
-            data.e("myFuelCardList");
-            HomeInfoList infoList = a_2.a(data, HomeInfoList.class);
+            data.getJSONArray("myFuelCardList");
+            HomeInfoList infoList = JSON.toJavaObject(data, HomeInfoList.class);
             List<HomeBannerXiaoyyBean> bannerXiaoyyBeanList = infoList.getBanner();
             // An empty banner list keeps the previous banners instead of clearing them.
             if (bannerXiaoyyBeanList.size()>0)
             {
                 fragment.bannerList.clear();
                 fragment.bannerList.addAll(bannerXiaoyyBeanList);
-                fragment.bannerAdapter.c();
+                fragment.bannerAdapter.notifyDataSetChanged();
             }
 
-        } else if ("9999".equals(response.w("errorCode"))) {
+        } else if ("9999".equals(response.getString("errorCode"))) {
             //请求失败
             ToastMaker.showShortToast("系统异常");
-        } else if ("9998".equals(response.w("errorCode"))) {
+        } else if ("9998".equals(response.getString("errorCode"))) {
             //请求失败
             ToastMaker.showShortToast("系统异常");
         } else {
@@ -63,12 +63,12 @@ class HomeInfoCallback extends HttpCallback {
      * refreshLayout is used without a null check, unlike onSuccess.
      */
     @Override
-    public void onFailure(c.k request, Exception error) {
-        fragment.hideLoading();
+    public void onError(okhttp3.Call request, Exception error) {
+        fragment.dismissLoading();
 
         ToastMaker.showShortToast("请检查网络");
-        if (fragment.refreshLayout.i()== b_2.Refreshing){
-            fragment.refreshLayout.k();
+        if (fragment.refreshLayout.getState()== RefreshState.Refreshing){
+            fragment.refreshLayout.finishRefresh();
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.talvonex.oil.ui.fragment;
 
-import android.support.a.ae;
+import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Pull-to-refresh handler for the home fragment.
  */
-class HomeRefreshListener implements com.scwang.smartrefresh.layout.g.d_2 {
+class HomeRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final HomeFragment fragment;
 
     HomeRefreshListener(HomeFragment fragment) {
@@ -15,7 +15,7 @@ class HomeRefreshListener implements com.scwang.smartrefresh.layout.g.d_2 {
     }
 
     @Override
-    public void b(@ae i refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         // Reloads the whole home info.
         fragment.loadHomeInfo();
     }

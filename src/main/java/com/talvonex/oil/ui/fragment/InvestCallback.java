@@ -1,6 +1,6 @@
 package com.talvonex.oil.ui.fragment;
 
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.talvonex.oil.bean.Invest;
 import com.talvonex.oil.util.JsonUtil;
 import com.talvonex.oil.util.Logger;
@@ -22,9 +22,9 @@ class InvestCallback extends ApiResponseCallback {
     @Override
     public void onSuccess(String response) {
         Logger.e(response);
-        if (fragment.refreshLayout != null && fragment.refreshLayout.i() == b_2.Refreshing) {
+        if (fragment.refreshLayout != null && fragment.refreshLayout.getState() == RefreshState.Refreshing) {
 
-            fragment.refreshLayout.k();
+            fragment.refreshLayout.finishRefresh();
 
         }
         Invest invest = JsonUtil.fromJson(response, Invest.class);
@@ -37,7 +37,7 @@ class InvestCallback extends ApiResponseCallback {
         if (investOngoingList.size() > 0) {
             fragment.investList.clear();
             fragment.investList.addAll(investOngoingList);
-            fragment.investAdapter.f();
+            fragment.investAdapter.notifyDataSetChanged();
         }
     }
 
@@ -45,15 +45,15 @@ class InvestCallback extends ApiResponseCallback {
      * refreshLayout must be non-null in both error handlers.
      */
     @Override
-    public void onLogicError(int code, String message) {
+    public void onFailure(int code, String message) {
         //请求失败
-        fragment.refreshLayout.k();
+        fragment.refreshLayout.finishRefresh();
         Logger.e("onLogicError 获取失败！" + code + message);
     }
 
     @Override
-    public void onIOError(IOException exception) {
-        fragment.refreshLayout.k();
+    public void onError(IOException exception) {
+        fragment.refreshLayout.finishRefresh();
         Logger.e("获取失败！" + exception.toString());
 
     }

@@ -1,13 +1,13 @@
 package com.talvonex.oil.ui.fragment;
 
-import android.support.a.ae;
+import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Pull-to-refresh for the invest list, passing 1 and the current page.
  */
-class InvestRefreshListener implements com.scwang.smartrefresh.layout.g.d_2 {
+class InvestRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final InvestFragment fragment;
 
     InvestRefreshListener(InvestFragment fragment) {
@@ -15,7 +15,7 @@ class InvestRefreshListener implements com.scwang.smartrefresh.layout.g.d_2 {
     }
 
     @Override
-    public void b(@ae i refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         //刷新数据
         fragment.GetInvest(1, fragment.page);
     }

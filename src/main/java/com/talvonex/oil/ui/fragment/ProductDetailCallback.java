@@ -41,7 +41,7 @@ class ProductDetailCallback extends ApiResponseCallback {
     }
 
     @Override
-    public void onIOException( IOException e) {
+    public void onError( IOException e) {
         Logger.e(e.toString());
     }
 }

@@ -1,8 +1,8 @@
 package com.talvonex.oil.ui.fragment;
 
 import com.talvonex.oil.api.ApiResponseCallback;
-import com.talvonex.oil.utils.JsonUtil;
-import com.talvonex.oil.utils.Logger;
+import com.talvonex.oil.util.JsonUtil;
+import com.talvonex.oil.util.Logger;
 import com.talvonex.oil.bean.Activity;
 
 import java.io.IOException;
@@ -21,8 +21,8 @@ class ProfitListCallback extends ApiResponseCallback {
     // Only an active refresh is finished, so a refresh already ended by the user or by a timeout
     // is left alone.
     if (profitFragment.refreshLayout != null
-        && profitFragment.refreshLayout.i() == com.scwang.smartrefresh.layout.b.b_2.Refreshing) {
-      profitFragment.refreshLayout.k();
+        && profitFragment.refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Refreshing) {
+      profitFragment.refreshLayout.finishRefresh();
     }
     Activity activity = JsonUtil.fromJson(result, Activity.class);
     List<Activity.PageBean.RowsBean> rows = activity.getPage().getRows();
@@ -30,7 +30,7 @@ class ProfitListCallback extends ApiResponseCallback {
     if (rows.size() > 0) {
       profitFragment.items.clear();
       profitFragment.items.addAll(rows);
-      profitFragment.adapter.f();
+      profitFragment.adapter.notifyDataSetChanged();
     }
     // Paging state comes from the server response, and the load-more listener compares it against
     // totalPages.
@@ -40,21 +40,21 @@ class ProfitListCallback extends ApiResponseCallback {
     // Reaching the last page marks no more data; here refreshLayout is not null-checked, unlike
     // above.
     if (activity.getPage().getPageOn() >= profitFragment.totalPages) {
-      profitFragment.refreshLayout.m();
+      profitFragment.refreshLayout.finishLoadMoreWithNoMoreData();
     }
   }
 
-  @Override public void onError(int code, String errorMessage) {
+  @Override public void onFailure(int code, String errorMessage) {
     Logger.error("LF--->HomeFragment--->homeinfo：" + errorMessage);
     if (profitFragment.refreshLayout != null
-        && profitFragment.refreshLayout.i() == com.scwang.smartrefresh.layout.b.b_2.Refreshing) {
-      profitFragment.refreshLayout.k();
+        && profitFragment.refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Refreshing) {
+      profitFragment.refreshLayout.finishRefresh();
     }
   }
 
-  @Override public void onFailure(IOException exception) {
+  @Override public void onError(IOException exception) {
     Logger.error("LF--->HomeFragment--->homeinfo：" + exception.toString());
     //数据加载失败
-    profitFragment.refreshLayout.k();
+    profitFragment.refreshLayout.finishRefresh();
   }
 }

@@ -1,8 +1,8 @@
 package com.talvonex.oil.ui.fragment;
 
 import com.talvonex.oil.api.ApiResponseCallback;
-import com.talvonex.oil.utils.JsonUtil;
-import com.talvonex.oil.utils.Logger;
+import com.talvonex.oil.util.JsonUtil;
+import com.talvonex.oil.util.Logger;
 import com.talvonex.oil.bean.Activity;
 import com.talvonex.oil.ui.view.ToastMaker;
 
@@ -20,14 +20,14 @@ class ProfitLoadMoreCallback extends ApiResponseCallback {
   @Override public void onSuccess(String result) {
     Logger.error(result);
     // The load-more indicator is finished on every success, whether or not rows came back.
-    profitFragment.refreshLayout.l();
+    profitFragment.refreshLayout.finishLoadMore();
     Activity activity = JsonUtil.fromJson(result, Activity.class);
     List<Activity.PageBean.RowsBean> rows = activity.getPage().getRows();
     if (rows.size() > 0) {
       // Rows are appended to the adapter, while the initial load replaces the fragment's list
       // instead.
       profitFragment.adapter.addItems(rows);
-      profitFragment.refreshLayout.l();
+      profitFragment.refreshLayout.finishLoadMore();
     }
 
     profitFragment.currentPage = activity.getPage().getPageOn();
@@ -35,19 +35,19 @@ class ProfitLoadMoreCallback extends ApiResponseCallback {
     profitFragment.totalPages = activity.getPage().getTotalPage();
     // On the last page, no more data is marked and a toast tells the user everything is loaded.
     if (activity.getPage().getPageOn() >= profitFragment.totalPages) {
-      profitFragment.refreshLayout.m();
+      profitFragment.refreshLayout.finishLoadMoreWithNoMoreData();
       ToastMaker.showShortToast("数据全部加载完毕");
     }
   }
 
-  @Override public void onError(int code, String errorMessage) {
+  @Override public void onFailure(int code, String errorMessage) {
     Logger.error("LF--->HomeFragment--->homeinfo：" + errorMessage);
-    profitFragment.refreshLayout.l();
+    profitFragment.refreshLayout.finishLoadMore();
   }
 
-  @Override public void onFailure(IOException exception) {
+  @Override public void onError(IOException exception) {
     Logger.error("LF--->HomeFragment--->homeinfo：" + exception.toString());
-    profitFragment.refreshLayout.l();
+    profitFragment.refreshLayout.finishLoadMore();
     //数据加载失败
   }
 }

@@ -132,17 +132,17 @@ public class SafeFragment extends BaseFragment implements View.OnClickListener {
         switch (view.getId()) {
             case R.id.rl_system:
                 if (!preferences.getString("uid", "").equalsIgnoreCase("")) {
-                    startActivity(new Intent(t(), NoticeActivity.class).putExtra("activity",1));
+                    startActivity(new Intent(getActivity(), NoticeActivity.class).putExtra("activity",1));
                 }
                 break;
             case R.id.rl_notice:
-                startActivity(new Intent(t(), NoticeActivity.class).putExtra("activity",2));
+                startActivity(new Intent(getActivity(), NoticeActivity.class).putExtra("activity",2));
                 break;
             case R.id.rl_news:
-                startActivity(new Intent(t(), NoticeActivity.class).putExtra("activity",4));
+                startActivity(new Intent(getActivity(), NoticeActivity.class).putExtra("activity",4));
                 break;
             case R.id.rl_media:
-                startActivity(new Intent(t(), NoticeActivity.class).putExtra("activity",3));
+                startActivity(new Intent(getActivity(), NoticeActivity.class).putExtra("activity",3));
                 break;
         }
     }

@@ -2,10 +2,13 @@ package com.talvonex.oil.ui.fragment;
 
 import android.view.View;
 
-import com.talvonex.oil.http.client.callback.HttpCallback;
-import com.talvonex.oil.utils.Logger;
-import com.talvonex.oil.utils.ReLoginHelper;
-import com.talvonex.oil.utils.StringUtil;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.talvonex.oil.net.http.callback.HttpCallback;
+import com.talvonex.oil.util.Logger;
+import com.talvonex.oil.util.ReLoginHelper;
+import com.talvonex.oil.util.StringUtil;
 import com.talvonex.oil.ui.view.ToastMaker;
 
 class SafeMessageCallback extends HttpCallback {
@@ -22,19 +25,19 @@ class SafeMessageCallback extends HttpCallback {
   }
 
   @Override
-  public void onSuccess(String response) {
+  public void onResponse(String response) {
     Logger.error("--->消息：" + response);
-    safeFragment.hideLoading();
-    com.alibaba.a.e map = com.alibaba.a.a_2.b(response);
-    if (map.f("success")) {
-      com.alibaba.a.e map1 = map.d("map");
-      com.alibaba.a.b_2 rows = map1.d("page").e("rows");
-      com.alibaba.a.e page = map1.d("page");
+    safeFragment.dismissLoading();
+    JSONObject map = JSON.parseObject(response);
+    if (map.getBooleanValue("success")) {
+      JSONObject map1 = map.getJSONObject("map");
+      JSONArray rows = map1.getJSONObject("page").getJSONArray("rows");
+      JSONObject page = map1.getJSONObject("page");
       // Only the first row, the newest entry, is read; an empty list leaves the views unchanged.
       if (rows.size() > 0) {
 
         String title = rows.get(0).toString();
-        String str = com.alibaba.a.a_2.b(title).w("title");
+        String str = JSON.parseObject(title).getString("title");
         // A missing or empty title shows a placeholder text instead.
         if (StringUtil.isEmpty(str))
           str = "暂无相关内容";
@@ -42,7 +45,7 @@ class SafeMessageCallback extends HttpCallback {
           case 1:
             safeFragment.tvSystem.setText("" + str);
             // Only the system message type shows the unread red marker.
-            if ( com.alibaba.a.a_2.b(rows.get(0).toString()).f("isRead")) {
+            if ( JSON.parseObject(rows.get(0).toString()).getBooleanValue("isRead")) {
               //已读
               safeFragment.ivRedNew.setVisibility(View.GONE);
             } else
@@ -62,10 +65,10 @@ class SafeMessageCallback extends HttpCallback {
       }
     } else {
       // Error code 9998 triggers a relogin, and every other code shows a generic error toast.
-      if ("9999".equals(map.w("errorCode"))) {
+      if ("9999".equals(map.getString("errorCode"))) {
         ToastMaker.showShortToast("系统异常");
-      } else if ("9998".equals(map.w("errorCode"))) {
-        new ReLoginHelper(safeFragment.getActivity()).relogin();
+      } else if ("9998".equals(map.getString("errorCode"))) {
+        new ReLoginHelper(safeFragment.getActivity()).start();
       } else {
         ToastMaker.showShortToast("系统异常");
       }
@@ -73,8 +76,8 @@ class SafeMessageCallback extends HttpCallback {
   }
 
   @Override
-  public void onFailure(c.k request, Exception exception) {
-    safeFragment.hideLoading();
+  public void onError(okhttp3.Call request, Exception exception) {
+    safeFragment.dismissLoading();
     ToastMaker.showShortToast("请检查网络");
   }
 }

@@ -4,10 +4,10 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.talvonex.oil.net.http.callback.HttpCallback;
 import com.talvonex.oil.ui.view.ToastMaker;
-import com.talvonex.oil.utils.AmountFormatter;
-import com.talvonex.oil.utils.Logger;
+import com.talvonex.oil.util.AmountFormatter;
+import com.talvonex.oil.util.Logger;
 
-import network.HttpRequest;
+import okhttp3.Call;
 
 class InvestmentSummaryCallback extends HttpCallback {
     final MyInvestmentActivity activity;
@@ -21,16 +21,16 @@ class InvestmentSummaryCallback extends HttpCallback {
         Logger.debug("--->我的出借 result：" + json);
         // Loading is hidden here for every parsed reply; the second call below has no further
         // effect.
-        activity.hideLoading();
+        activity.dismissLoading();
         JSONObject jsonResult = JSON.parseObject(json);
-        if (jsonResult.f("success")) {
-            activity.hideLoading();
+        if (jsonResult.getBooleanValue("success")) {
+            activity.dismissLoading();
             JSONObject map = jsonResult.getJSONObject("map");
             // tenderSum is shown in tvBenjin and principal in tvTotal, so the field order differs
             // from the view order.
-            double dInvestment = map.t("tenderSum");
-            double dInterest = map.t("accumulatedIncome");
-            double dSumCapital = map.t("principal");
+            double dInvestment = map.getDoubleValue("tenderSum");
+            double dInterest = map.getDoubleValue("accumulatedIncome");
+            double dSumCapital = map.getDoubleValue("principal");
             activity.tvBenjin.setText(AmountFormatter.format(dInvestment));
             activity.tvTotal.setText(AmountFormatter.format(dSumCapital));
             activity.tvZonglixi.setText(AmountFormatter.format(dInterest));
@@ -40,8 +40,8 @@ class InvestmentSummaryCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(HttpRequest request, Exception e) {
-        activity.hideLoading();
+    public void onError(Call request, Exception e) {
+        activity.dismissLoading();
         ToastMaker.showShortToast("请检查网络");
     }
 }

@@ -47,14 +47,14 @@ class InvestmentTabAdapter extends CommonNavigatorAdapter {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         // The indicator uses a 3dp line height, 30dp width and 3dp corner radius, converted from
         // dp to pixels with the device density.
-        indicator.c(2);
-        indicator.c((float) UIUtil.dip2px(context, 3.0d));
-        indicator.d(UIUtil.dip2px(context, 30.0d));
-        indicator.e(UIUtil.dip2px(context, 3.0d));
+        indicator.setMode(2);
+        indicator.setLineHeight((float) UIUtil.dip2px(context, 3.0d));
+        indicator.setLineWidth(UIUtil.dip2px(context, 30.0d));
+        indicator.setRoundRadius(UIUtil.dip2px(context, 3.0d));
         // It accelerates at the start and decelerates (factor 2) at the end, and its single color
         // matches the selected title color.
-        indicator.a(new AccelerateInterpolator());
-        indicator.b(new DecelerateInterpolator(2.0f));
+        indicator.setStartInterpolator(new AccelerateInterpolator());
+        indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
         indicator.setColors(new Integer[]{Integer.valueOf(Color.parseColor("#EE4845"))});
         return indicator;
     }
