@@ -10,8 +10,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.talvonex.oil.AppTestBase;
 import com.talvonex.oil.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -28,6 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
  * first investment and checked after; the SMS code of the bank part.
  */
 public class InvestTest extends AppTestBase {
+    private ActivityController<InvestActivity> controller;
 
     private JSONObject user() {
         return server.data.getJSONArray("users").getJSONObject(0);
@@ -36,9 +39,16 @@ public class InvestTest extends AppTestBase {
     private InvestActivity open(int pid, String balance) throws Exception {
         user().put("balance", new BigDecimal(balance));
         logIn("10001");
-        InvestActivity invest = Robolectric.buildActivity(InvestActivity.class, new Intent().putExtra("pid", pid)).setup().get();
+        controller = Robolectric.buildActivity(InvestActivity.class, new Intent().putExtra("pid", pid)).setup();
+        InvestActivity invest = controller.get();
         waitFor(() -> invest.tvBankLimit.getText().length() > 0 && invest.tvBalance.getText().length() > 0);
         return invest;
+    }
+
+    /** Ends the screen, and with it the code's countdown. */
+    @After
+    public void close() {
+        controller.destroy();
     }
 
     /** Pays the amount: the pad opens for the trade password. */
