@@ -22,8 +22,8 @@ class GlideScrollListener extends RecyclerView.OnScrollListener
     {
         // Image loading is paused while the list is settling and resumed otherwise
         if(i == 2)
-            com.bumptech.glide.m.c(owner.mContext).c();
+            com.bumptech.glide.Glide.with(owner.mContext).pauseRequests();
         else
-            com.bumptech.glide.m.c(owner.mContext).e();
+            com.bumptech.glide.Glide.with(owner.mContext).resumeRequests();
     }
 }

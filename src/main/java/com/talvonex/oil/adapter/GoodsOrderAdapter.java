@@ -37,7 +37,7 @@ public class GoodsOrderAdapter extends RecyclerBaseAdapter {
         ImageView iv_goods = (ImageView) holder.findView(R.id.iv_goods);
         // Loads through the adapter's own context, unlike the goods list adapter, which uses the
         // application instance.
-        com.bumptech.glide.m.c(context).a(goodsBean.getImages()).d().a(iv_goods);
+        com.bumptech.glide.Glide.with(context).load(goodsBean.getImages()).centerCrop().into(iv_goods);
         ((TextView)holder.findView(R.id.tv_price)).setText("￥"+goodsBean.getRetail_price());
         ((TextView)holder.findView(R.id.tv_name)).setText(goodsBean.getGoodname());
         ((TextView)holder.findView(R.id.tv_number)).setText("x"+goodsBean.getNumber());

@@ -14,16 +14,16 @@ import com.talvonex.oil.R;
 public class MallRecycleXiaoyyAdapter$MallTopsliderHolder_ViewBinding implements Unbinder {
   private MallRecycleXiaoyyAdapter.MallTopsliderHolder target;
 
-  @android.support.a.as
+  @android.support.annotation.UiThread
   public MallRecycleXiaoyyAdapter$MallTopsliderHolder_ViewBinding(
       MallRecycleXiaoyyAdapter.MallTopsliderHolder target, View source) {
     this.target = target;
 
-    target.rpvBanner = Utils.b(source, R.id.rpv_banner, "field 'rpvBanner'", RollPagerView.class);
+    target.rpvBanner = Utils.findRequiredViewAsType(source, R.id.rpv_banner, "field 'rpvBanner'", RollPagerView.class);
   }
 
   @Override
-  @android.support.a.i
+  @android.support.annotation.CallSuper
   public void unbind() {
     MallRecycleXiaoyyAdapter.MallTopsliderHolder target = this.target;
     // A second unbind throws instead of doing nothing.

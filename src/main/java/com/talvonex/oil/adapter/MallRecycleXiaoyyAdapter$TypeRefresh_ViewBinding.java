@@ -15,19 +15,19 @@ import com.talvonex.oil.R;
 public class MallRecycleXiaoyyAdapter$TypeRefresh_ViewBinding implements Unbinder {
   private MallRecycleXiaoyyAdapter.TypeRefresh target;
 
-  @android.support.a.as
+  @android.support.annotation.UiThread
   public MallRecycleXiaoyyAdapter$TypeRefresh_ViewBinding(MallRecycleXiaoyyAdapter.TypeRefresh target,
       View source) {
     this.target = target;
 
-    target.ivGoods = Utils.b(source, R.id.iv_goods, "field 'ivGoods'", ImageView.class);
-    target.tvName = Utils.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvPrice = Utils.b(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.tvNumber = Utils.b(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
+    target.ivGoods = Utils.findRequiredViewAsType(source, R.id.iv_goods, "field 'ivGoods'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
   }
 
   @Override
-  @android.support.a.i
+  @android.support.annotation.CallSuper
   public void unbind() {
     MallRecycleXiaoyyAdapter.TypeRefresh target = this.target;
     // Clearing target first makes a repeated unbind fail here instead of nulling fields twice.

@@ -14,19 +14,19 @@ import com.talvonex.oil.R;
 public class MallRecycleXiaoyyAdapter$TypeSelect_ViewBinding implements Unbinder {
   private MallRecycleXiaoyyAdapter.TypeSelect target;
 
-  @android.support.a.as
+  @android.support.annotation.UiThread
   public MallRecycleXiaoyyAdapter$TypeSelect_ViewBinding(MallRecycleXiaoyyAdapter.TypeSelect target,
       View source) {
     this.target = target;
 
-    target.ibMall1 = Utils.b(source, R.id.ib_mall_1, "field 'ibMall1'", ImageButton.class);
+    target.ibMall1 = Utils.findRequiredViewAsType(source, R.id.ib_mall_1, "field 'ibMall1'", ImageButton.class);
     target.strut = Utils.findRequiredView(source, R.id.strut, "field 'strut'");
-    target.ibPackage1 = Utils.b(source, R.id.ib_package_1, "field 'ibPackage1'", ImageButton.class);
-    target.ibPackage2 = Utils.b(source, R.id.ib_package_2, "field 'ibPackage2'", ImageButton.class);
+    target.ibPackage1 = Utils.findRequiredViewAsType(source, R.id.ib_package_1, "field 'ibPackage1'", ImageButton.class);
+    target.ibPackage2 = Utils.findRequiredViewAsType(source, R.id.ib_package_2, "field 'ibPackage2'", ImageButton.class);
   }
 
   @Override
-  @android.support.a.i
+  @android.support.annotation.CallSuper
   public void unbind() {
     MallRecycleXiaoyyAdapter.TypeSelect target = this.target;
     // Throws if the bindings were already cleared, so unbind must be called at most once.

@@ -16,19 +16,19 @@ import com.talvonex.oil.R;
 public class MallRecycleXiaoyyAdapter$TypeheadHolder_ViewBinding implements Unbinder {
   private MallRecycleXiaoyyAdapter.TypeheadHolder target;
 
-  @android.support.a.as
+  @android.support.annotation.UiThread
   public MallRecycleXiaoyyAdapter$TypeheadHolder_ViewBinding(MallRecycleXiaoyyAdapter.TypeheadHolder target,
       View source) {
     this.target = target;
 
-    target.rltop = Utils.b(source, R.id.rl_top, "field 'rltop'", RelativeLayout.class);
-    target.ivAshomeitemLeft = Utils.b(source, R.id.iv_ashomeitem_left, "field 'ivAshomeitemLeft'", TextView.class);
-    target.ivMore = Utils.b(source, R.id.iv_more, "field 'ivMore'", ImageView.class);
-    target.tvAshomepagerheaderType = Utils.b(source, R.id.tv_ashomepagerheader_type, "field 'tvAshomepagerheaderType'", TextView.class);
+    target.rltop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rltop'", RelativeLayout.class);
+    target.ivAshomeitemLeft = Utils.findRequiredViewAsType(source, R.id.iv_ashomeitem_left, "field 'ivAshomeitemLeft'", TextView.class);
+    target.ivMore = Utils.findRequiredViewAsType(source, R.id.iv_more, "field 'ivMore'", ImageView.class);
+    target.tvAshomepagerheaderType = Utils.findRequiredViewAsType(source, R.id.tv_ashomepagerheader_type, "field 'tvAshomepagerheaderType'", TextView.class);
   }
 
   @Override
-  @android.support.a.i
+  @android.support.annotation.CallSuper
   public void unbind() {
     MallRecycleXiaoyyAdapter.TypeheadHolder target = this.target;
     // Throws on a second unbind, since target is set to null the first time.

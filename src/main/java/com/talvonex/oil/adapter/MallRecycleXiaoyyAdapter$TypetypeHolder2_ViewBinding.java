@@ -18,25 +18,25 @@ import com.talvonex.oil.R;
 public class MallRecycleXiaoyyAdapter$TypetypeHolder2_ViewBinding implements Unbinder {
   private MallRecycleXiaoyyAdapter.TypetypeHolder2 target;
 
-  @android.support.a.as
+  @android.support.annotation.UiThread
   public MallRecycleXiaoyyAdapter$TypetypeHolder2_ViewBinding(MallRecycleXiaoyyAdapter.TypetypeHolder2 target,
       View source) {
     this.target = target;
 
-    target.ivGoods1 = Utils.b(source, R.id.iv_goods_1, "field 'ivGoods1'", ImageView.class);
-    target.ivGoods2 = Utils.b(source, R.id.iv_goods_2, "field 'ivGoods2'", ImageView.class);
-    target.ivGoods3 = Utils.b(source, R.id.iv_goods_3, "field 'ivGoods3'", ImageView.class);
-    target.ivGoods4 = Utils.b(source, R.id.iv_goods_4, "field 'ivGoods4'", ImageView.class);
-    target.ivGoods5 = Utils.b(source, R.id.iv_goods_5, "field 'ivGoods5'", ImageView.class);
-    target.ivGoods6 = Utils.b(source, R.id.iv_goods_6, "field 'ivGoods6'", ImageView.class);
-    target.ivGoods7 = Utils.b(source, R.id.iv_goods_7, "field 'ivGoods7'", ImageView.class);
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ll_title_2 = Utils.b(source, R.id.ll_title_2, "field 'll_title_2'", LinearLayout.class);
-    target.iv_go = Utils.b(source, R.id.iv_go, "field 'iv_go'", ImageButton.class);
+    target.ivGoods1 = Utils.findRequiredViewAsType(source, R.id.iv_goods_1, "field 'ivGoods1'", ImageView.class);
+    target.ivGoods2 = Utils.findRequiredViewAsType(source, R.id.iv_goods_2, "field 'ivGoods2'", ImageView.class);
+    target.ivGoods3 = Utils.findRequiredViewAsType(source, R.id.iv_goods_3, "field 'ivGoods3'", ImageView.class);
+    target.ivGoods4 = Utils.findRequiredViewAsType(source, R.id.iv_goods_4, "field 'ivGoods4'", ImageView.class);
+    target.ivGoods5 = Utils.findRequiredViewAsType(source, R.id.iv_goods_5, "field 'ivGoods5'", ImageView.class);
+    target.ivGoods6 = Utils.findRequiredViewAsType(source, R.id.iv_goods_6, "field 'ivGoods6'", ImageView.class);
+    target.ivGoods7 = Utils.findRequiredViewAsType(source, R.id.iv_goods_7, "field 'ivGoods7'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ll_title_2 = Utils.findRequiredViewAsType(source, R.id.ll_title_2, "field 'll_title_2'", LinearLayout.class);
+    target.iv_go = Utils.findRequiredViewAsType(source, R.id.iv_go, "field 'iv_go'", ImageButton.class);
   }
 
   @Override
-  @android.support.a.i
+  @android.support.annotation.CallSuper
   public void unbind() {
     MallRecycleXiaoyyAdapter.TypetypeHolder2 target = this.target;
     // After the first unbind, target is null, so a repeated call throws here.

@@ -14,16 +14,16 @@ import com.talvonex.oil.R;
 public class MallRecycleXiaoyyAdapter$TypetypeHolder_ViewBinding implements Unbinder {
   private MallRecycleXiaoyyAdapter.TypetypeHolder target;
 
-  @android.support.a.as
+  @android.support.annotation.UiThread
   public MallRecycleXiaoyyAdapter$TypetypeHolder_ViewBinding(MallRecycleXiaoyyAdapter.TypetypeHolder target,
       View source) {
     this.target = target;
 
-    target.rvtype = Utils.b(source, R.id.rv_homepageradapter_artist, "field 'rvtype'", RecyclerView.class);
+    target.rvtype = Utils.findRequiredViewAsType(source, R.id.rv_homepageradapter_artist, "field 'rvtype'", RecyclerView.class);
   }
 
   @Override
-  @android.support.a.i
+  @android.support.annotation.CallSuper
   public void unbind() {
     MallRecycleXiaoyyAdapter.TypetypeHolder target = this.target;
     // The bindings can be cleared once only; a second call throws.

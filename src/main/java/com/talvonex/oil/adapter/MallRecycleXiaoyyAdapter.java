@@ -19,7 +19,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.jude.rollviewpager.RollPagerView;
+import com.jude.rollviewpager.hintview.ColorPointHintView;
 import com.talvonex.oil.R;
 import com.talvonex.oil.util.AmountFormatter;
 import com.talvonex.oil.util.Logger;
@@ -161,17 +163,17 @@ public class MallRecycleXiaoyyAdapter extends RecyclerView.Adapter {
      */
     private void bindBanner(MallTopsliderHolder holder, final List<HomeBannerXiaoyyBean> favorites) {
         // 显示时间间隔为5秒
-        holder.rpvBanner.b(5000);
-        holder.rpvBanner.a(500);
+        holder.rpvBanner.setPlayDelay(5000);
+        holder.rpvBanner.setAnimationDurtion(500);
         //设置播放指示器
-        holder.rpvBanner.a(new com.jude.rollviewpager.a.a_2(mContext ,  Color.RED , Color.WHITE));
+        holder.rpvBanner.setHintView(new ColorPointHintView(mContext ,  Color.RED , Color.WHITE));
 
         RollViewXiaoyyAdapter adapter = new RollViewXiaoyyAdapter(mContext, favorites);
-        holder.rpvBanner.a(adapter);
+        holder.rpvBanner.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
         // 轮播图监听
-        holder.rpvBanner.a(new BannerClickListener(this, favorites));
+        holder.rpvBanner.setOnItemClickListener(new BannerClickListener(this, favorites));
     }
 
 
@@ -216,9 +218,9 @@ public class MallRecycleXiaoyyAdapter extends RecyclerView.Adapter {
         holder.tvPrice.setText("￥" + AmountFormatter.format(contentBean.getRetailPrice()));
         // This transform is built but not applied to the goods image.
         RoundedCornerTransform  roundedCornerTransform=new RoundedCornerTransform(mContext,5);
-        Glide.c(mContext)
-                .a(contentBean.getPrimaryPicUrl())
-                .a(holder.ivGoods);
+        Glide.with(mContext)
+                .load(contentBean.getPrimaryPicUrl())
+                .into(holder.ivGoods);
         holder.itemView.setOnClickListener(new GoodsDetailClickListener(this, contentBean));
     }
 
@@ -262,13 +264,13 @@ public class MallRecycleXiaoyyAdapter extends RecyclerView.Adapter {
         holder.tvTitle.setCompoundDrawablesWithIntrinsicBounds(drawable,
                 null,null,null);
         Logger.e(getImgUrl2(0)+"商城精选//////"+newGoodsList.size());
-        Glide.c(mContext).a(getImgUrl2(0)).a(holder.ivGoods1);
-        Glide.c(mContext).a(getImgUrl2(1)).a(holder.ivGoods2);
-        Glide.c(mContext).a(getImgUrl2(2)).a(holder.ivGoods3);
-        Glide.c(mContext).a(getImgUrl2(3)).a(holder.ivGoods4);
-        Glide.c(mContext).a(getImgUrl2(4)).a(holder.ivGoods5);
-        Glide.c(mContext).a(getImgUrl2(5)).a(holder.ivGoods6);
-        Glide.c(mContext).a(getImgUrl2(6)).a(holder.ivGoods7);
+        Glide.with(mContext).load(getImgUrl2(0)).into(holder.ivGoods1);
+        Glide.with(mContext).load(getImgUrl2(1)).into(holder.ivGoods2);
+        Glide.with(mContext).load(getImgUrl2(2)).into(holder.ivGoods3);
+        Glide.with(mContext).load(getImgUrl2(3)).into(holder.ivGoods4);
+        Glide.with(mContext).load(getImgUrl2(4)).into(holder.ivGoods5);
+        Glide.with(mContext).load(getImgUrl2(5)).into(holder.ivGoods6);
+        Glide.with(mContext).load(getImgUrl2(6)).into(holder.ivGoods7);
 
         holder.ivGoods1.setOnClickListener(new FirstProductClickListener(this));
         holder.ivGoods2.setOnClickListener(new SecondProductClickListener(this));
@@ -336,27 +338,27 @@ public class MallRecycleXiaoyyAdapter extends RecyclerView.Adapter {
         GoodsMiddlebannerBean bean1=middleBannerList.get(0);
         GoodsMiddlebannerBean bean2=middleBannerList.get(1);
         RoundedCornerTransform  roundedCornerTransform=new RoundedCornerTransform(mContext,5);
-        Glide.c(mContext)
-                .a(bean1.getImgUrl())
-                .a(new com.bumptech.glide.d.d.a.e[]{roundedCornerTransform})
-                .a(holder.ibMall1);
+        Glide.with(mContext)
+                .load(bean1.getImgUrl())
+                .transform(new BitmapTransformation[]{roundedCornerTransform})
+                .into(holder.ibMall1);
 
         Logger.e(bean1.getImgUrl()+"商城精选//////"+middleBannerList.size());
-        Glide.c(mContext)
-                .a(bean2.getImgUrl())
-                .d()
-                .a(new com.bumptech.glide.d.d.a.e[]{roundedCornerTransform})
-                .a(holder.ibPackage1);
+        Glide.with(mContext)
+                .load(bean2.getImgUrl())
+                .centerCrop()
+                .transform(new BitmapTransformation[]{roundedCornerTransform})
+                .into(holder.ibPackage1);
 
 
 
         GoodsMiddlebannerBean bean3=middleBannerList.get(2);
 
-        Glide.c(mContext)
-                        .a(bean3.getImgUrl())
-                        .d()
-                        .a(new com.bumptech.glide.d.d.a.e[]{roundedCornerTransform})
-                        .a(holder.ibPackage2);
+        Glide.with(mContext)
+                        .load(bean3.getImgUrl())
+                        .centerCrop()
+                        .transform(new BitmapTransformation[]{roundedCornerTransform})
+                        .into(holder.ibPackage2);
         // The third image is loaded and given a listener but then hidden.
         holder.ibPackage2.setVisibility(View.GONE);
 
@@ -461,8 +463,8 @@ public class MallRecycleXiaoyyAdapter extends RecyclerView.Adapter {
     }
     // 保存RecyclerView并添加滚动监听
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
         // Keeps a reference to the attached list so the scroll listener can use it.
         this.recyclerView = recyclerView;
         recyclerView.addOnScrollListener(new GlideScrollListener(this));
@@ -470,7 +472,15 @@ public class MallRecycleXiaoyyAdapter extends RecyclerView.Adapter {
     /** 数据更新 */
     public void setBanners(List<HomeBannerXiaoyyBean>  bannerList) {
         this.bannerList = bannerList;
-        f();
+        notifyDataSetChanged();
+    }
+    /** The mall's advert as the banner row's one picture, opening path. */
+    public void setImageSrc(String imgsrc, String path) {
+        HomeBannerXiaoyyBean advert = new HomeBannerXiaoyyBean();
+        advert.setImgUrl(imgsrc);
+        advert.setLocation(path);
+        advert.setTitle("");
+        setBanners(java.util.Collections.singletonList(advert));
     }
     /**
      * With refresh true, the goods are cleared and the count is reset to the six fixed rows before
@@ -485,7 +495,7 @@ public class MallRecycleXiaoyyAdapter extends RecyclerView.Adapter {
 
 
         itemCount += goodsList.size();
-        f();
+        notifyDataSetChanged();
 
     }
     /**
@@ -501,12 +511,12 @@ public class MallRecycleXiaoyyAdapter extends RecyclerView.Adapter {
         // Replaces the list reference; later changes made by the caller to the list will show up
         // here.
         categoryList= list;
-        f();
+        notifyDataSetChanged();
     }
 
     /** 中间三个广告图 */
     public void setMiddleBanners(List<GoodsMiddlebannerBean> middleBanners) {
         this.middleBannerList =middleBanners;
-        f();
+        notifyDataSetChanged();
     }
 }

@@ -9,6 +9,8 @@ public class AddressBean {
     private String cityName;
     private String areaName;
     private String address;
+    /** 1 for the user's default address, else 0. */
+    private int isDefault;
 
     public int getId() { return id; }
     public void setId(int id) { this.id = id; }
@@ -24,4 +26,6 @@ public class AddressBean {
     public void setAreaName(String areaName) { this.areaName = areaName; }
     public String getAddress() { return address; }
     public void setAddress(String address) { this.address = address; }
+    public int getIsDefault() { return isDefault; }
+    public void setIsDefault(int isDefault) { this.isDefault = isDefault; }
 }

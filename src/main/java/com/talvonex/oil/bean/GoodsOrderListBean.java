@@ -1,7 +1,12 @@
 package com.talvonex.oil.bean;
 
-/** A line of a goods order: the goods, its unit price, how many, and the line's amount. */
+/**
+ * A goods order: its id, the goods, its unit price, how many, the amount, and its status (1 unpaid,
+ * 2 paid, 3 shipped, 4 received, 5 cancelled).
+ */
 public class GoodsOrderListBean {
+    private String orderid;
+    private int status;
     private String images;
     private String goodname;
     private String retail_price;
@@ -18,4 +23,8 @@ public class GoodsOrderListBean {
     public void setNumber(String number) { this.number = number; }
     public String getAmount() { return amount; }
     public void setAmount(String amount) { this.amount = amount; }
+    public String getOrderid() { return orderid; }
+    public void setOrderid(String orderid) { this.orderid = orderid; }
+    public int getStatus() { return status; }
+    public void setStatus(int status) { this.status = status; }
 }

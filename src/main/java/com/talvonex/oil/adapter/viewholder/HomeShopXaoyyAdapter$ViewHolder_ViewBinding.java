@@ -25,11 +25,11 @@ public class HomeShopXaoyyAdapter$ViewHolder_ViewBinding implements Unbinder {
 
         // The quoted field name is there to make error messages clearer if a view with this id is
         // missing.
-        target.ivShop = Utils.b(source, R.id.iv_shop, "field 'ivShop'", ImageView.class);
-        target.tvShopName = Utils.b(source, R.id.tv_shop_name, "field 'tvShopName'", TextView.class);
-        target.tvShopPrice = Utils.b(source, R.id.tv_shop_price, "field 'tvShopPrice'", TextView.class);
-        target.tvPriceLast = Utils.b(source, R.id.tv_price_last, "field 'tvPriceLast'", TextView.class);
-        target.llShop = Utils.b(source, R.id.ll_shop, "field 'llShop'", LinearLayout.class);
+        target.ivShop = Utils.findRequiredViewAsType(source, R.id.iv_shop, "field 'ivShop'", ImageView.class);
+        target.tvShopName = Utils.findRequiredViewAsType(source, R.id.tv_shop_name, "field 'tvShopName'", TextView.class);
+        target.tvShopPrice = Utils.findRequiredViewAsType(source, R.id.tv_shop_price, "field 'tvShopPrice'", TextView.class);
+        target.tvPriceLast = Utils.findRequiredViewAsType(source, R.id.tv_price_last, "field 'tvPriceLast'", TextView.class);
+        target.llShop = Utils.findRequiredViewAsType(source, R.id.ll_shop, "field 'llShop'", LinearLayout.class);
     }
 
     @Override

@@ -61,8 +61,8 @@ public class HomeShopXaoyyAdapter extends RecyclerView.Adapter {
         //抗锯齿
         holder.tvPriceLast.getPaint().setAntiAlias(true);
         Glide.with(context).load(bean.getPrimaryPicUrl())
-                .j(R.drawable.bg_home_banner_fail)
-                .d()
+                .error(R.drawable.bg_home_banner_fail)
+                .centerCrop()
                 .into(holder.ivShop);
         // Listener is replaced on each bind so a recycled card never opens the goods it showed
         // before.

@@ -57,6 +57,9 @@ public class MainActivity extends BaseActivity {
     int currentPage = -1;
     /** The tabs' pages, each made when its tab is first shown. */
     final Fragment[] pages = new Fragment[4];
+    int productId;
+    int productMoney;
+    int productDeadline;
 
     @Override
     protected int getLayoutId() {
@@ -101,7 +104,7 @@ public class MainActivity extends BaseActivity {
     }
 
     /** Selects the tab of the index: 0 home, 1 invest, 2 find, 3 me. */
-    void setCurrentPage(int index) {
+    public void setCurrentPage(int index) {
         currentPage = index;
         TextView[] tabViews = {tvHome, tvInvest, tvFind, tvPerson};
         for (int i = 0; i < tabViews.length; i++) {
@@ -114,6 +117,19 @@ public class MainActivity extends BaseActivity {
             getSupportFragmentManager().beginTransaction().replace(R.id.fragment_content, pages[index])
                     .commitAllowingStateLoss();
         }
+    }
+
+    /** Keeps the oil card package chosen on the home feed (its id, monthly amount and months) for tab 1's page. */
+    public void selectProduct(int id, int money, int deadline) {
+        productId = id;
+        productMoney = money;
+        productDeadline = deadline;
+    }
+
+    /** Makes the current tab's page anew, so that it shows the chosen package. */
+    public void refreshPage() {
+        pages[currentPage] = null;
+        setCurrentPage(currentPage);
     }
 
     /** The page of the tab of the index. */

@@ -1,14 +1,14 @@
 package com.talvonex.oil.ui.activity;
 
-import android.support.a.ae;
+import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.i;
-import com.talvonex.oil.utils.Logger;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.talvonex.oil.util.Logger;
 
 /**
  * Load-more handler: requests the current page, which the response callback already advanced.
  */
-class MallClassifyLoadMoreListener implements com.scwang.smartrefresh.layout.g.b_2 {
+class MallClassifyLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     final /* synthetic */ MallClassifyActivity activity;
 
     MallClassifyLoadMoreListener(MallClassifyActivity activity) {
@@ -16,10 +16,10 @@ class MallClassifyLoadMoreListener implements com.scwang.smartrefresh.layout.g.b
     }
 
     @Override
-    public void a(@ae final i refreshlayout) {
+    public void onLoadMore(@NonNull final RefreshLayout refreshlayout) {
         // No page increment here; the callback advances page only after a full page of 10 arrives.
         activity.requestGoodsList();
-        refreshlayout.t();
+        refreshlayout.finishLoadMore();
         Logger.e("pageon+" + activity.page + "totalPage" + activity.totalPage);
     }
 }

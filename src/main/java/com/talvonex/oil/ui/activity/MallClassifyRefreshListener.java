@@ -1,14 +1,14 @@
 package com.talvonex.oil.ui.activity;
 
-import android.support.a.ae;
+import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.i;
-import com.talvonex.oil.utils.Logger;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.talvonex.oil.util.Logger;
 
 /**
  * Pull-to-refresh handler: restarts paging from page 1.
  */
-class MallClassifyRefreshListener implements com.scwang.smartrefresh.layout.g.d_2 {
+class MallClassifyRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final /* synthetic */ MallClassifyActivity activity;
 
     MallClassifyRefreshListener(MallClassifyActivity activity) {
@@ -16,11 +16,11 @@ class MallClassifyRefreshListener implements com.scwang.smartrefresh.layout.g.d_
     }
 
     @Override
-    public void b(@ae final i refreshlayout) {
+    public void onRefresh(@NonNull final RefreshLayout refreshlayout) {
         // Must be set before requesting, since the response clears goodsList only when page is 1.
         activity.page = 1;
         Logger.e("pageon+" + activity.page + "totalPage" + activity.totalPage);
         activity.requestGoodsList();
-        refreshlayout.u(false);
+        refreshlayout.setNoMoreData(false);
     }
 }

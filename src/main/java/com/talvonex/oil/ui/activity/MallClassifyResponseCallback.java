@@ -1,10 +1,11 @@
 package com.talvonex.oil.ui.activity;
 
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.talvonex.oil.bean.GoodsCategoryBean;
 import com.talvonex.oil.bean.GoodsListBean;
-import com.talvonex.oil.net.request.callback.HttpCallback;
+import com.talvonex.oil.net.http.callback.HttpCallback;
 import com.talvonex.oil.ui.view.ToastMaker;
-import com.talvonex.oil.utils.Logger;
+import com.talvonex.oil.util.Logger;
 
 import java.util.List;
 
@@ -23,26 +24,26 @@ class MallClassifyResponseCallback extends HttpCallback {
     public void onResponse(String s) {
         Logger.e("商城分类--->" + s);
 
-        activity.hideLoading();
+        activity.dismissLoading();
         // The null check guards a response arriving after the layout is gone; onError lacks it.
-        if (activity.refreshLayout != null && activity.refreshLayout.i() == com.scwang.smartrefresh.layout.b.b_2.Refreshing) {
-            activity.refreshLayout.k();
+        if (activity.refreshLayout != null && activity.refreshLayout.getState() == RefreshState.Refreshing) {
+            activity.refreshLayout.finishRefresh();
         }
 
-        com.alibaba.a.e jsonObject = com.alibaba.a.a_2.b(s);
+        com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSON.parseObject(s);
 
-        if (jsonObject.f("success")) {
-            com.alibaba.a.e object = jsonObject.d("map");
+        if (jsonObject.getBooleanValue("success")) {
+            com.alibaba.fastjson.JSONObject object = jsonObject.getJSONObject("map");
 
             // Categories are replaced wholesale whenever the response carries them.
-            if (object.e("category") != null) {
-                List<GoodsCategoryBean> categoryBeen = com.alibaba.a.a_2.b(object.e("category").a(), GoodsCategoryBean.class);
+            if (object.getJSONArray("category") != null) {
+                List<GoodsCategoryBean> categoryBeen = com.alibaba.fastjson.JSON.parseArray(object.getJSONArray("category").toJSONString(), GoodsCategoryBean.class);
                 activity.categoryList.clear();
                 activity.categoryList.addAll(categoryBeen);
             }
 
-            if (object.e("goodList") != null) {
-                List<GoodsListBean> goodsListBeen = com.alibaba.a.a_2.b(object.e("goodList").a(), GoodsListBean.class);
+            if (object.getJSONArray("goodList") != null) {
+                List<GoodsListBean> goodsListBeen = com.alibaba.fastjson.JSON.parseArray(object.getJSONArray("goodList").toJSONString(), GoodsListBean.class);
                 // Page 1 replaces the list; later pages append.
                 if (activity.page == 1) {
                     activity.goodsList.clear();
@@ -51,20 +52,20 @@ class MallClassifyResponseCallback extends HttpCallback {
                 // page advances page for the next load. Example: 10 items on page 1 sets page to
                 // 2.
                 if (goodsListBeen.size() < 10) {
-                    activity.refreshLayout.m();
+                    activity.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     activity.page++;
                 }
                 activity.goodsList.addAll(goodsListBeen);
-                activity.adapter.f();
-                activity.refreshLayout.l();
+                activity.adapter.notifyDataSetChanged();
+                activity.refreshLayout.finishLoadMore();
             }
 
         } else {
             // Every error code, known or not, shows the same message.
-            if ("9999".equals(jsonObject.w("errorCode"))) {
+            if ("9999".equals(jsonObject.getString("errorCode"))) {
                 ToastMaker.showShortToast("系统异常");
-            } else if ("9998".equals(jsonObject.w("errorCode"))) {
+            } else if ("9998".equals(jsonObject.getString("errorCode"))) {
                 ToastMaker.showShortToast("系统异常");
             } else {
                 ToastMaker.showShortToast("系统异常");
@@ -73,11 +74,11 @@ class MallClassifyResponseCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(c.k httpRequest, Exception e) {
-        activity.hideLoading();
+    public void onError(okhttp3.Call httpRequest, Exception e) {
+        activity.dismissLoading();
         ToastMaker.showShortToast("请检查网络");
-        if (activity.refreshLayout.i() == com.scwang.smartrefresh.layout.b.b_2.Refreshing) {
-            activity.refreshLayout.k();
+        if (activity.refreshLayout.getState() == RefreshState.Refreshing) {
+            activity.refreshLayout.finishRefresh();
         }
     }
 }

@@ -1,23 +1,23 @@
 package com.talvonex.oil.ui.activity;
 
-import android.support.a.ae;
+import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.g.d_2;
-import com.talvonex.oil.utils.Logger;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.talvonex.oil.util.Logger;
 
 /**
  * Pull-to-refresh handler for the mall home list; restarts paging from the first page.
  */
-class MallHomeRefreshListener implements d_2 {
+class MallHomeRefreshListener implements OnRefreshListener {
     final MallHomeActivity activity;
 
     MallHomeRefreshListener(MallHomeActivity mallHomeActivity) {
         this.activity = mallHomeActivity;
     }
 
-    @Override // com.scwang.smartrefresh.layout.g.d_2
-    public void b(@ae i refreshLayout) {
+    @Override // com.scwang.smartrefresh.layout.listener.OnRefreshListener
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         MallHomeActivity mallHomeActivity = this.activity;
         // Reset before the request so requestShopList fetches page 1 rather than continuing from
         // the last loaded page.

@@ -1,34 +1,34 @@
 package com.talvonex.oil.ui.activity;
 
-import com.alibaba.a.a_2;
-import com.alibaba.a.b_2;
-import com.alibaba.a.e;
-import com.talvonex.oil.api.http.callback.StringResultCallback;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.talvonex.oil.net.http.callback.HttpCallback;
 import com.talvonex.oil.bean.AddressBean;
 import com.talvonex.oil.ui.view.ToastMaker;
-import com.talvonex.oil.utils.Logger;
+import com.talvonex.oil.util.Logger;
 
 /**
  * Loads the user's addresses and shows the first one, or the add-address row when there are none.
  */
-class MallOrderAddressListCallback extends StringResultCallback {
+class MallOrderAddressListCallback extends HttpCallback {
     final MallOrderSureActivity activity;
 
     MallOrderAddressListCallback(MallOrderSureActivity mallOrderSureActivity) {
         this.activity = mallOrderSureActivity;
     }
 
-    @Override // com.talvonex.oil.api.http.callback.StringResultCallback
+    @Override // com.talvonex.oil.net.http.callback.HttpCallback
     public void onResponse(String str) {
         this.activity.dismissLoading();
         Logger.info("所有的收货地址：" + str);
-        e result = a_2.b(str);
-        if (result.f("success")) {
+        JSONObject result = JSON.parseObject(str);
+        if (result.getBooleanValue("success")) {
             // Assumes a successful response carries map.addrlist; if absent this throws.
-            b_2 addressList = result.d("map").e("addrlist");
+            JSONArray addressList = result.getJSONObject("map").getJSONArray("addrlist");
             if (addressList.size() > 0) {
                 // The first address in the list is selected by default.
-                this.activity.selectedAddress = (AddressBean) a_2.b(addressList.a(), AddressBean.class).get(0);
+                this.activity.selectedAddress = (AddressBean) JSON.parseArray(addressList.toJSONString(), AddressBean.class).get(0);
                 // 8 and 0 are View.GONE and View.VISIBLE: hide the add-address row, show the
                 // address block.
                 this.activity.llAddAddress.setVisibility(8);
@@ -46,8 +46,8 @@ class MallOrderAddressListCallback extends StringResultCallback {
         }
     }
 
-    @Override // com.talvonex.oil.api.http.callback.StringResultCallback
-    public void onError(c.k call, Exception exc) {
+    @Override // com.talvonex.oil.net.http.callback.HttpCallback
+    public void onError(okhttp3.Call call, Exception exc) {
         this.activity.dismissLoading();
         ToastMaker.showShortToast("请检查网络");
     }

@@ -1,16 +1,16 @@
 package com.talvonex.oil.ui.activity;
 
-import com.alibaba.a.a_2;
-import com.alibaba.a.b_2;
-import com.alibaba.a.e;
-import com.talvonex.oil.api.http.callback.StringResultCallback;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.talvonex.oil.net.http.callback.HttpCallback;
 import com.talvonex.oil.bean.AddressBean;
-import com.talvonex.oil.utils.ToastUtil;
+import com.talvonex.oil.util.ToastUtil;
 
 /**
  * Reloads the address list and selects the entry at index, the one the user picked.
  */
-class MallOrderSelectAddressCallback extends StringResultCallback {
+class MallOrderSelectAddressCallback extends HttpCallback {
     final MallOrderSureActivity activity;
     /**
      * Position in addrlist of the chosen address; an index past the list's end throws.
@@ -22,16 +22,16 @@ class MallOrderSelectAddressCallback extends StringResultCallback {
         this.index = i;
     }
 
-    @Override // com.talvonex.oil.api.http.callback.StringResultCallback
+    @Override // com.talvonex.oil.net.http.callback.HttpCallback
     public void onResponse(String str) {
         this.activity.dismissLoading();
-        e result = a_2.b(str);
-        if (result.f("success")) {
-            b_2 addressList = result.d("map").e("addrlist");
+        JSONObject result = JSON.parseObject(str);
+        if (result.getBooleanValue("success")) {
+            JSONArray addressList = result.getJSONObject("map").getJSONArray("addrlist");
             // Checks for null rather than emptiness, so an empty list still reaches get(index) and
             // throws.
             if (addressList != null) {
-                this.activity.selectedAddress = (AddressBean) a_2.b(addressList.a(), AddressBean.class).get(this.index);
+                this.activity.selectedAddress = (AddressBean) JSON.parseArray(addressList.toJSONString(), AddressBean.class).get(this.index);
                 this.activity.llAddAddress.setVisibility(8);
                 this.activity.rlAddress.setVisibility(0);
                 this.activity.tvName.setText(this.activity.selectedAddress.getName() + " ");
@@ -46,8 +46,8 @@ class MallOrderSelectAddressCallback extends StringResultCallback {
         }
     }
 
-    @Override // com.talvonex.oil.api.http.callback.StringResultCallback
-    public void onError(c.k call, Exception exc) {
+    @Override // com.talvonex.oil.net.http.callback.HttpCallback
+    public void onError(okhttp3.Call call, Exception exc) {
         this.activity.dismissLoading();
         ToastUtil.show("请检查网络");
     }

@@ -2,12 +2,12 @@ package com.talvonex.oil.ui.activity;
 
 import android.view.View;
 
-import butterknife.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes a bound view's click to onViewClicked, which tells views apart by the view passed in.
  */
-class MallOrderSureClickAction1 extends a_2 {
+class MallOrderSureClickAction1 extends DebouncingOnClickListener {
     final MallOrderSureActivity_ViewBinding binding;
     final MallOrderSureActivity activity;
 
@@ -16,8 +16,8 @@ class MallOrderSureClickAction1 extends a_2 {
         this.activity = mallOrderSureActivity;
     }
 
-    @Override // butterknife.a.a_2
-    public void a(View view) {
+    @Override
+    public void doClick(View view) {
         this.activity.onViewClicked(view);
     }
 }

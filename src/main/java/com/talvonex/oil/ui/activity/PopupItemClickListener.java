@@ -34,7 +34,7 @@ class PopupItemClickListener implements AdapterView.OnItemClickListener {
 
 
         ((MallClassifyActivity) activity).page = 1;
-        ((MallClassifyActivity) activity).refreshLayout.r(false);
+        ((MallClassifyActivity) activity).refreshLayout.setNoMoreData(false);
         ((MallClassifyActivity) activity).requestGoodsList();
 
         ((MallClassifyActivity) activity).popupWindow.dismiss();

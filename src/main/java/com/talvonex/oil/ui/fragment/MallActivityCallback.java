@@ -1,6 +1,6 @@
 package com.talvonex.oil.ui.fragment;
 
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.talvonex.oil.bean.Activity;
 import com.talvonex.oil.util.JsonUtil;
 import com.talvonex.oil.util.Logger;
@@ -22,8 +22,8 @@ class MallActivityCallback extends ApiResponseCallback {
     @Override
     public void onSuccess(String response) {
         Logger.e("进行中的活动" + response);
-        if (fragment.refreshLayout != null && fragment.refreshLayout.i() == b_2.Refreshing) {
-            fragment.refreshLayout.k();
+        if (fragment.refreshLayout != null && fragment.refreshLayout.getState() == RefreshState.Refreshing) {
+            fragment.refreshLayout.finishRefresh();
         }
         List<Activity.RowsBean> list;
         Activity activity = JsonUtil.fromJson(response, Activity.class);
@@ -43,7 +43,7 @@ class MallActivityCallback extends ApiResponseCallback {
             }
             Logger.e(list.size() + "加载完" + fragment.activityList.size());
             // refreshLayout is used without a null check.
-            fragment.refreshLayout.m();
+            fragment.refreshLayout.finishLoadMoreWithNoMoreData();
 
         } else {
 
@@ -57,18 +57,18 @@ class MallActivityCallback extends ApiResponseCallback {
     }
 
     @Override
-    public void onLogicError(int code, String message) {
+    public void onFailure(int code, String message) {
         Logger.e("LF--->HomeFragment--->homeinfo：" + message);
-        if (fragment.refreshLayout != null && fragment.refreshLayout.i() == b_2.Refreshing) {
-            fragment.refreshLayout.k();
+        if (fragment.refreshLayout != null && fragment.refreshLayout.getState() == RefreshState.Refreshing) {
+            fragment.refreshLayout.finishRefresh();
         }
     }
 
     @Override
-    public void onIOError(IOException exception) {
+    public void onError(IOException exception) {
         Logger.e("LF--->HomeFragment--->homeinfo：" + exception.toString());
-        if (fragment.refreshLayout != null && fragment.refreshLayout.i() == b_2.Refreshing) {
-            fragment.refreshLayout.k();
+        if (fragment.refreshLayout != null && fragment.refreshLayout.getState() == RefreshState.Refreshing) {
+            fragment.refreshLayout.finishRefresh();
         }
     }
 

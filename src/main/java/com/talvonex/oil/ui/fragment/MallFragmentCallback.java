@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.talvonex.oil.net.http.callback.HttpCallback;
-import com.talvonex.oil.utils.Logger;
+import com.talvonex.oil.util.Logger;
 import com.talvonex.oil.bean.GoodsCategoryBean;
 import com.talvonex.oil.bean.GoodsListBean;
 import com.talvonex.oil.bean.GoodsMiddlebannerBean;
@@ -16,7 +16,7 @@ import com.talvonex.oil.ui.view.ToastMaker;
 import java.util.ArrayList;
 import java.util.List;
 
-import c.k;
+import okhttp3.Call;
 
 /**
  * Handles the mall page response: each section of "map" (category, good, bannerMiddle, banner,
@@ -37,8 +37,8 @@ class MallFragmentCallback extends HttpCallback {
 		// The refresh layout may be absent, so it is checked before the pull-to-refresh state is
 		// stopped.
 		if (mallFragment.refreshLayout != null) {
-			if (mallFragment.refreshLayout.i() == RefreshState.Refreshing) {
-				mallFragment.refreshLayout.k();
+			if (mallFragment.refreshLayout.getState() == RefreshState.Refreshing) {
+				mallFragment.refreshLayout.finishRefresh();
 			}
 		}
 		JSONObject result = JSON.parseObject(s);
@@ -67,14 +67,14 @@ class MallFragmentCallback extends HttpCallback {
 				// a full page of 10, so the next load asks for the following page.
 				if (goodsLists.size() < 10) {
 
-					mallFragment.refreshLayout.m();
+					mallFragment.refreshLayout.finishLoadMoreWithNoMoreData();
 				} else {
 					mallFragment.page++;
 				}
 				mallFragment.goodsList.addAll(goodsLists);
 				// The whole accumulated list is passed to the adapter, not just the new page.
-				mallFragment.shopAdapter.addGoods(mallFragment.goodsList, true);
-				mallFragment.refreshLayout.l();
+				mallFragment.shopAdapter.appendGoods(mallFragment.goodsList, true);
+				mallFragment.refreshLayout.finishLoadMore();
 
 			}
 			if (map.getJSONArray("bannerMiddle") != null) {
@@ -113,13 +113,13 @@ class MallFragmentCallback extends HttpCallback {
 	}
 
 	@Override
-	public void onError(k request, Exception exception)
+	public void onError(Call request, Exception exception)
     {
         mallFragment.dismissLoading();
         ToastMaker.showShortToast("请检查网络");
         // Unlike onResponse, refreshLayout is not null-checked here.
-        if(mallFragment.refreshLayout.i()== RefreshState.Refreshing){
-            mallFragment.refreshLayout.k();
+        if(mallFragment.refreshLayout.getState()== RefreshState.Refreshing){
+            mallFragment.refreshLayout.finishRefresh();
         }
 
 	}

@@ -1,14 +1,14 @@
 package com.talvonex.oil.ui.fragment;
 
-import android.support.a.ae;
+import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.talvonex.oil.util.Logger;
 
 /**
  * Load-more reloads the shop index and finishes loading immediately, not after the response.
  */
-class MallFragmentLoadMoreListener implements com.scwang.smartrefresh.layout.g.b_2 {
+class MallFragmentLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     final Mallfragment fragment;
 
     MallFragmentLoadMoreListener(Mallfragment fragment) {
@@ -16,10 +16,10 @@ class MallFragmentLoadMoreListener implements com.scwang.smartrefresh.layout.g.b
     }
 
     @Override
-    public void a(@ae i refreshlayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         //刷新数据
         fragment.loadShopIndex();
-        refreshlayout.t();
-        Logger.e("pageon+" + fragment.page + "totalPage" + fragment.totalPage);
+        refreshlayout.finishLoadMore();
+        Logger.e("pageon+" + fragment.page + "totalPage" + fragment.pageCount);
     }
 }

@@ -1,14 +1,14 @@
 package com.talvonex.oil.ui.fragment;
 
-import android.support.a.ae;
+import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.talvonex.oil.util.Logger;
 
 /**
  * Refresh resets to page 1 and reloads the shop index.
  */
-class MallFragmentRefreshListener implements com.scwang.smartrefresh.layout.g.d_2 {
+class MallFragmentRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final Mallfragment fragment;
 
     MallFragmentRefreshListener(Mallfragment fragment) {
@@ -16,9 +16,9 @@ class MallFragmentRefreshListener implements com.scwang.smartrefresh.layout.g.d_
     }
 
     @Override
-    public void b(@ae i refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         fragment.page = 1;
-        Logger.e("pageon+" + fragment.page + "totalPage" + fragment.totalPage);
+        Logger.e("pageon+" + fragment.page + "totalPage" + fragment.pageCount);
         fragment.loadShopIndex();
     }
 }

@@ -1,12 +1,13 @@
 package com.talvonex.oil.ui.fragment;
 
-import com.alibaba.a.a_2;
-import com.alibaba.a.b_2;
-import com.alibaba.a.e;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.talvonex.oil.bean.GoodsMiddlebannerBean;
 import com.talvonex.oil.ui.view.ToastMaker;
 import com.talvonex.oil.util.Logger;
-import com.talvonex.oil.api.http.callback.HttpCallback;
+import com.talvonex.oil.net.http.callback.HttpCallback;
 
 import java.util.List;
 
@@ -21,32 +22,32 @@ class MallMiddleBannerCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(String xmlData) {
-        fragment.hideLoading();
+    public void onResponse(String xmlData) {
+        fragment.dismissLoading();
         // Ends a running refresh before parsing, so the spinner stops even if parsing fails.
-        if (fragment.refreshLayout != null && fragment.refreshLayout.i() == com.scwang.smartrefresh.layout.b.b_2.Refreshing) {
-            fragment.refreshLayout.k();
+        if (fragment.refreshLayout != null && fragment.refreshLayout.getState() == RefreshState.Refreshing) {
+            fragment.refreshLayout.finishRefresh();
         }
-        e response = a_2.b(xmlData);
-        if (response.f("success")) {
+        JSONObject response = JSON.parseObject(xmlData);
+        if (response.getBooleanValue("success")) {
             //请求成功
-            e data = response.d("map");
+            JSONObject data = response.getJSONObject("map");
 
 
             // A missing middlebanner key leaves the adapter's current banners unchanged.
-            if (data.e("middlebanner") != null) {
-                Logger.e("middlebanner" + data.e("middlebanner").toString());
-                b_2 jsonElements = data.e("middlebanner");
+            if (data.getJSONArray("middlebanner") != null) {
+                Logger.e("middlebanner" + data.getJSONArray("middlebanner").toString());
+                JSONArray jsonElements = data.getJSONArray("middlebanner");
                 // Converts the JSON array to beans through its string form.
-                List<GoodsMiddlebannerBean> middlebannerBeanList = a_2.b(jsonElements.a(), GoodsMiddlebannerBean.class);
+                List<GoodsMiddlebannerBean> middlebannerBeanList = JSON.parseArray(jsonElements.toJSONString(), GoodsMiddlebannerBean.class);
                 fragment.adapter.setMiddleBannerList(middlebannerBeanList);
             }
 
 
-        } else if ("9999".equals(response.w("errorCode"))) {
+        } else if ("9999".equals(response.getString("errorCode"))) {
             //请求失败
             ToastMaker.showShortToast("系统异常");
-        } else if ("9998".equals(response.w("errorCode"))) {
+        } else if ("9998".equals(response.getString("errorCode"))) {
             //请求失败
             ToastMaker.showShortToast("系统异常");
         } else {
@@ -59,11 +60,11 @@ class MallMiddleBannerCallback extends HttpCallback {
      * refreshLayout is used without a null check here.
      */
     @Override
-    public void onFailure(c.k request, Exception error) {
-        fragment.hideLoading();
+    public void onError(okhttp3.Call request, Exception error) {
+        fragment.dismissLoading();
         ToastMaker.showShortToast("请检查网络");
-        if (fragment.refreshLayout.i() == com.scwang.smartrefresh.layout.b.b_2.Refreshing) {
-            fragment.refreshLayout.k();
+        if (fragment.refreshLayout.getState() == RefreshState.Refreshing) {
+            fragment.refreshLayout.finishRefresh();
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.talvonex.oil.ui.fragment;
 
-import com.alibaba.a.a_2;
-import com.alibaba.a.b_2;
-import com.alibaba.a.e;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.talvonex.oil.bean.AddBean;
 import com.talvonex.oil.util.Logger;
-import com.talvonex.oil.api.http.callback.HttpCallback;
+import com.talvonex.oil.net.http.callback.HttpCallback;
 
 import java.util.List;
 
@@ -20,14 +20,14 @@ class MallNoticeCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(String xmlData) {
+    public void onResponse(String xmlData) {
         Logger.e("--->" + "NOTICE " + xmlData);
-        fragment.hideLoading();
-        e response = a_2.b(xmlData);
-        if (response.f("success")) {
-            fragment.hideLoading();
+        fragment.dismissLoading();
+        JSONObject response = JSON.parseObject(xmlData);
+        if (response.getBooleanValue("success")) {
+            fragment.dismissLoading();
             //请求成功
-            e data = response.d("map");
+            JSONObject data = response.getJSONObject("map");
 
 
             // An empty map leaves the notices as they were.
@@ -36,10 +36,10 @@ class MallNoticeCallback extends HttpCallback {
             }
 
 
-            b_2 resultdata = data.e("urgentNotice");
+            JSONArray resultdata = data.getJSONArray("urgentNotice");
             if (resultdata != null) {
                 // Replaces the stored notice list; the raw cast passes it to the adapter.
-                fragment.urgentNoticeList = a_2.b(resultdata.a(), AddBean.class);
+                fragment.urgentNoticeList = JSON.parseArray(resultdata.toJSONString(), AddBean.class);
 
                 fragment.adapter.setNoticeList((List) fragment.urgentNoticeList);
             }
@@ -50,8 +50,8 @@ class MallNoticeCallback extends HttpCallback {
      * Failures are silent apart from hiding the loading view.
      */
     @Override
-    public void onFailure(c.k request, Exception error) {
-        fragment.hideLoading();
+    public void onError(okhttp3.Call request, Exception error) {
+        fragment.dismissLoading();
     }
 
 

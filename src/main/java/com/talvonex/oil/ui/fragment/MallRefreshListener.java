@@ -1,13 +1,13 @@
 package com.talvonex.oil.ui.fragment;
 
-import android.support.a.ae;
+import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Pull-to-refresh for the mall page: resets to page 1 and reloads all four sections.
  */
-class MallRefreshListener implements com.scwang.smartrefresh.layout.g.d_2 {
+class MallRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final HomeMallFragment fragment;
 
     MallRefreshListener(HomeMallFragment fragment) {
@@ -15,7 +15,7 @@ class MallRefreshListener implements com.scwang.smartrefresh.layout.g.d_2 {
     }
 
     @Override
-    public void b(@ae i refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         fragment.page = 1;
         fragment.loadHostProducts();
         fragment.loadActivities();

@@ -30,15 +30,18 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.talvonex.oil.R;
 import com.talvonex.oil.adapter.MallRecycleXiaoyyAdapter;
 import com.talvonex.oil.api.ApiUrls;
-import com.talvonex.oil.api.HttpClient;
+import com.talvonex.oil.api.http.HttpClient;
 import com.talvonex.oil.bean.BaseResponseBean;
 import com.talvonex.oil.bean.GoodsListBean;
 import com.talvonex.oil.global.LocalApplication;
-import com.talvonex.oil.ui.activity.CallOilActivity;
-import com.talvonex.oil.ui.activity.OilOrderAcitity;
+import com.talvonex.oil.net.http.callback.HttpCallback;
+import com.talvonex.oil.ui.activity.me.CallCenterXiaoyyActivity;
+import com.talvonex.oil.ui.activity.me.MallOrderActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.Call;
 
 public class Mallfragment extends BaseFragment {
 
@@ -90,7 +93,7 @@ public class Mallfragment extends BaseFragment {
     protected void initView() {
         loadShopIndex();
         rlTitle.setVisibility(View.GONE);
-        GridLayoutManager layoutManager = new GridLayoutManager(t(),2);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(),2);
         // the first item spans both columns
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
@@ -108,7 +111,7 @@ public class Mallfragment extends BaseFragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LocalApplication.getContext());
         //刷新
         refreshLayout.setPrimaryColors(0xfff4f4f4, 0xffee4845);
-        refreshLayout.e(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -164,14 +167,14 @@ public class Mallfragment extends BaseFragment {
             ((TextView) popupView.findViewById(R.id.tv_order)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    startActivity(new Intent(t(),OilOrderAcitity.class).putExtra("type",3));
+                    startActivity(new Intent(getActivity(),MallOrderActivity.class).putExtra("type",3));
                     popupWindow.dismiss();
                 }
             });
             ((TextView) popupView.findViewById(R.id.tv_about)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    startActivity(new Intent(t(), CallOilActivity.class));
+                    startActivity(new Intent(getActivity(), CallCenterXiaoyyActivity.class));
                     popupWindow.dismiss();
                 }
             });
@@ -182,38 +185,44 @@ public class Mallfragment extends BaseFragment {
 
 
     final void loadShopIndex() {
-        HttpClient.Requests.get().url("http://m.fuelshop.example/shop/index.dos")
-                .addParams("uid", prefs.getString("uid",""))
-                .addParams("page", page+"")
-                .addParams("rows", "10")
-                .addParams("version", ApiUrls.appContext)
-                .addParams("channel", "2")
-                .build().execute(new HttpClient.MyStringCallback() {
+        HttpClient.request().url("http://m.fuelshop.example/shop/index.dos")
+                .addParam("uid", prefs.getString("uid",""))
+                .addParam("page", page+"")
+                .addParam("rows", "10")
+                .addParam("version", ApiUrls.appContext)
+                .addParam("channel", "2")
+                .build().execute(new HttpCallback() {
             @Override
-            public void onResponse(int code, String response) {
+            public void onResponse(String response) {
                 if(page == 1) {
-                    refreshLayout.b();
+                    refreshLayout.finishRefresh();
                 }else {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
                 BaseResponseBean<List<GoodsListBean>> listBaseResponseBean = new Gson().fromJson(response,new TypeToken<BaseResponseBean<List<GoodsListBean>>>(){}.getType());
                 if(listBaseResponseBean.getState()==0){
                     shopAdapter.setImageSrc(listBaseResponseBean.getAdvertList().getImgsrc(),listBaseResponseBean.getAdvertList().getPath());
                     goodsList = listBaseResponseBean.getGoodsList();
                     if(goodsList.size()<10){
-                        refreshLayout.c();
-                        shopAdapter.nextRequestWithDisApproved();
+                        refreshLayout.finishLoadMore();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
-                    shopAdapter.addData(goodsList);
+                    shopAdapter.appendGoods(goodsList, page == 1);
                 }
+            }
+
+            @Override
+            public void onError(Call call, Exception e) {
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
     }
 
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroyView() {
+        super.onDestroyView();
         viewUnbinder.unbind();
     }
 

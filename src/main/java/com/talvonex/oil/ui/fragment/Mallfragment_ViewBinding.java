@@ -21,16 +21,16 @@ public class Mallfragment_ViewBinding implements Unbinder {
   public Mallfragment_ViewBinding(Mallfragment target, View source) {
     this.target = target;
 
-    target.titleLefttextview = Utils.b(source, R.id.title_lefttextview, "field 'titleLefttextview'", TextView.class);
-    target.titleLeftimageview = Utils.b(source, R.id.title_leftimageview, "field 'titleLeftimageview'", ImageView.class);
-    target.titleCentertextview = Utils.b(source, R.id.title_centertextview, "field 'titleCentertextview'", TextView.class);
-    target.titleCenterimageview = Utils.b(source, R.id.title_centerimageview, "field 'titleCenterimageview'", ImageView.class);
-    target.titleRighttextview = Utils.b(source, R.id.title_righttextview, "field 'titleRighttextview'", TextView.class);
-    target.titleRightimageview = Utils.b(source, R.id.title_rightimageview, "field 'titleRightimageview'", ImageView.class);
+    target.titleLefttextview = Utils.findRequiredViewAsType(source, R.id.title_lefttextview, "field 'titleLefttextview'", TextView.class);
+    target.titleLeftimageview = Utils.findRequiredViewAsType(source, R.id.title_leftimageview, "field 'titleLeftimageview'", ImageView.class);
+    target.titleCentertextview = Utils.findRequiredViewAsType(source, R.id.title_centertextview, "field 'titleCentertextview'", TextView.class);
+    target.titleCenterimageview = Utils.findRequiredViewAsType(source, R.id.title_centerimageview, "field 'titleCenterimageview'", ImageView.class);
+    target.titleRighttextview = Utils.findRequiredViewAsType(source, R.id.title_righttextview, "field 'titleRighttextview'", TextView.class);
+    target.titleRightimageview = Utils.findRequiredViewAsType(source, R.id.title_rightimageview, "field 'titleRightimageview'", ImageView.class);
     target.viewLineBottom = Utils.findRequiredView(source, R.id.view_line_bottom, "field 'viewLineBottom'");
-    target.rlTitle = Utils.b(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
-    target.rvHome = Utils.b(source, R.id.rv_home, "field 'rvHome'", RecyclerView.class);
-    target.refreshLayout = Utils.b(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.rvHome = Utils.findRequiredViewAsType(source, R.id.rv_home, "field 'rvHome'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     target.fillStatusBarView = Utils.findRequiredView(source, R.id.fillStatusBarView, "field 'fillStatusBarView'");
   }
 

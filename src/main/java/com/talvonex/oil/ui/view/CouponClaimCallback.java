@@ -13,16 +13,16 @@ class CouponClaimCallback extends HttpCallback {
    }
 
    @Override
-   public void onSuccess(String response) {
-      com.alibaba.a.e result = com.alibaba.a.a_2.b(response);
-      if(!result.f("success")) {
+   public void onResponse(String response) {
+      com.alibaba.fastjson.JSONObject result = com.alibaba.fastjson.JSON.parseObject(response);
+      if(!result.getBooleanValue("success")) {
          ToastMaker.showShortToast("领取失败");
       }
 
    }
 
    @Override
-   public void onFailure(c.k request, Exception exception) {
+   public void onError(okhttp3.Call request, Exception exception) {
       ToastMaker.showShortToast("请检查网络");
    }
 }

@@ -14,15 +14,15 @@ class CouponRequestCallback extends HttpCallback {
    }
 
    @Override
-   public void onSuccess(String response) {
-      com.alibaba.a.e result = com.alibaba.a.a_2.b(response);
-      if(result.f("success")) {
-         com.alibaba.a.e map = result.d("map");
+   public void onResponse(String response) {
+      com.alibaba.fastjson.JSONObject result = com.alibaba.fastjson.JSON.parseObject(response);
+      if(result.getBooleanValue("success")) {
+         com.alibaba.fastjson.JSONObject map = result.getJSONObject("map");
          // Both coupon objects are expected in "map"; a missing one fails when read.
-         com.alibaba.a.e newCoupon = map.d("newActivityCoupon");
-         com.alibaba.a.e oldCoupon = map.d("oldActivityCoupon");
-         EgeGetRateBean newBean = com.alibaba.a.a_2.a(newCoupon.a(), EgeGetRateBean.class);
-         EgeGetRateBean oldBean = com.alibaba.a.a_2.a(oldCoupon.a(), EgeGetRateBean.class);
+         com.alibaba.fastjson.JSONObject newCoupon = map.getJSONObject("newActivityCoupon");
+         com.alibaba.fastjson.JSONObject oldCoupon = map.getJSONObject("oldActivityCoupon");
+         EgeGetRateBean newBean = com.alibaba.fastjson.JSON.parseObject(newCoupon.toJSONString(), EgeGetRateBean.class);
+         EgeGetRateBean oldBean = com.alibaba.fastjson.JSON.parseObject(oldCoupon.toJSONString(), EgeGetRateBean.class);
          // Current popup closes before the coupon popup opens, so only one shows.
          this.parent.board.popupWindow.dismiss();
          this.parent.board.showPopupWindowDan2(newBean, oldBean);
@@ -31,7 +31,7 @@ class CouponRequestCallback extends HttpCallback {
    }
 
    @Override
-   public void onFailure(c.k request, Exception exception) {
+   public void onError(okhttp3.Call request, Exception exception) {
       ToastMaker.showShortToast("请检查网络");
    }
 }

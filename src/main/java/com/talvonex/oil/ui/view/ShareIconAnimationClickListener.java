@@ -6,7 +6,7 @@ import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 
 import com.talvonex.oil.api.ApiUrls;
-import com.talvonex.oil.net.http.HttpRequests;
+import com.talvonex.oil.api.http.HttpClient;
 
 /**
  * Starts a shaking icon animation and requests a random coupon for the board's product.
@@ -34,6 +34,6 @@ class ShareIconAnimationClickListener implements View.OnClickListener {
 
    private void requestRandomCoupon(String productId) {
       // Uid defaults to an empty string when not stored in preferences.
-      HttpRequests.post().url("https://m.shop.example/activity/getRandomCouponByProductId.dos").addParams("id", productId).addParams("uid", this.board.preferences.getString("uid", "")).addParams("version", ApiUrls.appContext).addParams("channel", "2").build().execute(new CouponRequestCallback(this));
+      HttpClient.request().url("https://m.shop.example/activity/getRandomCouponByProductId.dos").addParam("id", productId).addParam("uid", this.board.preferences.getString("uid", "")).addParam("version", ApiUrls.appContext).addParam("channel", "2").build().execute(new CouponRequestCallback(this));
    }
 }

@@ -14,15 +14,15 @@ class ShareResultCallback extends HttpCallback {
    }
 
    @Override
-   public void onSuccess(String response) {
-      if(com.alibaba.a.a_2.b(response).f("success")) {
+   public void onResponse(String response) {
+      if(com.alibaba.fastjson.JSON.parseObject(response).getBooleanValue("success")) {
          this.board.showPopupWindowFaiPai();
       }
 
    }
 
    @Override
-   public void onFailure(c.k request, Exception exception) {
+   public void onError(okhttp3.Call request, Exception exception) {
       ToastMaker.showShortToast("请检查网络");
    }
 }

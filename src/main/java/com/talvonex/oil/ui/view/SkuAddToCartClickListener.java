@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import com.talvonex.oil.utils.ToastUtil;
+import com.talvonex.oil.util.ToastUtil;
 
 /**
  * Adds the chosen SKU and quantity via the callback when quantity is within 1..stock, then closes.

@@ -25,7 +25,7 @@ class SkuSelectionListener implements OnSkuListener {
     */
    public void onUnselected(SkuAttribute attribute) {
       this.dialog.selectedSku = null;
-      com.bumptech.glide.m.c(this.dialog.context).a(this.dialog.product.getMainImage()).d().a(this.dialog.ivSkuLogo);
+      com.bumptech.glide.Glide.with(this.dialog.context).load(this.dialog.product.getMainImage()).centerCrop().into(this.dialog.ivSkuLogo);
       this.dialog.tvSkuQuantity.setText(String.format(this.dialog.stockQuantityFormat, new Object[]{Integer.valueOf(this.dialog.product.getStockQuantity())}));
       // The info line prompts for the first attribute still unchosen.
       String attributeName = this.dialog.scrollSkuList.getFirstUnelectedAttributeName();
@@ -54,7 +54,7 @@ class SkuSelectionListener implements OnSkuListener {
     */
    public void onSkuSelected(Sku sku) {
       this.dialog.selectedSku = sku;
-      com.bumptech.glide.m.c(this.dialog.context).a(this.dialog.product.getMainImage()).d().a(this.dialog.ivSkuLogo);
+      com.bumptech.glide.Glide.with(this.dialog.context).load(this.dialog.product.getMainImage()).centerCrop().into(this.dialog.ivSkuLogo);
       List attributes = this.dialog.selectedSku.getAttributes();
       StringBuilder builder = new StringBuilder();
 

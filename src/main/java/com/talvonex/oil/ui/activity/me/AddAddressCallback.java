@@ -2,12 +2,12 @@ package com.talvonex.oil.ui.activity.me;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.talvonex.oil.net.client.callback.HttpCallback;
+import com.talvonex.oil.net.http.callback.HttpCallback;
 import com.talvonex.oil.ui.view.ToastMaker;
 import com.talvonex.oil.util.Logger;
 import com.talvonex.oil.util.ReLoginHelper;
 
-import network.HttpRequest;
+import okhttp3.Call;
 
 /**
  * 新增收货地址
@@ -25,8 +25,8 @@ class AddAddressCallback extends HttpCallback {
      * every branch, including ones that show nothing.
      */
     @Override
-    public void onSuccess(String t) {
-        activity.hideLoading();
+    public void onResponse(String t) {
+        activity.dismissLoading();
         Logger.info("新增收货地址：" + t);
         JSONObject jo = JSON.parseObject(t);
         // The screen closes only when "success" is true. A missing "success" field reads as false.
@@ -56,8 +56,8 @@ class AddAddressCallback extends HttpCallback {
      * Network failures also hide the loading indicator.
      */
     @Override
-    public void onFailure(HttpRequest request, Exception e) {
-        activity.hideLoading();
+    public void onError(Call request, Exception e) {
+        activity.dismissLoading();
         ToastMaker.showShortToast("请检查网络");
     }
 }

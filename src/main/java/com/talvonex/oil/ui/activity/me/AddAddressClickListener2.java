@@ -2,13 +2,13 @@ package com.talvonex.oil.ui.activity.me;
 
 import android.view.View;
 
-import butterknife.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
  /**
   * View binding click hook; forwards the click to the activity's onViewClicked with the clicked
   * view.
   */
- class AddAddressClickListener2 extends a_2 {
+ class AddAddressClickListener2 extends DebouncingOnClickListener {
     final AddAddressXiaoyyActivity_ViewBinding binding;
     final AddAddressXiaoyyActivity activity;
 
@@ -18,7 +18,7 @@ import butterknife.a.a_2;
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onViewClicked(view);
     }
 }

@@ -2,12 +2,12 @@ package com.talvonex.oil.ui.activity.me;
 
 import android.view.View;
 
-import c.k;
-import com.alibaba.a.a_2;
-import com.alibaba.a.b_2;
-import com.alibaba.a.e;
+import okhttp3.Call;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.talvonex.oil.adapter.AddressAdapter;
-import com.talvonex.oil.network.http.callback.HttpCallback;
+import com.talvonex.oil.net.http.callback.HttpCallback;
 import com.talvonex.oil.bean.AddressBean;
 import com.talvonex.oil.util.Logger;
 import com.talvonex.oil.ui.view.ToastMaker;
@@ -23,18 +23,18 @@ class AddressListCallback extends HttpCallback {
 
     @Override
     public void onResponse(String response) {
-        activity.dismissProgress();
+        activity.dismissLoading();
         Logger.log("所有的收货地址：" + response);
-        e data = a_2.b(response);
+        JSONObject data = JSON.parseObject(response);
         // A failed reply is ignored silently, and the old list and empty view stay as they were.
-        if (data.f("success")) {
-            b_2 addrlist = data.d("map").e("addrlist");
+        if (data.getBooleanValue("success")) {
+            JSONArray addrlist = data.getJSONObject("map").getJSONArray("addrlist");
             // An empty list only shows the no-record view; the old adapter is kept, not cleared.
             if (addrlist.size() > 0) {
                 activity.llNorecord.setVisibility(View.GONE);
                 // Every load builds a new adapter and sets the activity as its listener again, so
                 // default and delete actions keep working after a refresh.
-                activity.addressList = a_2.b(addrlist.a(), AddressBean.class);
+                activity.addressList = JSON.parseArray(addrlist.toJSONString(), AddressBean.class);
                 //数据绑定
                 activity.addressAdapter = new AddressAdapter(activity, activity.addressList);
                 activity.addressAdapter.setListener(activity);
@@ -46,8 +46,8 @@ class AddressListCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(k request, Exception e) {
-        activity.dismissProgress();
+    public void onError(Call request, Exception e) {
+        activity.dismissLoading();
         ToastMaker.showShortToast("请检查网络");
     }
 }

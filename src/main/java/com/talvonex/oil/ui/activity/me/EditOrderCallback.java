@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.talvonex.oil.net.client.callback.HttpCallback;
+import com.talvonex.oil.net.http.callback.HttpCallback;
 import com.talvonex.oil.ui.view.ToastMaker;
 import com.talvonex.oil.util.Logger;
 
-import network.HttpRequest;
+import okhttp3.Call;
 
 /**
  * 订单修改，title 为操作名称
@@ -27,8 +27,8 @@ class EditOrderCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(String result) {
-        activity.hideLoading();
+    public void onResponse(String result) {
+        activity.dismissLoading();
         Logger.debug("7.订单详情修改" + result);
         JSONObject jo = JSON.parseObject(result);
         // On success the result is set to RESULT_OK so the caller can react before this screen
@@ -53,8 +53,8 @@ class EditOrderCallback extends HttpCallback {
      * The loading indicator is cleared on network failure too, so it is never left showing.
      */
     @Override
-    public void onFailure(HttpRequest request, Exception e) {
-        activity.hideLoading();
+    public void onError(Call request, Exception e) {
+        activity.dismissLoading();
         ToastMaker.showShortToast("请检查网络");
     }
 }

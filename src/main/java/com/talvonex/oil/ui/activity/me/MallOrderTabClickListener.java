@@ -16,6 +16,6 @@ class MallOrderTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.activity.viewPager.b(index);
+        adapter.activity.viewPager.setCurrentItem(index);
     }
 }

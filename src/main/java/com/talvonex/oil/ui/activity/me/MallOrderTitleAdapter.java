@@ -49,13 +49,13 @@ class MallOrderTitleAdapter extends CommonNavigatorAdapter {
         indicator.setMode(2);
         // The dp values are converted to pixels for this device's density; for example 3 dp is 6
         // px at density 2.0.
-        indicator.c((float) UIUtil.dip2px(context, 3));
-        indicator.d(UIUtil.dip2px(context, 30));
-        indicator.e(UIUtil.dip2px(context, 3));
+        indicator.setLineHeight((float) UIUtil.dip2px(context, 3));
+        indicator.setLineWidth(UIUtil.dip2px(context, 30));
+        indicator.setRoundRadius(UIUtil.dip2px(context, 3));
         // Accelerating start and decelerating end interpolators make the underline stretch and
         // then settle as it moves between tabs.
-        indicator.a(new AccelerateInterpolator());
-        indicator.b(new DecelerateInterpolator(2));
+        indicator.setStartInterpolator(new AccelerateInterpolator());
+        indicator.setEndInterpolator(new DecelerateInterpolator(2));
         indicator.setColors(new Integer[]{Color.parseColor("#EE4845")});
         return indicator;
     }

@@ -2,12 +2,12 @@ package com.talvonex.oil.ui.activity.me;
 
 import android.view.View;
 
-import butterknife.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
  /**
   * View binding click hook; passes clicks on to the activity's onViewClicked.
   */
- class OrderSelectClickListener extends a_2 {
+ class OrderSelectClickListener extends DebouncingOnClickListener {
     final OrderSelectActivity_ViewBinding binding;
     final OrderSelectActivity activity;
 
@@ -17,7 +17,7 @@ import butterknife.a.a_2;
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onViewClicked(view);
     }
 }

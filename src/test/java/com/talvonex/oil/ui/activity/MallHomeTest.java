@@ -1,0 +1,123 @@
+package com.talvonex.oil.ui.activity;
+
+import android.content.Intent;
+import android.graphics.Paint;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jude.rollviewpager.RollPagerView;
+import com.talvonex.oil.AppTestBase;
+import com.talvonex.oil.R;
+import com.talvonex.oil.ui.activity.me.CallCenterXiaoyyActivity;
+import com.talvonex.oil.ui.activity.me.MallOrderActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The mall home: its sections and goods pages, its menu, and the ways to a product. */
+public class MallHomeTest extends AppTestBase {
+
+    /** The row of the adapter position, scrolled into view. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private MallHomeActivity open() throws Exception {
+        MallHomeActivity mall = Robolectric.setupActivity(MallHomeActivity.class);
+        waitFor(() -> mall.goodsList.size() == 10);
+        return mall;
+    }
+
+    @Test
+    public void theHomeShowsItsSectionsAndPagesTheGoodsUntilNoneIsLeft() throws Exception {
+        MallHomeActivity mall = open();
+        RecyclerView list = (RecyclerView) mall.findViewById(R.id.rv_home);
+        assertEquals(2, ((RollPagerView) row(list, 0)).getViewPager().getAdapter().getCount());
+        assertEquals(4, ((RecyclerView) row(list, 1)).getAdapter().getItemCount());
+        assertEquals("#发现好货,探索新生活#", text(row(list, 2), R.id.tv_ashomepagerheader_type));
+        assertEquals(View.GONE, row(list, 3).findViewById(R.id.ib_package_2).getVisibility());
+        assertEquals(View.VISIBLE, row(list, 4).findViewById(R.id.iv_goods_7).getVisibility());
+        assertEquals("#热门全攻略,跟榜够好物#", text(row(list, 5), R.id.tv_ashomepagerheader_type));
+        View card = row(list, 6);
+        assertEquals("车载手机支架", text(card, R.id.tv_name));
+        assertEquals("￥89.00", text(card, R.id.tv_price));
+        TextView market = (TextView) card.findViewById(R.id.tv_number);
+        assertEquals("￥129.00", market.getText().toString());
+        assertTrue((market.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
+
+        assertTrue(mall.refreshLayout.autoRefresh());
+        waitFor(() -> mall.refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None);
+        assertEquals(10, mall.goodsList.size());
+        assertEquals(16, list.getAdapter().getItemCount());
+        assertTrue(mall.refreshLayout.autoLoadMore());
+        waitFor(() -> mall.goodsList.size() == 12);
+        assertEquals(18, list.getAdapter().getItemCount());
+        assertEquals("洗车水枪", text(row(list, 16), R.id.tv_name));
+        assertFalse(mall.refreshLayout.autoLoadMore());
+    }
+
+    @Test
+    public void theMenuOpensTheOrdersAfterALoginAndTheCustomerService() throws Exception {
+        MallHomeActivity mall = open();
+        tap(mall.titleRightimageview);
+        assertTrue(mall.popupWindow.isShowing());
+        View menu = mall.popupWindow.getContentView();
+        tap(menu.findViewById(R.id.tv_order));
+        assertEquals(LoginActivity.class.getName(), shadowOf(mall).getNextStartedActivity().getComponent().getClassName());
+        logIn("10001");
+        tap(menu.findViewById(R.id.tv_order));
+        Intent orders = shadowOf(mall).getNextStartedActivity();
+        assertEquals(MallOrderActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals(2, orders.getIntExtra("type", 0));
+        tap(menu.findViewById(R.id.tv_about));
+        assertEquals(CallCenterXiaoyyActivity.class.getName(), shadowOf(mall).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aBannerACuratedSlotAndAGoodsCardOpenTheirProduct() throws Exception {
+        MallHomeActivity mall = open();
+        RecyclerView list = (RecyclerView) mall.findViewById(R.id.rv_home);
+        RollPagerView banner = (RollPagerView) row(list, 0);
+        banner.performClick();
+        assertEquals(1, shadowOf(mall).getNextStartedActivity().getIntExtra("pid", 0));
+        banner.getViewPager().setCurrentItem(1);
+        banner.performClick();
+        Intent register = shadowOf(mall).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), register.getComponent().getClassName());
+        assertEquals("立即注册", register.getStringExtra("HTM"));
+        tap(row(list, 4).findViewById(R.id.iv_goods_3));
+        assertEquals(3, shadowOf(mall).getNextStartedActivity().getIntExtra("pid", 0));
+        tap(row(list, 7));
+        Intent details = shadowOf(mall).getNextStartedActivity();
+        assertEquals(MallDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(2, details.getIntExtra("pid", 0));
+
+        MallDetailsActivity product = Robolectric.buildActivity(MallDetailsActivity.class, details).setup().get();
+        waitFor(() -> product.goods != null);
+        assertEquals("行车记录仪", product.tvName.getText().toString());
+        assertEquals("￥399.00", product.tvPrice.getText().toString());
+        assertEquals("库存：20件", product.tvStock.getText().toString());
+        assertEquals(2, product.llPics.getChildCount());
+    }
+
+    @Test
+    public void anUnknownProductShowsTheServersMessage() throws Exception {
+        Intent intent = new Intent().putExtra("pid", 99);
+        MallDetailsActivity product = Robolectric.buildActivity(MallDetailsActivity.class, intent.setClassName("com.talvonex.oil", MallDetailsActivity.class.getName())).setup().get();
+        waitFor(() -> "商品不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, product.goods);
+    }
+}
