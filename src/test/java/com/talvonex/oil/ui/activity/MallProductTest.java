@@ -1,13 +1,17 @@
 package com.talvonex.oil.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.talvonex.oil.AppTestBase;
 import com.talvonex.oil.R;
+import com.talvonex.oil.ui.activity.me.AddAddressXiaoyyActivity;
+import com.talvonex.oil.ui.activity.me.AddressManageActivity;
 import com.talvonex.oil.ui.view.ProductSkuDialog;
 
 import org.junit.Test;
@@ -20,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A category's goods, and a product's SKU, quantity and coupons. */
+/** A category's goods, a product's SKU, quantity and coupons, and confirming its order. */
 public class MallProductTest extends AppTestBase {
 
     private static void pick(MallClassifyActivity classify, View bar, int position) {
@@ -139,4 +143,54 @@ public class MallProductTest extends AppTestBase {
         assertEquals(1, ShadowToast.shownToastCount());
         assertFalse(coupons.getJSONObject(coupons.size() - 1).getBooleanValue("newUser"));
     }
+
+    private static MallOrderSureActivity open(Intent intent) {
+        return Robolectric.buildActivity(MallOrderSureActivity.class, intent.setClassName("com.talvonex.oil", MallOrderSureActivity.class.getName())).setup().get();
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void anOrderTakesTheDefaultOrAPickedAddressAndTheQuantityAndIsStoredWithItsTotal() throws Exception {
+        logIn("10001");
+        MallOrderSureActivity sure = open(new Intent().putExtra("pid", 1).putExtra("skuId", "1-1")
+                .putExtra("price", 99L).putExtra("quantity", 1).putExtra("maxQuantity", 3));
+        waitFor(() -> sure.selectedAddress != null);
+        assertEquals("张三 ", text(sure, R.id.tv_name));
+        assertEquals("浙江省杭州市文三路100号", text(sure, R.id.tv_address));
+        assertEquals(View.GONE, sure.llAddAddress.getVisibility());
+        for (int i = 0; i < 3; i++) {
+            tap(sure.findViewById(R.id.tv_plus));
+        }
+        assertEquals("合计：￥297.00", text(sure, R.id.tv_total));
+        sure.etSkuQuantityInput.setText("0");
+        sure.etSkuQuantityInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals("合计：￥99.00", text(sure, R.id.tv_total));
+        sure.etSkuQuantityInput.setText("7");
+        sure.etSkuQuantityInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals(3, sure.quantity);
+
+        tap(sure.rlAddress);
+        Intent pick = shadowOf(sure).getNextStartedActivity();
+        assertEquals(AddressManageActivity.class.getName(), pick.getComponent().getClassName());
+        shadowOf(sure).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("position", 1));
+        waitFor(() -> "李四 ".equals(text(sure, R.id.tv_name)));
+        assertEquals("浙江省杭州市上城区延安路200号", text(sure, R.id.tv_address));
+        tap(sure.findViewById(R.id.tv_submit));
+        JSONArray orders = server.data.getJSONArray("mallOrders");
+        waitFor(() -> orders.size() == 4);
+        JSONObject order = orders.getJSONObject(3);
+        assertEquals(297, order.getIntValue("amount"));
+        assertEquals(2, order.getIntValue("addressId"));
+        assertEquals(1, order.getIntValue("status"));
+
+        logIn("10002");
+        MallOrderSureActivity noAddress = open(new Intent().putExtra("pid", 1).putExtra("skuId", "1-1"));
+        waitFor(() -> noAddress.llAddAddress.getVisibility() == View.VISIBLE);
+        tap(noAddress.llAddAddress);
+        assertEquals(AddAddressXiaoyyActivity.class.getName(), shadowOf(noAddress).getNextStartedActivity().getComponent().getClassName());
+    }
+
 }
