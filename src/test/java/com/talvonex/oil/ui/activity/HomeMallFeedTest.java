@@ -1,0 +1,50 @@
+package com.talvonex.oil.ui.activity;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.talvonex.oil.AppTestBase;
+import com.talvonex.oil.R;
+import com.talvonex.oil.ui.fragment.HomeMallFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The home feed in the main screen: its sections, refresh and its one page of activities, and a chosen package. */
+public class HomeMallFeedTest extends AppTestBase {
+
+    @Test
+    public void theFeedShowsItsSectionsRefreshesHasNoMoreAndSendsAChosenPackageToTheMainScreen() throws Exception {
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        HomeMallFragment feed = new HomeMallFragment();
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_content, feed).commitNow();
+        RecyclerView list = (RecyclerView) feed.getView().findViewById(R.id.rv_home);
+        waitFor(() -> list.getAdapter().getItemCount() == 5);
+        waitFor(() -> ((ViewFlipper) MallHomeTest.row(list, 0)).getChildCount() == 3);
+        LinearLayout packages = (LinearLayout) MallHomeTest.row(list, 1);
+        waitFor(() -> packages.getChildCount() == 4);
+        assertEquals("3个月套餐  9.7折", ((TextView) packages.getChildAt(1)).getText().toString());
+        waitFor(() -> ((RecyclerView) MallHomeTest.row(list, 2)).getAdapter().getItemCount() == 4);
+        assertEquals("油卡充值九五折", ((TextView) MallHomeTest.row(list, 3)).getText().toString());
+
+        SmartRefreshLayout refresh = (SmartRefreshLayout) feed.getView().findViewById(R.id.refreshLayout);
+        assertTrue(refresh.autoRefresh());
+        waitFor(() -> refresh.getState() == RefreshState.None);
+        assertEquals(5, list.getAdapter().getItemCount());
+        assertFalse(refresh.autoLoadMore());
+
+        tap(packages.getChildAt(1));
+        assertEquals(12, main.productId);
+        assertEquals(3, main.productDeadline);
+        assertEquals(1, main.currentPage);
+        assertTrue(main.tvInvest.isSelected());
+    }
+}
