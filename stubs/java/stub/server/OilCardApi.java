@@ -3,11 +3,19 @@ package stub.server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Map;
+
 /**
  * The stand-in server's oil-card endpoints: the user's cards (data.oilCards, type 1 Sinopec,
  * 2 PetroChina), the packages by product type (data.packages) and the user's coupons
  * (data.coupons). A card with a recharge plan in data.rechargePlans that has recharged fewer months
- * than it holds cannot be deleted.
+ * than it holds cannot be deleted. The user's orders (data.oilOrders: type 1 oil card top-up or
+ * package, 2 phone top-up, 3 a claimed card) are paid from the balance and read back; a phone
+ * number's carrier is told by its prefix.
  */
 class OilCardApi {
     static void register(final StubServer server) {
@@ -99,5 +107,171 @@ class OilCardApi {
             reply.put("couponList", list);
             return reply;
         });
+        server.route("/member/rechargeByFunds.dos", p -> pay(data, p, false));
+        server.route("/shop/shopRechargeByFunds.dos", p -> pay(data, p, true));
+        server.route("/member/myOrder.dos", p -> {
+            if (Users.byUid(data, p.get("uid")) == null) {
+                return StubServer.fail("9998", "请重新登录");
+            }
+            JSONArray list = new JSONArray();
+            for (Object row : Users.rowsOf(data.getJSONArray("oilOrders"), p.get("uid"))) {
+                if (((JSONObject) row).getString("type").equals(p.get("type"))) {
+                    list.add(0, row);
+                }
+            }
+            JSONObject map = new JSONObject();
+            map.put("myOrderList", list);
+            return StubServer.ok(map);
+        });
+        server.route("/member/orderDetail.dos", p -> {
+            if (Users.byUid(data, p.get("uid")) == null) {
+                return StubServer.fail("9998", "请重新登录");
+            }
+            JSONObject order = Users.byId(Users.rowsOf(data.getJSONArray("oilOrders"), p.get("uid")), p.get("orderId"));
+            if (order == null) {
+                return StubServer.fail("1001", "订单不存在");
+            }
+            JSONObject map = new JSONObject();
+            map.put("order", order);
+            return StubServer.ok(map);
+        });
+        // A user claims at most 3 cards in all and one a day.
+        server.route("/member/checkBuyFuelCard.dos", p -> {
+            if (Users.byUid(data, p.get("uid")) == null) {
+                return StubServer.fail("9998", "请重新登录");
+            }
+            int total = 0;
+            int today = 0;
+            String day = new SimpleDateFormat("yyyyMMdd").format(new Date());
+            for (Object row : Users.rowsOf(data.getJSONArray("oilOrders"), p.get("uid"))) {
+                JSONObject order = (JSONObject) row;
+                if (order.getIntValue("type") == 3) {
+                    total++;
+                    if (day.equals(new SimpleDateFormat("yyyyMMdd").format(new Date(order.getLongValue("createTime"))))) {
+                        today++;
+                    }
+                }
+            }
+            JSONObject map = new JSONObject();
+            map.put("totalCount", total);
+            map.put("singleCount", today);
+            return StubServer.ok(map);
+        });
+        // A number lookup answers in its own form, without success: resultcode 200 and the carrier.
+        server.route("/member/phoneNumInfo.dos", p -> {
+            if (Users.byUid(data, p.get("uid")) == null) {
+                return StubServer.fail("9998", "请重新登录");
+            }
+            String phone = p.get("phone") == null ? "" : p.get("phone");
+            JSONObject reply = new JSONObject();
+            if (!phone.matches("1\\d{10}")) {
+                reply.put("resultcode", "201");
+                reply.put("reason", "手机号码错误");
+                return reply;
+            }
+            String company = "";
+            String[][] prefixes = {{"移动", "134 135 136 137 138 139 147 150 151 152 157 158 159 178 182 183 184 187 188 198"},
+                    {"联通", "130 131 132 145 155 156 166 175 176 185 186"}, {"电信", "133 149 153 173 177 180 181 189 199"}};
+            for (String[] carrier : prefixes) {
+                if (carrier[1].contains(phone.substring(0, 3))) {
+                    company = carrier[0];
+                }
+            }
+            JSONObject result = new JSONObject();
+            result.put("company", company);
+            reply.put("resultcode", "200");
+            reply.put("result", result);
+            return reply;
+        });
+    }
+
+    /**
+     * Pays a package from the balance: its face value (the amount asked, at least the package's
+     * amount for all its months) at the package rate, less a usable coupon (id) of the user, and
+     * records the order. A monthly package for a card leaves a recharge plan on it; without a card
+     * the order claims a new one, sent to the user's default address; a phone order tops up number.
+     */
+    private static JSONObject pay(JSONObject data, Map<String, String> p, boolean phone) {
+        JSONObject user = Users.byUid(data, p.get("uid"));
+        if (user == null) {
+            return StubServer.fail("9998", "请重新登录");
+        }
+        JSONObject pkg = Users.byId(data.getJSONArray("packages"), p.get("pid"));
+        if (pkg == null) {
+            return StubServer.fail("9999", "套餐不存在");
+        }
+        JSONObject card = null;
+        if (phone && AccountApi.empty(p.get("number"))) {
+            return StubServer.fail("1002", "手机号码有误");
+        } else if (!phone && !AccountApi.empty(p.get("fuelCardId"))) {
+            card = Users.byId(Users.rowsOf(data.getJSONArray("oilCards"), p.get("uid")), p.get("fuelCardId"));
+            if (card == null) {
+                return StubServer.fail("1001", "油卡不存在");
+            }
+        }
+        int months = pkg.getIntValue("type") == 1 ? pkg.getIntValue("deadline") : 1;
+        BigDecimal face = pkg.getBigDecimal("leastaAmount").multiply(new BigDecimal(months));
+        try {
+            face = face.max(new BigDecimal(p.get("amount")));
+        } catch (RuntimeException noAmount) {
+            // the package's own amount
+        }
+        BigDecimal price = face.multiply(pkg.getBigDecimal("rate"));
+        JSONObject coupon = p.get("id") == null ? null : Users.byId(Users.rowsOf(data.getJSONArray("coupons"), p.get("uid")), p.get("id"));
+        if (coupon != null && coupon.getIntValue("status") == 0 && coupon.getIntValue("type") == pkg.getIntValue("type")
+                && price.compareTo(coupon.getBigDecimal("enableAmount")) >= 0 && months >= coupon.getIntValue("productDeadline")) {
+            price = price.subtract(coupon.getBigDecimal("amount"));
+        } else {
+            coupon = null;
+        }
+        price = price.setScale(2, RoundingMode.HALF_UP);
+        synchronized (data) {
+            BigDecimal balance = user.getBigDecimal("balance");
+            if (balance.compareTo(price) < 0) {
+                return StubServer.fail("1006", "余额不足");
+            }
+            user.put("balance", balance.subtract(price));
+            if (coupon != null) {
+                coupon.put("status", 1);
+            }
+            JSONArray orders = data.getJSONArray("oilOrders");
+            JSONObject order = new JSONObject();
+            order.put("id", Users.nextId(orders));
+            order.put("uid", p.get("uid"));
+            order.put("type", phone ? 2 : card == null ? 3 : 1);
+            order.put("pid", pkg.getIntValue("id"));
+            order.put("productName", pkg.getString("simpleName"));
+            order.put("account", phone ? p.get("number") : card == null ? defaultAddress(data, p.get("uid")) : card.getString("fuelCardNum"));
+            order.put("amount", face);
+            order.put("payAmount", price);
+            order.put("createTime", System.currentTimeMillis());
+            order.put("expressNumber", "");
+            orders.add(order);
+            if (card != null && pkg.getIntValue("type") == 1) {
+                JSONArray plans = data.getJSONArray("rechargePlans");
+                JSONObject plan = new JSONObject();
+                plan.put("id", Users.nextId(plans));
+                plan.put("uid", p.get("uid"));
+                plan.put("fuelCardId", card.getIntValue("id"));
+                plan.put("pid", pkg.getIntValue("id"));
+                plan.put("months", months);
+                plan.put("rechargedMonths", 0);
+                plans.add(plan);
+            }
+            JSONObject map = new JSONObject();
+            map.put("investId", order.getString("id"));
+            return StubServer.ok(map);
+        }
+    }
+
+    private static String defaultAddress(JSONObject data, String uid) {
+        for (Object row : Users.rowsOf(data.getJSONArray("addresses"), uid)) {
+            JSONObject address = (JSONObject) row;
+            if (address.getIntValue("isDefault") == 1) {
+                return address.getString("name") + " " + address.getString("phone") + " " + address.getString("provinceName")
+                        + address.getString("cityName") + address.getString("areaName") + address.getString("address");
+            }
+        }
+        return "";
     }
 }

@@ -39,6 +39,11 @@ public abstract class RecyclerBaseAdapter extends RecyclerView.Adapter<RecyclerV
 
     public abstract void bindViewHolder(RecyclerViewHolder holder, int position, Object item, boolean b);
 
+    /** Redraws every row after the data list changed in place. */
+    public void notifyDataChanged() {
+        notifyDataSetChanged();
+    }
+
     public void setOnItemClickListener(OnItemClickListener listener) {
         this.onItemClickListener = listener;
     }

@@ -22,7 +22,7 @@ class AddOilCardClickListener implements CoverFlowXiaoyyAdapter.OnItemClickListe
     }
 
     @Override
-    public void onAddClick(View view, int position) {
+    public void onAddCardClick(View view, int position) {
         // Starts the add-card screen for a result with request code 0x409c, passing the uid; the
         // result is matched on that code.
         activity.startActivityForResult(new Intent(activity, AddOilCardXiaoyyActivity.class).putExtra("uid", activity.uid), 0x409c);

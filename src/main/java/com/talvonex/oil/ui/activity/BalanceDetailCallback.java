@@ -2,11 +2,11 @@ package com.talvonex.oil.ui.activity;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.talvonex.oil.api.http.callback.HttpCallback;
+import com.talvonex.oil.net.http.callback.HttpCallback;
 import com.talvonex.oil.ui.view.ToastMaker;
-import com.talvonex.oil.utils.AmountFormatter;
-import com.talvonex.oil.utils.BigDecimalUtil;
-import com.talvonex.oil.utils.Logger;
+import com.talvonex.oil.util.AmountFormatter;
+import com.talvonex.oil.util.BigDecimalUtil;
+import com.talvonex.oil.util.Logger;
 
 import okhttp3.Call;
 

@@ -12,7 +12,7 @@ import com.talvonex.oil.util.Logger;
 
 import java.util.List;
 
-import http.HttpRequest;
+import okhttp3.Call;
 
 /**
  * Loads the user's saved addresses and shows the first one as the default delivery address on the
@@ -26,7 +26,7 @@ class OilCardBuyAddressCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(String result) {
+    public void onResponse(String result) {
         // The loading indicator is dismissed first so it clears even when the response reports
         // failure.
         activity.dismissLoading();
@@ -55,7 +55,7 @@ class OilCardBuyAddressCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(HttpRequest request, Exception e) {
+    public void onError(Call request, Exception e) {
         activity.dismissLoading();
         ToastMaker.showShortToast("请检查网络");
     }

@@ -8,7 +8,7 @@ import com.talvonex.oil.net.http.callback.HttpCallback;
 import com.talvonex.oil.ui.view.ToastMaker;
 import com.talvonex.oil.util.Logger;
 
-import http.HttpRequest;
+import okhttp3.Call;
 
 /**
  * Asks the server whether this user may claim another oil card and, if allowed, opens the payment
@@ -22,7 +22,7 @@ class OilCardBuyCheckCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(String result) {
+    public void onResponse(String result) {
         activity.dismissLoading();
         Logger.debug("查询是否可以购买油卡："+result);
         JSONObject json = JSON.parseObject(result);
@@ -67,7 +67,7 @@ class OilCardBuyCheckCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(HttpRequest request, Exception e) {
+    public void onError(Call request, Exception e) {
         activity.dismissLoading();
         ToastMaker.showShortToast("请检查网络");
     }

@@ -10,7 +10,7 @@ import com.talvonex.oil.util.Logger;
 
 import java.util.List;
 
-import http.HttpRequest;
+import okhttp3.Call;
 
 /**
  * Loads coupons and counts those usable with the selected package.
@@ -23,7 +23,7 @@ class OilCardBuyPackageCouponsCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(String result) {
+    public void onResponse(String result) {
         Logger.debug(activity.sharedPreferences.getString("uid", "") + "优惠券" + result);
         JSONObject json = JSON.parseObject(result);
         if (json.getBooleanValue("success")) {
@@ -64,7 +64,7 @@ class OilCardBuyPackageCouponsCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(HttpRequest request, Exception e) {
+    public void onError(Call request, Exception e) {
         ToastMaker.showShortToast("请检查网络");
     }
 }

@@ -11,7 +11,7 @@ import com.talvonex.oil.util.ToastUtil;
 
 import java.util.List;
 
-import http.HttpRequest;
+import okhttp3.Call;
 
 /**
  * Same as the default address load, but shows the entry at a chosen position instead of the first.
@@ -30,7 +30,7 @@ class OilCardBuySelectAddressCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(String result) {
+    public void onResponse(String result) {
         activity.dismissLoading();
         JSONObject json = JSON.parseObject(result);
         // A response with success false leaves the current selection untouched.
@@ -56,7 +56,7 @@ class OilCardBuySelectAddressCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(HttpRequest request, Exception e) {
+    public void onError(Call request, Exception e) {
         activity.dismissLoading();
         ToastUtil.show("请检查网络");
     }

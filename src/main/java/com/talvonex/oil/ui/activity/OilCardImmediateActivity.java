@@ -24,7 +24,7 @@ import com.talvonex.oil.bean.OilCardBean;
 import com.talvonex.oil.bean.OilCardPackageBean;
 import com.talvonex.oil.global.LocalApplication;
 import com.talvonex.oil.api.ApiUrls;
-import com.talvonex.oil.net.http.HttpClient;
+import com.talvonex.oil.api.http.HttpClient;
 import com.talvonex.oil.ui.activity.me.AddOilCardXiaoyyActivity;
 import com.talvonex.oil.ui.activity.me.CallCenterXiaoyyActivity;
 import com.talvonex.oil.ui.activity.me.MeWelfareActivity;
@@ -122,7 +122,7 @@ public class OilCardImmediateActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         LocalApplication.getInstance();
         sharedPreferences = LocalApplication.preferences;
         // Read once here and re-read after login or adding a card, because those screens may
@@ -144,7 +144,7 @@ public class OilCardImmediateActivity extends BaseActivity implements View.OnCli
         packageAdapter.setOnItemClickListener(new OilCardImmediateItemClickListener(this));
         coverFlowAdapter = new CoverFlowXiaoyyAdapter(this, oilCardList, 2);
         vpOverlap.setAdapter(coverFlowAdapter);
-        vpOverlap.b(new OilCardImmediatePageChangeListener(this));
+        vpOverlap.addOnPageChangeListener(new OilCardImmediatePageChangeListener(this));
         loadPackages();
 
         // A logged-out user sees the "no card" placeholder, and cards and coupons are not

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.f;
+import butterknife.internal.Utils;
 
 import com.talvonex.oil.R;
 
@@ -35,25 +35,25 @@ public class OilCardImmediateActivity_ViewBinding implements Unbinder {
 
     // Each lookup is passed the view id, a field description and the expected type for the view it
     // binds.
-    target.titleLefttextview = f.b(source, R.id.title_lefttextview, "field 'titleLefttextview'", TextView.class);
-    target.titleLeftimageview = f.b(source, R.id.title_leftimageview, "field 'titleLeftimageview'", ImageView.class);
-    target.titleCentertextview = f.b(source, R.id.title_centertextview, "field 'titleCentertextview'", TextView.class);
-    target.titleCenterimageview = f.b(source, R.id.title_centerimageview, "field 'titleCenterimageview'", ImageView.class);
-    target.titleRighttextview = f.b(source, R.id.title_righttextview, "field 'titleRighttextview'", TextView.class);
-    target.titleRightimageview = f.b(source, R.id.title_rightimageview, "field 'titleRightimageview'", ImageView.class);
-    target.viewLineBottom = f.a(source, R.id.view_line_bottom, "field 'viewLineBottom'");
-    target.rlTitle = f.b(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
-    target.vpOverlap = f.b(source, R.id.vp_overlap, "field 'vpOverlap'", ViewPager.class);
-    target.ibAddOilcard = f.b(source, R.id.ib_add_oilcard, "field 'ibAddOilcard'", ImageButton.class);
-    target.rlNoOilcard = f.b(source, R.id.rl_no_oilcard, "field 'rlNoOilcard'", RelativeLayout.class);
-    target.rvPackage = f.b(source, R.id.rv_package, "field 'rvPackage'", RecyclerView.class);
-    target.tvAllMoney = f.b(source, R.id.tv_all_money, "field 'tvAllMoney'", TextView.class);
-    target.tvCheaper = f.b(source, R.id.tv_cheaper, "field 'tvCheaper'", TextView.class);
-    target.btPay = f.b(source, R.id.bt_pay, "field 'btPay'", Button.class);
-    target.llOilcard = f.b(source, R.id.ll_oilcard, "field 'llOilcard'", LinearLayout.class);
-    target.tvCoupon = f.b(source, R.id.tv_coupon, "field 'tvCoupon'", TextView.class);
-    target.llCoupon = f.b(source, R.id.ll_coupon, "field 'llCoupon'", LinearLayout.class);
-    target.ibOilcardBuy = f.b(source, R.id.ib_oilcard_buy, "field 'ibOilcardBuy'", ImageButton.class);
+    target.titleLefttextview = Utils.findRequiredViewAsType(source, R.id.title_lefttextview, "field 'titleLefttextview'", TextView.class);
+    target.titleLeftimageview = Utils.findRequiredViewAsType(source, R.id.title_leftimageview, "field 'titleLeftimageview'", ImageView.class);
+    target.titleCentertextview = Utils.findRequiredViewAsType(source, R.id.title_centertextview, "field 'titleCentertextview'", TextView.class);
+    target.titleCenterimageview = Utils.findRequiredViewAsType(source, R.id.title_centerimageview, "field 'titleCenterimageview'", ImageView.class);
+    target.titleRighttextview = Utils.findRequiredViewAsType(source, R.id.title_righttextview, "field 'titleRighttextview'", TextView.class);
+    target.titleRightimageview = Utils.findRequiredViewAsType(source, R.id.title_rightimageview, "field 'titleRightimageview'", ImageView.class);
+    target.viewLineBottom = Utils.findRequiredView(source, R.id.view_line_bottom, "field 'viewLineBottom'");
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.vpOverlap = Utils.findRequiredViewAsType(source, R.id.vp_overlap, "field 'vpOverlap'", ViewPager.class);
+    target.ibAddOilcard = Utils.findRequiredViewAsType(source, R.id.ib_add_oilcard, "field 'ibAddOilcard'", ImageButton.class);
+    target.rlNoOilcard = Utils.findRequiredViewAsType(source, R.id.rl_no_oilcard, "field 'rlNoOilcard'", RelativeLayout.class);
+    target.rvPackage = Utils.findRequiredViewAsType(source, R.id.rv_package, "field 'rvPackage'", RecyclerView.class);
+    target.tvAllMoney = Utils.findRequiredViewAsType(source, R.id.tv_all_money, "field 'tvAllMoney'", TextView.class);
+    target.tvCheaper = Utils.findRequiredViewAsType(source, R.id.tv_cheaper, "field 'tvCheaper'", TextView.class);
+    target.btPay = Utils.findRequiredViewAsType(source, R.id.bt_pay, "field 'btPay'", Button.class);
+    target.llOilcard = Utils.findRequiredViewAsType(source, R.id.ll_oilcard, "field 'llOilcard'", LinearLayout.class);
+    target.tvCoupon = Utils.findRequiredViewAsType(source, R.id.tv_coupon, "field 'tvCoupon'", TextView.class);
+    target.llCoupon = Utils.findRequiredViewAsType(source, R.id.ll_coupon, "field 'llCoupon'", LinearLayout.class);
+    target.ibOilcardBuy = Utils.findRequiredViewAsType(source, R.id.ib_oilcard_buy, "field 'ibOilcardBuy'", ImageButton.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import com.talvonex.oil.util.Logger;
 
 import java.util.List;
 
-import http.HttpRequest;
+import okhttp3.Call;
 
 /**
  * Loads the user's oil cards into the cover flow and appends an add-card placeholder after them.
@@ -25,7 +25,7 @@ class OilCardImmediateOilCardCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(String result) {
+    public void onResponse(String result) {
         Logger.debug("--->我的油卡：" + result);
         activity.dismissLoading();
         JSONObject json = JSON.parseObject(result);
@@ -66,7 +66,7 @@ class OilCardImmediateOilCardCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(HttpRequest request, Exception e) {
+    public void onError(Call request, Exception e) {
         activity.dismissLoading();
         ToastMaker.showShortToast("请检查网络");
     }

@@ -10,7 +10,7 @@ import com.talvonex.oil.util.Logger;
 
 import java.util.List;
 
-import http.HttpRequest;
+import okhttp3.Call;
 
 /**
  * Loads packages for the immediate top-up and selects the first, seeding the pay amount from its
@@ -24,7 +24,7 @@ class OilCardImmediatePackageCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(String result) {
+    public void onResponse(String result) {
         Logger.debug("--->套餐列表：" + result);
         activity.dismissLoading();
         JSONObject json = JSON.parseObject(result);
@@ -58,7 +58,7 @@ class OilCardImmediatePackageCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(HttpRequest request, Exception e) {
+    public void onError(Call request, Exception e) {
         activity.dismissLoading();
         ToastMaker.showShortToast("请检查网络");
     }

@@ -3,10 +3,10 @@ package com.talvonex.oil.ui.activity;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.talvonex.oil.api.http.callback.HttpCallback;
+import com.talvonex.oil.net.http.callback.HttpCallback;
 import com.talvonex.oil.bean.OilCardPackageBean;
 import com.talvonex.oil.ui.view.ToastMaker;
-import com.talvonex.oil.utils.Logger;
+import com.talvonex.oil.util.Logger;
 
 import java.util.List;
 

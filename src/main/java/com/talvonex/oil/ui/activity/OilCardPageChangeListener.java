@@ -2,7 +2,7 @@ package com.talvonex.oil.ui.activity;
 
 import android.support.v4.view.ViewPager;
 
-import com.talvonex.oil.utils.Logger;
+import com.talvonex.oil.util.Logger;
 
 /**
  * Keeps selectedOilCard in step with the card shown in the pager; only page selection matters

@@ -7,7 +7,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import com.talvonex.oil.ui.view.ColorFlipPagerTitleView;
 
-class OilTabAdapter extends net.lucode.hackware.magicindicator.b.b.a.a_2 {
+class OilTabAdapter extends net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter {
     final AtyOilSlow activity;
 
     OilTabAdapter(AtyOilSlow atyOilSlow) {
@@ -15,15 +15,15 @@ class OilTabAdapter extends net.lucode.hackware.magicindicator.b.b.a.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // A null title list counts as zero tabs, so the indicator builds nothing before the titles
         // load.
         return activity.titleList == null ? 0 : activity.titleList.size();
     }
 
     @Override
-    public net.lucode.hackware.magicindicator.b.b.a.d_2 a(Context context, final int index) {
-        net.lucode.hackware.magicindicator.b.b.d.e cftpttView = new ColorFlipPagerTitleView(context);
+    public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, final int index) {
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView cftpttView = new ColorFlipPagerTitleView(context);
         // The index is within the count from the method above, so titleList is non-null here.
         cftpttView.setText(activity.titleList.get(index));
         // Grey is the unselected text color and dark grey the selected one; the view flips between
@@ -37,17 +37,17 @@ class OilTabAdapter extends net.lucode.hackware.magicindicator.b.b.a.a_2 {
     }
 
     @Override
-    public net.lucode.hackware.magicindicator.b.b.a.c_2 a(Context context) {
-        net.lucode.hackware.magicindicator.b.b.b.b_2 linePagerIndicator = new net.lucode.hackware.magicindicator.b.b.b.b_2(context);
-        linePagerIndicator.c(2);
+    public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator linePagerIndicator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator(context);
+        linePagerIndicator.setMode(2);
         // Sizes are converted from dp to pixels for the screen density, e.g. 3 dp is 6 px at
         // density 2.0.
-        linePagerIndicator.c((float) net.lucode.hackware.magicindicator.b.b_2.a(context, 3.0d));
-        linePagerIndicator.d(net.lucode.hackware.magicindicator.b.b_2.a(context, 30.0));
-        linePagerIndicator.e(net.lucode.hackware.magicindicator.b.b_2.a(context, 3.0));
-        linePagerIndicator.a(new AccelerateInterpolator());
-        linePagerIndicator.b(new DecelerateInterpolator(2));
-        linePagerIndicator.a(new Integer[]{Color.parseColor("#ff6500")});
+        linePagerIndicator.setLineHeight((float) net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 3.0d));
+        linePagerIndicator.setLineWidth(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 30.0));
+        linePagerIndicator.setRoundRadius(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 3.0));
+        linePagerIndicator.setStartInterpolator(new AccelerateInterpolator());
+        linePagerIndicator.setEndInterpolator(new DecelerateInterpolator(2));
+        linePagerIndicator.setColors(new Integer[]{Color.parseColor("#ff6500")});
         return linePagerIndicator;
     }
 }

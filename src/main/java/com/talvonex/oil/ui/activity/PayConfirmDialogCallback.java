@@ -7,7 +7,7 @@ import com.talvonex.oil.api.http.HttpClient;
 import com.talvonex.oil.api.http.builder.HttpRequestBuilder;
 import com.talvonex.oil.ui.view.DialogMaker;
 import com.talvonex.oil.ui.view.ToastMaker;
-import com.talvonex.oil.utils.Logger;
+import com.talvonex.oil.util.Logger;
 
 /**
  * Confirming submits the order as a balance-funded recharge.

@@ -2,8 +2,8 @@ package com.talvonex.oil.ui.activity;
 
 import android.app.Dialog;
 
-import com.talvonex.oil.network.ApiConfig;
-import com.talvonex.oil.network.http.HttpClient;
+import com.talvonex.oil.api.ApiUrls;
+import com.talvonex.oil.api.http.HttpClient;
 import com.talvonex.oil.ui.view.DialogMaker;
 import com.talvonex.oil.ui.view.ToastMaker;
 import com.talvonex.oil.util.Logger;
@@ -28,7 +28,7 @@ class PayDialogCallback2 implements DialogMaker.DialogCallBack {
         Logger.e(new StringBuilder(rechargeUrl).append("uid").append(activity.userId).append("fuelCardId").append(activity.fuelCardId).append("number").append(activity.number).append("pid").append(activity.productId).toString());
         // Numeric fields are appended to "" so they go out as strings; a missing stored uid is
         // sent as an empty string.
-        HttpClient.post().url(rechargeUrl).addParam("uid", activity.preferences.getString("uid", "")).addParam("fuelCardId", activity.fuelCardId + "").addParam("number", activity.number + "").addParam("pid", activity.productId + "").addParam("version", ApiConfig.version).addParam("channel", "2").build().execute(new RechargeResponseCallback(PayDialogCallback2.this));
+        HttpClient.request().url(rechargeUrl).addParam("uid", activity.preferences.getString("uid", "")).addParam("fuelCardId", activity.fuelCardId + "").addParam("number", activity.number + "").addParam("pid", activity.productId + "").addParam("version", ApiUrls.appContext).addParam("channel", "2").build().execute(new RechargeResponseCallback(PayDialogCallback2.this));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.talvonex.oil.ui.view.DialogMaker;
 import com.talvonex.oil.ui.view.ToastMaker;
-import com.talvonex.oil.utils.Logger;
+import com.talvonex.oil.util.Logger;
 import com.talvonex.oil.utils.pay.PayResult;
 
 import java.util.Map;

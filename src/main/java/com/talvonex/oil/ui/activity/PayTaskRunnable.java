@@ -3,7 +3,7 @@ package com.talvonex.oil.ui.activity;
 import android.os.Message;
 
 import com.alipay.sdk.app.PayTask;
-import com.talvonex.oil.utils.Logger;
+import com.talvonex.oil.util.Logger;
 
 import java.util.Map;
 

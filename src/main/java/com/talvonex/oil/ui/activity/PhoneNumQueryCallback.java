@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.talvonex.oil.R;
 import com.talvonex.oil.bean.PhoneNumInfoBean;
-import com.talvonex.oil.network.http.callback.HttpCallback;
+import com.talvonex.oil.net.http.callback.HttpCallback;
 import com.talvonex.oil.ui.view.ToastMaker;
 import com.talvonex.oil.util.JsonUtil;
 import com.talvonex.oil.util.Logger;
@@ -75,7 +75,7 @@ class PhoneNumQueryCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(c.k request, Exception exception) {
+    public void onError(okhttp3.Call request, Exception exception) {
         activity.dismissLoading();
         ToastUtil.show("请检查网络");
     }

@@ -2,7 +2,7 @@ package com.talvonex.oil.ui.activity;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.talvonex.oil.network.http.callback.HttpCallback;
+import com.talvonex.oil.net.http.callback.HttpCallback;
 import com.talvonex.oil.ui.view.DialogMaker;
 import com.talvonex.oil.ui.view.ToastMaker;
 import com.talvonex.oil.util.Logger;
@@ -44,7 +44,7 @@ class RechargeResponseCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(c.k request, Exception exception) {
+    public void onError(okhttp3.Call request, Exception exception) {
         payCallback.activity.dismissLoading();
         ToastMaker.showShortToast("请检查网络");
     }

@@ -17,6 +17,6 @@ class TabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View p0) {
-        holder.activity.viewPager.b(position);
+        holder.activity.viewPager.setCurrentItem(position);
     }
 }

@@ -23,9 +23,9 @@ class OilPackageAddCardListener implements CoverFlowXiaoyyAdapter.OnItemClickLis
   }
 
   @Override
-  public void onAddCard(View view, int position) {
+  public void onAddCardClick(View view, int position) {
     // 16540 is the request code the fragment receives with the result.
-    fragment.a(new Intent(fragment.context, AddOilCardXiaoyyActivity.class).putExtra("uid", fragment.uid), 16540);
+    fragment.startActivityForResult(new Intent(fragment.context, AddOilCardXiaoyyActivity.class).putExtra("uid", fragment.uid), 16540);
 
   }
 }

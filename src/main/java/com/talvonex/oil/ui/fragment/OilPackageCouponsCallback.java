@@ -2,7 +2,7 @@ package com.talvonex.oil.ui.fragment;
 
 import com.talvonex.oil.bean.CouponsBean;
 import com.talvonex.oil.ui.view.ToastMaker;
-import com.talvonex.oil.network.http.callback.HttpCallback;
+import com.talvonex.oil.net.http.callback.HttpCallback;
 
 import java.util.List;
 
@@ -17,13 +17,13 @@ class OilPackageCouponsCallback extends HttpCallback {
   }
 
   @Override
-  public void onSuccess(String t) {
-    com.alibaba.a.e jsonObject = com.alibaba.a.a_2.b(t);
-    boolean isok = jsonObject.f("success");
+  public void onResponse(String t) {
+    com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSON.parseObject(t);
+    boolean isok = jsonObject.getBooleanValue("success");
     if (isok) {
-      com.alibaba.a.e jsonObject1 = jsonObject.d("map");
-      com.alibaba.a.b_2 jsonArray = jsonObject1.e("list");
-      List<CouponsBean> list = com.alibaba.a.a_2.b(jsonArray.a(), CouponsBean.class);
+      com.alibaba.fastjson.JSONObject jsonObject1 = jsonObject.getJSONObject("map");
+      com.alibaba.fastjson.JSONArray jsonArray = jsonObject1.getJSONArray("list");
+      List<CouponsBean> list = com.alibaba.fastjson.JSON.parseArray(jsonArray.toJSONString(), CouponsBean.class);
       if (list.size() > 0) {
         fragment.couponList.clear();
         fragment.couponList.addAll(list);
@@ -49,7 +49,7 @@ class OilPackageCouponsCallback extends HttpCallback {
       }
 
     } else {
-      String error = jsonObject.w("errorCode");
+      String error = jsonObject.getString("errorCode");
       // Code 9998 fails quietly with no toast.
       if (!"9998".equals(error)) {
         ToastMaker.showShortToast("服务器异常");
@@ -59,7 +59,7 @@ class OilPackageCouponsCallback extends HttpCallback {
   }
 
   @Override
-  public void onFailure(c.k request, Exception e) {
+  public void onError(okhttp3.Call request, Exception e) {
     ToastMaker.showShortToast("请检查网络");
   }
 }

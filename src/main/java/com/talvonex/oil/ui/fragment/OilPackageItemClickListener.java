@@ -19,8 +19,8 @@ class OilPackageItemClickListener implements OilCardPackageAdapter.OnItemClickLi
 
   @Override
   public void onItemClick(View view, int posotion) {
-    fragment.packageAdapter.f(posotion);
-    fragment.packageAdapter.f();
+    fragment.packageAdapter.setSelectedPosition(posotion);
+    fragment.packageAdapter.notifyDataSetChanged();
     // Reads the bean from packageList at the tapped position, so the adapter's rows must stay in
     // the same order as that list.
     fragment.selectedPackage = (OilCardPackageBean) fragment.packageList.get(posotion);
@@ -28,9 +28,9 @@ class OilPackageItemClickListener implements OilCardPackageAdapter.OnItemClickLi
     // same either way.
     if (fragment.selectedPackage.getDeadline() == 1) {
       fragment.tvMonth.setText(fragment.selectedPackage.getDeadline() + "个月");
-      fragment.tvMonth.setTextColor(fragment.v().getColor(R.color.primary));
+      fragment.tvMonth.setTextColor(fragment.getResources().getColor(R.color.primary));
     } else {
-      fragment.tvMonth.setTextColor(fragment.v().getColor(R.color.text_black));
+      fragment.tvMonth.setTextColor(fragment.getResources().getColor(R.color.text_black));
       fragment.tvMonth.setText(fragment.selectedPackage.getDeadline() + "个月");
     }
     // Reached only after getDeadline() has already been called above, so a null entry would fail

@@ -8,7 +8,7 @@ import com.talvonex.oil.util.Logger;
 /**
  * Keeps selectedCard in step with the card pager's current page.
  */
-class OilPackagePageListener  implements ViewPager.f {
+class OilPackagePageListener  implements ViewPager.OnPageChangeListener {
   final com.talvonex.oil.ui.fragment.OilPackageFragment fragment;
 
   OilPackagePageListener(com.talvonex.oil.ui.fragment.OilPackageFragment fragment) {

@@ -22,9 +22,9 @@ class OilRechargeAddCardListener  implements CoverFlowXiaoyyAdapter.OnItemClickL
   }
 
   @Override
-  public void onAddCard(View view, int position) {
+  public void onAddCardClick(View view, int position) {
     // 16540 is the request code returned to the fragment with the result.
-    fragment.a(new Intent(fragment.context, AddOilCardXiaoyyActivity.class).putExtra("uid", fragment.uid), 16540);
+    fragment.startActivityForResult(new Intent(fragment.context, AddOilCardXiaoyyActivity.class).putExtra("uid", fragment.uid), 16540);
 
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.talvonex.oil.bean.OilCardBean;
 import com.talvonex.oil.ui.view.ToastMaker;
 import com.talvonex.oil.util.Logger;
-import com.talvonex.oil.network.http.callback.HttpCallback;
+import com.talvonex.oil.net.http.callback.HttpCallback;
 
 import java.util.List;
 
@@ -20,21 +20,21 @@ class OilRechargeMyCardsCallback extends HttpCallback {
   }
 
   @Override
-  public void onSuccess(String t) {
+  public void onResponse(String t) {
     Logger.e("--->我的油卡：" + t);
-    fragment.hideLoading();
-    com.alibaba.a.e jsonObject = com.alibaba.a.a_2.b(t);
-    boolean isok = jsonObject.f("success");
+    fragment.dismissLoading();
+    com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSON.parseObject(t);
+    boolean isok = jsonObject.getBooleanValue("success");
     if (isok) {
-      com.alibaba.a.e jsonObject1 = jsonObject.d("map");
-      com.alibaba.a.b_2 jsonArray = jsonObject1.e("myFuelCardList");
+      com.alibaba.fastjson.JSONObject jsonObject1 = jsonObject.getJSONObject("map");
+      com.alibaba.fastjson.JSONArray jsonArray = jsonObject1.getJSONArray("myFuelCardList");
       // An empty response returns early, so the empty view is never shown from here.
       if (jsonArray.isEmpty()) {
 
         return;
 
       }
-      List<OilCardBean> list = com.alibaba.a.a_2.b(jsonArray.a(), OilCardBean.class);
+      List<OilCardBean> list = com.alibaba.fastjson.JSON.parseArray(jsonArray.toJSONString(), OilCardBean.class);
       Logger.e("我的油卡" + list.size());
       if (list.size() > 0) {
         // The list is replaced as a whole, then the add-card entry is appended last.
@@ -44,7 +44,7 @@ class OilRechargeMyCardsCallback extends HttpCallback {
         fragment.cardList.add(new OilCardBean(0, "", 0, 0, 0, 99, 0));
         // Selection resets to the first card each time a response arrives.
         fragment.selectedCard = (OilCardBean) fragment.cardList.get(0);
-        fragment.cardAdapter.c();
+        fragment.cardAdapter.notifyDataSetChanged();
           fragment.rlNoOilcard.setVisibility(View.GONE);
           fragment.llOilcard.setVisibility(View.VISIBLE);
       } else {
@@ -53,7 +53,7 @@ class OilRechargeMyCardsCallback extends HttpCallback {
       }
 
     } else {
-      String error = jsonObject.w("errorCode");
+      String error = jsonObject.getString("errorCode");
       if ("9999".equals(error)) {
         ToastMaker.showShortToast("系统异常");
       } else if ("9998".equals(error)) {
@@ -65,8 +65,8 @@ class OilRechargeMyCardsCallback extends HttpCallback {
   }
 
   @Override
-  public void onFailure(c.k request, Exception e) {
-    fragment.hideLoading();
+  public void onError(okhttp3.Call request, Exception e) {
+    fragment.dismissLoading();
     ToastMaker.showShortToast("请检查网络");
   }
 }

@@ -17,8 +17,8 @@ class OilRechargePackageItemListener implements OilCardPackageAdapter.OnItemClic
 
   @Override
   public void onItemClick(View view, int posotion) {
-    fragment.packageAdapter.f(posotion);
-    fragment.packageAdapter.f();
+    fragment.packageAdapter.setSelectedPosition(posotion);
+    fragment.packageAdapter.notifyDataSetChanged();
     // The position must index packageList in the same order as the adapter's rows.
     fragment.selectedPackage = (OilCardPackageBean) fragment.packageList.get(posotion);
     if (fragment.selectedPackage != null) {

@@ -3,7 +3,7 @@ package com.talvonex.oil.ui.fragment;
 import com.talvonex.oil.bean.OilCardPackageBean;
 import com.talvonex.oil.ui.view.ToastMaker;
 import com.talvonex.oil.util.Logger;
-import com.talvonex.oil.network.http.callback.HttpCallback;
+import com.talvonex.oil.net.http.callback.HttpCallback;
 
 import java.util.List;
 
@@ -18,20 +18,20 @@ class OilRechargePackagesCallback extends HttpCallback {
   }
 
   @Override
-  public void onSuccess(String t) {
-    fragment.hideLoading();
-    com.alibaba.a.e jsonObject = com.alibaba.a.a_2.b(t);
-    boolean isok = jsonObject.f("success");
+  public void onResponse(String t) {
+    fragment.dismissLoading();
+    com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSON.parseObject(t);
+    boolean isok = jsonObject.getBooleanValue("success");
     if (isok) {
-      com.alibaba.a.e jsonObject1 = jsonObject.d("map");
-      com.alibaba.a.b_2 jsonArray = jsonObject1.e("list");
-      List<OilCardPackageBean> list = com.alibaba.a.a_2.b(jsonArray.a(), OilCardPackageBean.class);
+      com.alibaba.fastjson.JSONObject jsonObject1 = jsonObject.getJSONObject("map");
+      com.alibaba.fastjson.JSONArray jsonArray = jsonObject1.getJSONArray("list");
+      List<OilCardPackageBean> list = com.alibaba.fastjson.JSON.parseArray(jsonArray.toJSONString(), OilCardPackageBean.class);
       Logger.e("套餐" + list.size());
       if (list.size() > 0) {
         // Replacing the list keeps adapter positions aligned with packageList.
         fragment.packageList.clear();
         fragment.packageList.addAll(list);
-        fragment.packageAdapter.f();
+        fragment.packageAdapter.notifyDataSetChanged();
         fragment.selectedPackage = (OilCardPackageBean) fragment.packageList.get(0);
         // leastAmount must be set before the coupon count runs, since that count compares against
         // it.
@@ -40,7 +40,7 @@ class OilRechargePackagesCallback extends HttpCallback {
         fragment.refreshPackage();
       }
     } else {
-      String error = jsonObject.w("errorCode");
+      String error = jsonObject.getString("errorCode");
       if ("9999".equals(error)) {
         ToastMaker.showShortToast("系统异常");
       } else if ("9998".equals(error)) {
@@ -52,8 +52,8 @@ class OilRechargePackagesCallback extends HttpCallback {
   }
 
   @Override
-  public void onFailure(c.k request, Exception e) {
-    fragment.hideLoading();
+  public void onError(okhttp3.Call request, Exception e) {
+    fragment.dismissLoading();
     ToastMaker.showShortToast("请检查网络");
   }
 }

@@ -8,7 +8,7 @@ import com.talvonex.oil.util.Logger;
 /**
  * Keeps the recharge fragment's selectedCard in step with the card pager.
  */
-class OilRechargePageListener  implements ViewPager.f {
+class OilRechargePageListener  implements ViewPager.OnPageChangeListener {
   final OilRechargeFragment fragment;
 
   OilRechargePageListener(OilRechargeFragment fragment) {

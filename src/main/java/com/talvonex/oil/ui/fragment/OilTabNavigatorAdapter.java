@@ -11,7 +11,7 @@ import com.talvonex.oil.ui.view.ColorFlipPagerTitleView;
  * Supplies the tab titles, title views and underline indicator for the oil fragment's tab bar,
  * reading titles from the fragment on each call.
  */
-class OilTabNavigatorAdapter extends net.lucode.hackware.magicindicator.b.b.a.a_2 {
+class OilTabNavigatorAdapter extends net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter {
   final OilFragment fragment;
 
   OilTabNavigatorAdapter(OilFragment fragment) {
@@ -19,14 +19,14 @@ class OilTabNavigatorAdapter extends net.lucode.hackware.magicindicator.b.b.a.a_
   }
 
   @Override
-  public int a() {
+  public int getCount() {
     // A null title list counts as zero tabs, so the bar can be built before titles are loaded.
     return fragment.titles == null ? 0 : fragment.titles.size();
   }
 
   @Override
-  public net.lucode.hackware.magicindicator.b.b.a.d_2 a(Context context, int i) {
-    net.lucode.hackware.magicindicator.b.b.d.e simplePagerTitleView = new ColorFlipPagerTitleView(context);
+  public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, int i) {
+    net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView simplePagerTitleView = new ColorFlipPagerTitleView(context);
     // Assumes titles is non-null here, since this is only asked for indexes below the count
     // returned above.
     simplePagerTitleView.setText(fragment.titles.get(i));
@@ -40,16 +40,16 @@ class OilTabNavigatorAdapter extends net.lucode.hackware.magicindicator.b.b.a.a_
   }
 
   @Override
-  public net.lucode.hackware.magicindicator.b.b.a.c_2 a(Context context) {
-    net.lucode.hackware.magicindicator.b.b.b.b_2 indicator = new net.lucode.hackware.magicindicator.b.b.b.b_2(context);
-    indicator.c(2);
-    indicator.c((float) net.lucode.hackware.magicindicator.b.b_2.a(context, 3.0));
-    indicator.d(net.lucode.hackware.magicindicator.b.b_2.a(context, 30.0));
-    indicator.e(net.lucode.hackware.magicindicator.b.b_2.a(context, 3.0));
-    indicator.a(new AccelerateInterpolator());
-    indicator.b(new DecelerateInterpolator(2.0f));
+  public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
+    net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator indicator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator(context);
+    indicator.setMode(2);
+    indicator.setLineHeight((float) net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 3.0));
+    indicator.setLineWidth(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 30.0));
+    indicator.setRoundRadius(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 3.0));
+    indicator.setStartInterpolator(new AccelerateInterpolator());
+    indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
     // A single colour is passed, so the indicator keeps that colour on every tab.
-    indicator.a(new Integer[]{Color.parseColor("#ff6500")});
+    indicator.setColors(new Integer[]{Color.parseColor("#ff6500")});
     return indicator;
   }
 }

@@ -18,11 +18,11 @@ class PhoneDataCouponCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess( String json) {
-        com.alibaba.a.e MAP = com.alibaba.a.a_2.b(json);
-        if (MAP.f("success")) {
-            List<CouponsBean> coupons = com.alibaba.a.a_2.b(
-                    MAP.d("map").e("list").a(), CouponsBean.class);
+    public void onResponse(String json) {
+        com.alibaba.fastjson.JSONObject MAP = com.alibaba.fastjson.JSON.parseObject(json);
+        if (MAP.getBooleanValue("success")) {
+            List<CouponsBean> coupons = com.alibaba.fastjson.JSON.parseArray(
+                    MAP.getJSONObject("map").getJSONArray("list").toJSONString(), CouponsBean.class);
             // An empty result shows "无" and keeps any coupons already in the list.
             if (coupons.size() > 0) {
                 this.fragment.couponList.clear();
@@ -38,7 +38,7 @@ class PhoneDataCouponCallback extends HttpCallback {
         } else {
             // Error code "9998" is ignored without a toast; every other failure shows a server
             // error.
-            if ("9998".equals(MAP.w("errorCode"))) {
+            if ("9998".equals(MAP.getString("errorCode"))) {
             } else {
                 ToastUtil.show("服务器异常");
             }
@@ -46,7 +46,7 @@ class PhoneDataCouponCallback extends HttpCallback {
     }
 
     @Override
-    public void onError( c.k request, Exception e) {
+    public void onError( okhttp3.Call request, Exception e) {
         ToastUtil.show("请检查网络");
     }
 }

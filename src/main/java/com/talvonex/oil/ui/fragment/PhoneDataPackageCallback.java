@@ -16,23 +16,23 @@ class PhoneDataPackageCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess( String json) {
+    public void onResponse(String json) {
         Logger.e("--->taoc通知：" + json);
         this.fragment.dismissLoading();
         // The response parser and its accessors are single-letter members, so this reads only the
         // "success" flag, the "map" object and its "list" array by key.
-        com.alibaba.a.e map_json = com.alibaba.a.a_2.b(json);
-        if (map_json.f("success")) {
-            com.alibaba.a.e listMap_json = map_json.d("map");
-            List<OilCardPackageBean> oilCardPackageList = com.alibaba.a.a_2.b(listMap_json
-                    .e("list").a(), OilCardPackageBean.class);
+        com.alibaba.fastjson.JSONObject map_json = com.alibaba.fastjson.JSON.parseObject(json);
+        if (map_json.getBooleanValue("success")) {
+            com.alibaba.fastjson.JSONObject listMap_json = map_json.getJSONObject("map");
+            List<OilCardPackageBean> oilCardPackageList = com.alibaba.fastjson.JSON.parseArray(listMap_json
+                    .getJSONArray("list").toJSONString(), OilCardPackageBean.class);
             // An empty list leaves the previous packages, selection and month label untouched.
             if (oilCardPackageList.size() > 0) {
                 // The list is cleared before refilling so a repeat load replaces the packages
                 // rather than appending to them.
                 this.fragment.packageList.clear();
                 this.fragment.packageList.addAll(oilCardPackageList);
-                this.fragment.packageAdapter.f();
+                this.fragment.packageAdapter.notifyDataSetChanged();
                 // The first package becomes the default selection, and it must be set before
                 // refreshPayInfo reads it.
                 this.fragment.selectedPackage = this.fragment.packageList.get(0);
@@ -43,9 +43,9 @@ class PhoneDataPackageCallback extends HttpCallback {
         } else {
             // All three error branches show the same toast, so the error code changes nothing the
             // user sees.
-            if ("9999".equals(map_json.w("errorCode"))) {
+            if ("9999".equals(map_json.getString("errorCode"))) {
                 ToastUtil.show("系统异常");
-            } else if ("9998".equals(map_json.w("errorCode"))) {
+            } else if ("9998".equals(map_json.getString("errorCode"))) {
                 ToastUtil.show("系统异常");
             }else {
                 ToastUtil.show("系统异常");
@@ -54,7 +54,7 @@ class PhoneDataPackageCallback extends HttpCallback {
     }
 
     @Override
-    public void onError( c.k request, Exception e) {
+    public void onError( okhttp3.Call request, Exception e) {
         // Loading is dismissed on network failure too, so the spinner never stays up.
         this.fragment.dismissLoading();
         ToastUtil.show("请检查网络");

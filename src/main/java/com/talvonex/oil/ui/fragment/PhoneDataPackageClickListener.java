@@ -19,7 +19,7 @@ class PhoneDataPackageClickListener implements OilCardPackageAdapter.OnItemClick
     @Override
     public void onItemClick( final View view, int position) {
         this.fragment.packageAdapter.setSelectedPosition(position);
-        this.fragment.packageAdapter.f();
+        this.fragment.packageAdapter.notifyDataSetChanged();
         // The position comes from the adapter, so it indexes the same packageList the adapter
         // displays.
         this.fragment.selectedPackage = this.fragment.packageList.get(position);

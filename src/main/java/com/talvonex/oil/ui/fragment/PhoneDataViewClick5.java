@@ -6,7 +6,7 @@ import android.view.View;
  * Click binding for one view of the data screen, forwarding it to the shared onViewClicked
  * handler.
  */
-class PhoneDataViewClick5 extends butterknife.a.a_2 {
+class PhoneDataViewClick5 extends butterknife.internal.DebouncingOnClickListener {
 
     final PhoneDataFragment_ViewBinding binding;
     final PhoneDataFragment fragment;
@@ -17,7 +17,7 @@ class PhoneDataViewClick5 extends butterknife.a.a_2 {
     }
 
     @Override
-    public void a( View view) {
+    public void doClick( View view) {
         this.fragment.onViewClicked(view);
     }
 }

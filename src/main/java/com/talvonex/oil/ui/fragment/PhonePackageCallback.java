@@ -19,21 +19,21 @@ class PhonePackageCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess( String json) {
+    public void onResponse(String json) {
         Logger.e("--->taoc通知：" + json);
         this.fragment.dismissLoading();
         // Parses the response and reads the "success" flag, then the "list" array inside "map".
-        com.alibaba.a.e map_json = com.alibaba.a.a_2.b(json);
-        if (map_json.f("success")) {
-            com.alibaba.a.e listMap_json = map_json.d("map");
-            List<OilCardPackageBean> oilCardPackageList = com.alibaba.a.a_2.b(listMap_json
-                    .e("list").a(), OilCardPackageBean.class);
+        com.alibaba.fastjson.JSONObject map_json = com.alibaba.fastjson.JSON.parseObject(json);
+        if (map_json.getBooleanValue("success")) {
+            com.alibaba.fastjson.JSONObject listMap_json = map_json.getJSONObject("map");
+            List<OilCardPackageBean> oilCardPackageList = com.alibaba.fastjson.JSON.parseArray(listMap_json
+                    .getJSONArray("list").toJSONString(), OilCardPackageBean.class);
             // With no packages nothing is replaced, so the old list and selection stay on screen.
             if (oilCardPackageList.size() > 0) {
                 // setPackageList replaces the fragment's list before the adapter is told to
                 // redraw.
                 this.fragment.setPackageList(oilCardPackageList);
-                this.fragment.packageAdapter.f();
+                this.fragment.packageAdapter.notifyDataSetChanged();
                 // The default selection is index 0, set before the month label and the price are
                 // refreshed.
                 this.fragment.selectedPackage = this.fragment.packageList.get(0);
@@ -43,9 +43,9 @@ class PhonePackageCallback extends HttpCallback {
             }
         } else {
             // Every error code ends in the same toast.
-            if ("9999".equals(map_json.w("errorCode"))) {
+            if ("9999".equals(map_json.getString("errorCode"))) {
                 ToastUtil.show("系统异常");
-            } else if ("9998".equals(map_json.w("errorCode"))) {
+            } else if ("9998".equals(map_json.getString("errorCode"))) {
                 ToastUtil.show("系统异常");
             }else {
                 ToastUtil.show("系统异常");
@@ -54,7 +54,7 @@ class PhonePackageCallback extends HttpCallback {
     }
 
     @Override
-    public void onError( c.k request, Exception e) {
+    public void onError( okhttp3.Call request, Exception e) {
         this.fragment.dismissLoading();
         ToastUtil.show("请检查网络");
     }

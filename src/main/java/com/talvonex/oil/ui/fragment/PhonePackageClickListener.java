@@ -18,7 +18,7 @@ class PhonePackageClickListener implements OilCardPackageFragmentXiaoyyAdapter.O
     @Override
     public void onItemClick( final View view, int position) {
         this.fragment.packageAdapter.setSelectedPosition(position);
-        this.fragment.packageAdapter.f();
+        this.fragment.packageAdapter.notifyDataSetChanged();
         // Must run before the tvMonth update and refreshPayInfo, which both read selectedPackage.
         this.fragment.selectedPackage = this.fragment.packageList.get(position);
         this.fragment.tvMonth.setText(this.fragment.selectedPackage.getDeadline() + "个月");

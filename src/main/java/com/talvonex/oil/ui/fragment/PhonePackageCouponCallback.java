@@ -19,12 +19,12 @@ class PhonePackageCouponCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess( final String json ) {
+    public void onResponse(final String json ) {
         Logger.e("优惠券" + json);
-        com.alibaba.a.e MAP = com.alibaba.a.a_2.b(json);
-        if (MAP.f("success")) {
-            List<CouponsBean> coupons = com.alibaba.a.a_2.b(
-                    MAP.d("map").e("list").a(), CouponsBean.class);
+        com.alibaba.fastjson.JSONObject MAP = com.alibaba.fastjson.JSON.parseObject(json);
+        if (MAP.getBooleanValue("success")) {
+            List<CouponsBean> coupons = com.alibaba.fastjson.JSON.parseArray(
+                    MAP.getJSONObject("map").getJSONArray("list").toJSONString(), CouponsBean.class);
             // If the coupon list is empty, the label shows "无" and the stored coupons stay as they
             // were.
             if (coupons.size() > 0) {
@@ -40,7 +40,7 @@ class PhonePackageCouponCallback extends HttpCallback {
             }
         } else {
             // A "9998" failure is silent; other failures show a server error toast.
-            if ("9998".equals(MAP.w("errorCode"))) {
+            if ("9998".equals(MAP.getString("errorCode"))) {
             } else {
                 ToastUtil.show("服务器异常");
             }
@@ -48,7 +48,7 @@ class PhonePackageCouponCallback extends HttpCallback {
     }
 
     @Override
-    public void onError( c.k request, Exception e) {
+    public void onError( okhttp3.Call request, Exception e) {
         ToastUtil.show("请检查网络");
     }
 }

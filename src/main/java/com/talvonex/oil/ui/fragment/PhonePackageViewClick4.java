@@ -6,7 +6,7 @@ import android.view.View;
  * Click binding on the package screen that forwards the view to the fragment's shared
  * onViewClicked method.
  */
-class PhonePackageViewClick4 extends butterknife.a.a_2 {
+class PhonePackageViewClick4 extends butterknife.internal.DebouncingOnClickListener {
 
     final PhonePackageFragment_ViewBinding binding;
     final PhonePackageFragment fragment;
@@ -17,7 +17,7 @@ class PhonePackageViewClick4 extends butterknife.a.a_2 {
     }
 
     @Override
-    public void a( View view) {
+    public void doClick( View view) {
         this.fragment.onViewClicked(view);
     }
 }

@@ -19,20 +19,20 @@ class PhoneRechargeCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess( String json) {
+    public void onResponse(String json) {
         Logger.e("--->话费直冲通知：" + json);
         this.fragment.dismissLoading();
         // Parses the reply and reads the "success" flag, then the "list" array inside "map".
-        com.alibaba.a.e map_json = com.alibaba.a.a_2.b(json);
-        if (map_json.f("success")) {
-            com.alibaba.a.e listMap_json = map_json.d("map");
-            List<OilCardPackageBean> oilCardPackageList = com.alibaba.a.a_2.b(listMap_json
-                    .e("list").a(), OilCardPackageBean.class);
+        com.alibaba.fastjson.JSONObject map_json = com.alibaba.fastjson.JSON.parseObject(json);
+        if (map_json.getBooleanValue("success")) {
+            com.alibaba.fastjson.JSONObject listMap_json = map_json.getJSONObject("map");
+            List<OilCardPackageBean> oilCardPackageList = com.alibaba.fastjson.JSON.parseArray(listMap_json
+                    .getJSONArray("list").toJSONString(), OilCardPackageBean.class);
             // An empty package list keeps the previous selection and leastAmount.
             if (oilCardPackageList.size() > 0) {
                 this.fragment.packageList.clear();
                 this.fragment.packageList.addAll(oilCardPackageList);
-                this.fragment.packageAdapter.f();
+                this.fragment.packageAdapter.notifyDataSetChanged();
                 // The first package becomes the selection, and leastAmount is copied from it
                 // before the price is refreshed.
                 this.fragment.selectedPackage = this.fragment.packageList.get(0);
@@ -43,9 +43,9 @@ class PhoneRechargeCallback extends HttpCallback {
             }
         } else {
             // The error codes differ, but each branch shows the same toast.
-            if ("9999".equals(map_json.w("errorCode"))) {
+            if ("9999".equals(map_json.getString("errorCode"))) {
                 ToastUtil.show("系统异常");
-            } else if ("9998".equals(map_json.w("errorCode"))) {
+            } else if ("9998".equals(map_json.getString("errorCode"))) {
                 ToastUtil.show("系统异常");
             }else {
                 ToastUtil.show("系统异常");
@@ -54,7 +54,7 @@ class PhoneRechargeCallback extends HttpCallback {
     }
 
     @Override
-    public void onError( c.k request, Exception e) {
+    public void onError( okhttp3.Call request, Exception e) {
         // Loading is dismissed before the toast on network failure, so the spinner is not left
         // showing.
         this.fragment.dismissLoading();

@@ -19,7 +19,7 @@ class PhoneRechargeClickListener implements OilCardPackageAdapter.OnItemClickLis
     @Override
     public void onItemClick( final View view, int position) {
         this.fragment.packageAdapter.setSelectedPosition(position);
-        this.fragment.packageAdapter.f();
+        this.fragment.packageAdapter.notifyDataSetChanged();
         // The selection is read from packageList at the tapped position, so the list must match
         // what the adapter shows.
         this.fragment.selectedPackage = this.fragment.packageList.get(position);

@@ -19,12 +19,12 @@ class PhoneRechargeCouponCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess( final String json ) {
+    public void onResponse(final String json ) {
         Logger.e("话费充值" + json);
-        com.alibaba.a.e MAP = com.alibaba.a.a_2.b(json);
-        if (MAP.f("success")) {
-            List<CouponsBean> coupons = com.alibaba.a.a_2.b(
-                    MAP.d("map").e("list").a(), CouponsBean.class);
+        com.alibaba.fastjson.JSONObject MAP = com.alibaba.fastjson.JSON.parseObject(json);
+        if (MAP.getBooleanValue("success")) {
+            List<CouponsBean> coupons = com.alibaba.fastjson.JSON.parseArray(
+                    MAP.getJSONObject("map").getJSONArray("list").toJSONString(), CouponsBean.class);
             Logger.e("话费充值-->" + coupons.size());
             // An empty coupon list sets the label to "无" and leaves couponList unchanged.
             if (coupons.size() > 0) {
@@ -40,7 +40,7 @@ class PhoneRechargeCouponCallback extends HttpCallback {
             }
         } else {
             // Error "9998" shows no toast; any other error code shows a server error.
-            if ("9998".equals(MAP.w("errorCode"))) {
+            if ("9998".equals(MAP.getString("errorCode"))) {
             } else {
                 ToastUtil.show("服务器异常");
             }
@@ -48,7 +48,7 @@ class PhoneRechargeCouponCallback extends HttpCallback {
     }
 
     @Override
-    public void onError( c.k request, Exception e) {
+    public void onError( okhttp3.Call request, Exception e) {
         ToastUtil.show("请检查网络");
     }
 }

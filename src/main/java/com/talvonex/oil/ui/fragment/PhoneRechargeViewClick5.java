@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Click binding on the recharge screen; every bound view goes to the single onViewClicked method.
  */
-class PhoneRechargeViewClick5 extends butterknife.a.a_2 {
+class PhoneRechargeViewClick5 extends butterknife.internal.DebouncingOnClickListener {
 
     final PhoneRechargeFragment_ViewBinding binding;
     final PhoneRechargeFragment fragment;
@@ -16,7 +16,7 @@ class PhoneRechargeViewClick5 extends butterknife.a.a_2 {
     }
 
     @Override
-    public void a( View view) {
+    public void doClick( View view) {
         this.fragment.onViewClicked(view);
     }
 }

@@ -16,6 +16,6 @@ class TabClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    adapter.fragment.viewPager.b(this.position);
+    adapter.fragment.viewPager.setCurrentItem(this.position);
   }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import java.util.List;
 
 import com.talvonex.oil.R;
+import com.talvonex.oil.util.AmountFormatter;
 
 /** The app's dialogs: a title, a message and up to three buttons reported to a callback. */
 public class DialogMaker {
@@ -62,6 +63,12 @@ public class DialogMaker {
         sure.setOnClickListener(new DialogButtonZeroClickListener(callback, dialog, data));
         dialog.show();
         return dialog;
+    }
+
+    /** The order is paid: the amount; its button opens the result screen of the order. */
+    public static Dialog showPaySuccessDialog(Activity activity, double amount, int type, String investId) {
+        return showDialog(activity, "支付成功", "支付金额¥" + AmountFormatter.format(amount), new String[]{"完成"}, false,
+                new PaySuccessDialogCallback(activity, amount, type, investId), null);
     }
 
     /** Asks before dialling the number. */

@@ -4,7 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.view.View;
 
-import com.talvonex.oil.utils.ToastUtil;
+import com.talvonex.oil.util.ToastUtil;
 
 class ExpressNumberCopyClick implements View.OnClickListener {
     final MyOilCardBuyDetailsActivity activity;

@@ -1,7 +1,7 @@
 package com.talvonex.oil.ui.activity.me;
 
-import com.alibaba.a.a_2;
-import com.alibaba.a.e;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.talvonex.oil.net.http.callback.HttpCallback;
 import com.talvonex.oil.util.Logger;
 import com.talvonex.oil.ui.view.ToastMaker;
@@ -17,20 +17,20 @@ import com.talvonex.oil.ui.view.ToastMaker;
     }
 
     @Override
-    public void onSuccess(String result) {
+    public void onResponse(String result) {
         Logger.e("--->删除油卡：" + result);
         this.activity.dismissLoading();
-        e jo = a_2.b(result);
-        if (jo.f("success")) {
+        JSONObject jo = JSON.parseObject(result);
+        if (jo.getBooleanValue("success")) {
             // RESULT_OK before finish lets the list screen, which started this screen with a
             // request code, know to refresh.
             this.activity.setResult(-1);
             this.activity.finish();
-        } else if ("9999".equals(jo.w("errorCode"))) {
+        } else if ("9999".equals(jo.getString("errorCode"))) {
             ToastMaker.showShortToast("系统异常");
-        } else if ("1001".equals(jo.w("errorCode"))) {
+        } else if ("1001".equals(jo.getString("errorCode"))) {
             ToastMaker.showShortToast("油卡不存在");
-        } else if ("1002".equals(jo.w("errorCode"))) {
+        } else if ("1002".equals(jo.getString("errorCode"))) {
             ToastMaker.showShortToast("该油卡有未完成的充值计划");
         } else {
             // Unknown error codes show the generic system error message.
@@ -39,7 +39,7 @@ import com.talvonex.oil.ui.view.ToastMaker;
     }
 
     @Override
-    public void onFailure(c.k request, Exception cause) {
+    public void onError(okhttp3.Call request, Exception cause) {
         this.activity.dismissLoading();
         // On network failure the screen stays open so the user can retry.
         ToastMaker.showShortToast("请检查网络");

@@ -7,17 +7,17 @@ import android.view.animation.DecelerateInterpolator;
 
 import com.talvonex.oil.ui.view.ColorFlipPagerTitleView;
 
-import net.lucode.hackware.magicindicator.b.b.a.a_2;
-import net.lucode.hackware.magicindicator.b.b.a.c_2;
-import net.lucode.hackware.magicindicator.b.b.a.d_2;
-import net.lucode.hackware.magicindicator.b.b.b.b_2;
-import net.lucode.hackware.magicindicator.b.b.d.e;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
  /**
   * Tab title adapter for the oil card order screen, built the same way as the other title
   * adapters.
   */
- class OilCardOrderTitleAdapter extends a_2 {
+ class OilCardOrderTitleAdapter extends CommonNavigatorAdapter {
     final OilCardOrderActivity activity;
 
      OilCardOrderTitleAdapter(OilCardOrderActivity activity) {
@@ -25,14 +25,14 @@ import net.lucode.hackware.magicindicator.b.b.d.e;
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // Null titleList means no tabs yet.
         return this.activity.titleList == null ? 0 : this.activity.titleList.size();
     }
 
     @Override
-    public d_2 a(Context context, int index) {
-        e titleView = new ColorFlipPagerTitleView(context);
+    public IPagerTitleView getTitleView(Context context, int index) {
+        SimplePagerTitleView titleView = new ColorFlipPagerTitleView(context);
         // index must be below the count above.
         titleView.setText((CharSequence) this.activity.titleList.get(index));
         titleView.setNormalColor(Color.parseColor("#666666"));
@@ -43,17 +43,17 @@ import net.lucode.hackware.magicindicator.b.b.d.e;
     }
 
     @Override
-    public c_2 a(Context context) {
-        b_2 navigatorIndicator = new b_2(context);
-        navigatorIndicator.c(2);
+    public IPagerIndicator getIndicator(Context context) {
+        LinePagerIndicator navigatorIndicator = new LinePagerIndicator(context);
+        navigatorIndicator.setMode(2);
         // Line height, width and corner values pass through the same helper with the context.
-        navigatorIndicator.c((float) net.lucode.hackware.magicindicator.b.b_2.a(context, 3.0d));
-        navigatorIndicator.d(net.lucode.hackware.magicindicator.b.b_2.a(context, 30.0d));
-        navigatorIndicator.e(net.lucode.hackware.magicindicator.b.b_2.a(context, 3.0d));
-        navigatorIndicator.a(new AccelerateInterpolator());
-        navigatorIndicator.b(new DecelerateInterpolator(2.0f));
+        navigatorIndicator.setLineHeight((float) net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 3.0d));
+        navigatorIndicator.setLineWidth(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 30.0d));
+        navigatorIndicator.setRoundRadius(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 3.0d));
+        navigatorIndicator.setStartInterpolator(new AccelerateInterpolator());
+        navigatorIndicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
         // One colour for all tabs, same as the selected title colour.
-        navigatorIndicator.a(new Integer[]{Integer.valueOf(Color.parseColor("#EE4845"))});
+        navigatorIndicator.setColors(new Integer[]{Integer.valueOf(Color.parseColor("#EE4845"))});
         return navigatorIndicator;
     }
 }

@@ -16,6 +16,6 @@ import android.view.View;
 
     @Override
     public void onClick(View v) {
-        this.adapter.activity.viewPager.b(this.position);
+        this.adapter.activity.viewPager.setCurrentItem(this.position);
     }
 }

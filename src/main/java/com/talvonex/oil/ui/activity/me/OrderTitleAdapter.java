@@ -7,16 +7,16 @@ import android.view.animation.DecelerateInterpolator;
 
 import com.talvonex.oil.ui.view.ColorFlipPagerTitleView;
 
-import net.lucode.hackware.magicindicator.b.b.a.a_2;
-import net.lucode.hackware.magicindicator.b.b.a.c_2;
-import net.lucode.hackware.magicindicator.b.b.a.d_2;
-import net.lucode.hackware.magicindicator.b.b.b.b_2;
-import net.lucode.hackware.magicindicator.b.b.d.e;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
  /**
   * Tab title adapter for the order screen.
   */
- class OrderTitleAdapter extends a_2 {
+ class OrderTitleAdapter extends CommonNavigatorAdapter {
     final OrderActivity activity;
 
      OrderTitleAdapter(OrderActivity activity) {
@@ -24,14 +24,14 @@ import net.lucode.hackware.magicindicator.b.b.d.e;
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // A null titleList gives zero tabs.
         return this.activity.titleList == null ? 0 : this.activity.titleList.size();
     }
 
     @Override
-    public d_2 a(Context context, int index) {
-        e titleView = new ColorFlipPagerTitleView(context);
+    public IPagerTitleView getTitleView(Context context, int index) {
+        SimplePagerTitleView titleView = new ColorFlipPagerTitleView(context);
         // index must be below the tab count.
         titleView.setText((CharSequence) this.activity.titleList.get(index));
         titleView.setNormalColor(Color.parseColor("#666666"));
@@ -41,17 +41,17 @@ import net.lucode.hackware.magicindicator.b.b.d.e;
     }
 
     @Override
-    public c_2 a(Context context) {
-        b_2 navigatorIndicator = new b_2(context);
-        navigatorIndicator.c(2);
+    public IPagerIndicator getIndicator(Context context) {
+        LinePagerIndicator navigatorIndicator = new LinePagerIndicator(context);
+        navigatorIndicator.setMode(2);
         // These sizes pass through the same helper with the context; 30.0 is the line width value.
-        navigatorIndicator.c((float) net.lucode.hackware.magicindicator.b.b_2.a(context, 3.0d));
-        navigatorIndicator.d(net.lucode.hackware.magicindicator.b.b_2.a(context, 30.0d));
-        navigatorIndicator.e(net.lucode.hackware.magicindicator.b.b_2.a(context, 3.0d));
-        navigatorIndicator.a(new AccelerateInterpolator());
-        navigatorIndicator.b(new DecelerateInterpolator(2.0f));
+        navigatorIndicator.setLineHeight((float) net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 3.0d));
+        navigatorIndicator.setLineWidth(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 30.0d));
+        navigatorIndicator.setRoundRadius(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 3.0d));
+        navigatorIndicator.setStartInterpolator(new AccelerateInterpolator());
+        navigatorIndicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
         // Single indicator colour matching the selected title.
-        navigatorIndicator.a(new Integer[]{Integer.valueOf(Color.parseColor("#EE4845"))});
+        navigatorIndicator.setColors(new Integer[]{Integer.valueOf(Color.parseColor("#EE4845"))});
         return navigatorIndicator;
     }
 }
