@@ -1,0 +1,63 @@
+package com.talvonex.oil.ui.activity;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.talvonex.oil.AppTestBase;
+import com.talvonex.oil.R;
+import com.talvonex.oil.ui.fragment.OilPackageFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Monthly packages: the term shows the months and the coupons for it; the whole term is paid. */
+public class OilCardPackageTest extends AppTestBase {
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aCardAndThreeMonthPackageShowTheirTermAndCouponAndGoOnToPay() throws Exception {
+        logIn("10001");
+        OilCardPackageActivity pkg = Robolectric.buildActivity(OilCardPackageActivity.class).setup().get();
+        RecyclerView rows = (RecyclerView) pkg.findViewById(R.id.rv_package);
+        waitFor(() -> rows.getChildCount() == 4 && pkg.oilCardList.size() == 3 && pkg.couponCount == 1);
+        assertEquals("一个月套餐将在次月当天充值", pkg.tvMonth.getText().toString());
+        assertEquals("0张", pkg.tvCoupon.getText().toString());
+        tap(rows.getChildAt(1));
+        assertEquals("3个月", pkg.tvMonth.getText().toString());
+        assertEquals("1张", pkg.tvCoupon.getText().toString());
+        assertEquals("1455.00", text(pkg, R.id.tv_all_money));
+
+        tap(pkg.findViewById(R.id.bt_pay));
+        Intent pay = shadowOf(pkg).getNextStartedActivity();
+        assertEquals(OilCardPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(12, pay.getIntExtra("pid", 0));
+        assertEquals("1", pay.getStringExtra("fuelCardId"));
+        assertEquals(1500, pay.getIntExtra("money", 0));
+    }
+
+    /** The recharge tab counts the coupons its amount reaches; the package tab, those for its term. */
+    @Test
+    public void theSlowOilTabsPriceARechargeAndAPackageOfMoreAMonth() throws Exception {
+        logIn("10001");
+        AtyOilSlow slow = Robolectric.buildActivity(AtyOilSlow.class).setup().get();
+        waitFor(() -> text(slow, R.id.tv_coupon).equals("1张") && text(slow, R.id.tv_all_money).equals("490.00"));
+
+        java.util.ArrayList<android.view.View> tab = new java.util.ArrayList<>();
+        slow.findViewById(R.id.magic_indicator).findViewsWithText(tab, "加油套餐", android.view.View.FIND_VIEWS_WITH_TEXT);
+        tap(tab.get(0));
+        assertEquals(1, slow.viewPager.getCurrentItem());
+        OilPackageFragment pkg = (OilPackageFragment) slow.getSupportFragmentManager().getFragments().get(1);
+        android.view.View page = pkg.getView();
+        waitFor(() -> ((TextView) page.findViewById(R.id.tv_all_money)).length() > 0);
+        assertEquals("1个月", ((TextView) page.findViewById(R.id.ll_month).findViewById(R.id.tv_month)).getText().toString());
+        tap(page.findViewById(R.id.ib_add));
+        assertEquals("600", ((TextView) page.findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("594.00", ((TextView) page.findViewById(R.id.tv_all_money)).getText().toString());
+    }
+}
