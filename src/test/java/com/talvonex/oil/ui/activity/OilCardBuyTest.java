@@ -1,0 +1,82 @@
+package com.talvonex.oil.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.talvonex.oil.AppTestBase;
+import com.talvonex.oil.R;
+import com.talvonex.oil.ui.activity.me.AddAddressXiaoyyActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Claiming a card: the address, a package picked with its usable coupons, the limits, the pay screen. */
+public class OilCardBuyTest extends AppTestBase {
+    private OilCardBuyActivity open(String uid) throws Exception {
+        logIn(uid);
+        OilCardBuyActivity buy = Robolectric.buildActivity(OilCardBuyActivity.class).setup().get();
+        waitFor(() -> buy.tvName.length() > 0 || buy.ibAddAddress.getVisibility() == View.VISIBLE);
+        return buy;
+    }
+
+    private static void submitFor(OilCardBuyActivity buy, String toast) throws Exception {
+        ShadowToast.reset();
+        tap(buy.findViewById(R.id.bt_submit));
+        waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aPickedPackageWithItsCouponsGoesOnToPayWithinTheClaimLimits() throws Exception {
+        OilCardBuyActivity buy = open("10001");
+        assertEquals("浙江省杭州市西湖区文三路100号", buy.tvAddress.getText().toString());
+        submitFor(buy, "请选择加油套餐");
+
+        tap(buy.findViewById(R.id.ll_package));
+        ShadowActivity.IntentForResult pick = shadowOf(buy).getNextStartedActivityForResult();
+        OilCardBuyPackageActivity packages = Robolectric.buildActivity(OilCardBuyPackageActivity.class, pick.intent).setup().get();
+        RecyclerView rows = (RecyclerView) packages.findViewById(R.id.rv_package);
+        waitFor(() -> rows.getChildCount() == 4 && packages.couponCount == 1);
+        assertEquals("0张", packages.tvCoupon.getText().toString());
+        tap(rows.getChildAt(2));
+        assertEquals("6个月", packages.tvMonth.getText().toString());
+        assertEquals("1张", packages.tvCoupon.getText().toString());
+        tap(packages.findViewById(R.id.bt_pay));
+        shadowOf(buy).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(packages).getResultIntent());
+        assertEquals("6个月套餐", ((TextView) buy.findViewById(R.id.tv_package)).getText().toString());
+
+        tap(buy.findViewById(R.id.tv_petrochina));
+        tap(buy.findViewById(R.id.bt_submit));
+        waitFor(() -> shadowOf(buy).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(buy).getNextStartedActivity();
+        assertEquals(OilCardPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(3, pay.getIntExtra("activitytype", 0));
+        assertEquals(13, pay.getIntExtra("pid", 0));
+        assertEquals(2, pay.getIntExtra("cardType", 0));
+
+        JSONObject claimed = server.data.getJSONArray("oilOrders").getJSONObject(2);
+        claimed.put("createTime", System.currentTimeMillis());
+        submitFor(buy, "每日限领一张");
+        claimed.put("createTime", 0);
+        server.data.getJSONArray("oilOrders").add(claimed.clone());
+        server.data.getJSONArray("oilOrders").add(claimed.clone());
+        submitFor(buy, "您已领取3张油卡,不可再领");
+    }
+
+    @Test
+    public void withoutAnAddressTheAddRowOpensTheAddressForm() throws Exception {
+        OilCardBuyActivity buy = open("10002");
+        assertEquals(View.GONE, buy.rlAddress.getVisibility());
+        tap(buy.ibAddAddress);
+        assertEquals(AddAddressXiaoyyActivity.class.getName(),
+                shadowOf(buy).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+}

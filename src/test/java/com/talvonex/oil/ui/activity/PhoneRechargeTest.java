@@ -1,0 +1,56 @@
+package com.talvonex.oil.ui.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.talvonex.oil.AppTestBase;
+import com.talvonex.oil.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Phone top-up: the number typed, its carrier, the three tabs' packages and coupons, and paying. */
+public class PhoneRechargeTest extends AppTestBase {
+    private static String shown(PhoneRechargeActivity phone, int id) {
+        View page = phone.getSupportFragmentManager().findFragmentById(R.id.fl_phone_content).getView();
+        return page == null ? "" : ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    private static void type(PhoneRechargeActivity phone, String digits) {
+        phone.etPhone.setText("");
+        for (char digit : digits.toCharArray()) {
+            phone.etPhone.append(String.valueOf(digit));
+        }
+    }
+
+    @Test
+    public void aTypedNumberShowsItsCarrierAndEachTabPricesItsPackageForIt() throws Exception {
+        logIn("10001");
+        PhoneRechargeActivity phone = Robolectric.buildActivity(PhoneRechargeActivity.class).setup().get();
+        type(phone, "13800000001");
+        assertEquals("138 0000 0001", phone.etPhone.getText().toString());
+        waitFor(() -> phone.phoneQueried);
+        assertEquals(R.drawable.icon_yidong, shadowOf(phone.ivPhone.getDrawable()).getCreatedFromResId());
+        assertEquals(5, phone.rechargeType);
+        waitFor(() -> shown(phone, R.id.tv_coupon).equals("1张"));
+        assertEquals("¥49.50", shown(phone, R.id.tv_all_money));
+
+        tap(phone.findViewById(R.id.tv_tab_data));
+        waitFor(() -> shown(phone, R.id.tv_all_money).equals("¥28.50"));
+        tap(phone.findViewById(R.id.tv_tab_package));
+        waitFor(() -> shown(phone, R.id.tv_all_money).equals("¥96.00"));
+        tap(phone.getSupportFragmentManager().findFragmentById(R.id.fl_phone_content).getView().findViewById(R.id.bt_submit));
+        Intent pay = shadowOf(phone).getNextStartedActivity();
+        assertEquals(OilCardPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("13800000001", pay.getStringExtra("number"));
+        assertEquals(41, pay.getIntExtra("pid", 0));
+
+        type(phone, "19000000000");
+        waitFor(() -> phone.tvIsQuery.getVisibility() == View.VISIBLE);
+        assertEquals(false, phone.phoneQueried);
+    }
+}
