@@ -1,6 +1,7 @@
 package com.talvonex.oil.ui.activity;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -50,13 +51,21 @@ public class PhoneRechargeActivity extends BaseActivity {
         }
     }
 
-    /** Shows the tab at index: 0 top-up, 1 data, 2 packages. */
+    /** Shows the tab at index: 0 top-up, 1 data, 2 packages; the others keep their pages, hidden. */
     void selectItem(int index) {
         selectedIndex = index;
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < tabs.length; i++) {
             tabs[i].setSelected(i == index);
+            if (i == index && !pages[i].isAdded()) {
+                transaction.add(R.id.fl_phone_content, pages[i]);
+            } else if (i == index) {
+                transaction.show(pages[i]);
+            } else if (pages[i].isAdded()) {
+                transaction.hide(pages[i]);
+            }
         }
-        getSupportFragmentManager().beginTransaction().replace(R.id.fl_phone_content, pages[index]).commit();
+        transaction.commitNow();
     }
 
     public String removeSpaces(String text) {

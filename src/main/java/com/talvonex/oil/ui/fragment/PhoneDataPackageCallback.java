@@ -19,8 +19,7 @@ class PhoneDataPackageCallback extends HttpCallback {
     public void onResponse(String json) {
         Logger.e("--->taoc通知：" + json);
         this.fragment.dismissLoading();
-        // The response parser and its accessors are single-letter members, so this reads only the
-        // "success" flag, the "map" object and its "list" array by key.
+        // This reads only the "success" flag, the "map" object and its "list" array by key.
         com.alibaba.fastjson.JSONObject map_json = com.alibaba.fastjson.JSON.parseObject(json);
         if (map_json.getBooleanValue("success")) {
             com.alibaba.fastjson.JSONObject listMap_json = map_json.getJSONObject("map");

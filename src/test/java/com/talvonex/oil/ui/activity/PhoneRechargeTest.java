@@ -1,6 +1,7 @@
 package com.talvonex.oil.ui.activity;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,8 +16,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Phone top-up: the number typed, its carrier, the three tabs' packages and coupons, and paying. */
 public class PhoneRechargeTest extends AppTestBase {
+    private static View page(PhoneRechargeActivity phone) {
+        for (Fragment page : phone.getSupportFragmentManager().getFragments()) {
+            if (!page.isHidden()) {
+                return page.getView();
+            }
+        }
+        return null;
+    }
+
     private static String shown(PhoneRechargeActivity phone, int id) {
-        View page = phone.getSupportFragmentManager().findFragmentById(R.id.fl_phone_content).getView();
+        View page = page(phone);
         return page == null ? "" : ((TextView) page.findViewById(id)).getText().toString();
     }
 
@@ -43,7 +53,7 @@ public class PhoneRechargeTest extends AppTestBase {
         waitFor(() -> shown(phone, R.id.tv_all_money).equals("¥28.50"));
         tap(phone.findViewById(R.id.tv_tab_package));
         waitFor(() -> shown(phone, R.id.tv_all_money).equals("¥96.00"));
-        tap(phone.getSupportFragmentManager().findFragmentById(R.id.fl_phone_content).getView().findViewById(R.id.bt_submit));
+        tap(page(phone).findViewById(R.id.bt_submit));
         Intent pay = shadowOf(phone).getNextStartedActivity();
         assertEquals(OilCardPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("13800000001", pay.getStringExtra("number"));
