@@ -87,6 +87,11 @@ class OilCardApi {
                     JSONObject coupon = (JSONObject) row;
                     if ((p.get("status") == null || coupon.getString("status").equals(p.get("status")))
                             && (p.get("type") == null || coupon.getString("type").equals(p.get("type")))) {
+                        // Given the amount of a purchase, a coupon whose threshold it does not reach is status 3.
+                        if (!AccountApi.empty(p.get("amount")) && coupon.getBigDecimal("enableAmount").compareTo(new java.math.BigDecimal(p.get("amount"))) > 0) {
+                            coupon = (JSONObject) coupon.clone();
+                            coupon.put("status", 3);
+                        }
                         list.add(coupon);
                     }
                 }

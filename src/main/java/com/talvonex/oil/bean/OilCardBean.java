@@ -4,6 +4,7 @@ package com.talvonex.oil.bean;
 public class OilCardBean {
     private int id;
     private int type;
+    private String fuelCardNum;
 
     public OilCardBean() {
     }
@@ -19,6 +20,8 @@ public class OilCardBean {
 
     public int getId() { return id; }
     public void setId(int id) { this.id = id; }
+    public String getFuelCardNum() { return fuelCardNum; }
+    public void setFuelCardNum(String fuelCardNum) { this.fuelCardNum = fuelCardNum; }
     public int getType() { return type; }
     public void setType(int type) { this.type = type; }
 }

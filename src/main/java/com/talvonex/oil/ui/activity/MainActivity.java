@@ -119,6 +119,8 @@ public class MainActivity extends BaseActivity {
     /** The page of the tab of the index. */
     private Fragment newPage(int index) {
         switch (index) {
+            case 3:
+                return new com.talvonex.oil.ui.fragment.PersonFragment();
             default:
                 return null;
         }

@@ -1,6 +1,6 @@
 package com.talvonex.oil.ui.fragment;
 
-import com.talvonex.oil.net.client.callback.HttpCallback;
+import com.talvonex.oil.net.http.callback.HttpCallback;
 import com.talvonex.oil.util.ListUtil;
 import com.talvonex.oil.util.Logger;
 import com.talvonex.oil.util.ReLoginHelper;
@@ -23,11 +23,11 @@ class CouponsCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(String s) {
-        com.alibaba.a.e jsonObject = com.alibaba.a.a_2.b(s);
-        if (jsonObject.f("success")) {
-            com.alibaba.a.e map = jsonObject.d("map");
-            List<CouponsBean> reList = com.alibaba.a.a_2.b(map.e("list").a(), CouponsBean.class);
+    public void onResponse(String s) {
+        com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSON.parseObject(s);
+        if (jsonObject.getBooleanValue("success")) {
+            com.alibaba.fastjson.JSONObject map = jsonObject.getJSONObject("map");
+            List<CouponsBean> reList = com.alibaba.fastjson.JSON.parseArray(map.getJSONArray("list").toJSONString(), CouponsBean.class);
             Logger.e("优惠券=====" + reList.size());
             // An empty result shows "0" instead of a count.
             if (!ListUtil.isEmpty(reList)) {
@@ -35,16 +35,16 @@ class CouponsCallback extends HttpCallback {
             } else {
                 fragment.tvCouponsNum.setText("0");
             }
-        } else if ("9998".equals(jsonObject.w("errorCode"))) {
+        } else if ("9998".equals(jsonObject.getString("errorCode"))) {
             // Error code 9998 starts the relogin flow; other failures only show a toast.
-            new ReLoginHelper(fragment.t()).handle();
+            new ReLoginHelper(fragment.getActivity()).start();
         } else {
             ToastMaker.showShortToast("服务器异常");
         }
     }
 
     @Override
-    public void onFailure(c.k request, Exception e) {
+    public void onError(okhttp3.Call request, Exception e) {
         ToastMaker.showShortToast("请检查网络");
     }
 }

@@ -10,7 +10,7 @@ import com.talvonex.oil.ui.view.ToastMaker;
 
 import java.util.List;
 
-import c.k;
+import okhttp3.Call;
 
 /**
  * Loads the coupon list and toggles between the list and the empty view.
@@ -57,7 +57,7 @@ class MeCouponsCallback extends HttpCallback {
 	}
 
 	@Override
-	public void onError(k request, Exception exception) {
+	public void onError(Call request, Exception exception) {
 		ToastMaker.showShortToast("请检查网络");
 	}
 

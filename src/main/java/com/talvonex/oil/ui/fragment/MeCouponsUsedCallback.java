@@ -5,13 +5,13 @@ import android.view.View;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.talvonex.oil.net.http.callback.HttpCallback;
-import com.talvonex.oil.utils.Logger;
+import com.talvonex.oil.util.Logger;
 import com.talvonex.oil.bean.CouponsBean;
 import com.talvonex.oil.ui.view.ToastMaker;
 
 import java.util.List;
 
-import c.k;
+import okhttp3.Call;
 
 /**
  * Same flow as the coupon callback, filling MeCouponsUsedFragment.
@@ -58,7 +58,7 @@ class MeCouponsUsedCallback extends HttpCallback {
 	}
 
 	@Override
-	public void onError(k request, Exception exception) {
+	public void onError(Call request, Exception exception) {
 		ToastMaker.showShortToast("请检查网络");
 	}
 

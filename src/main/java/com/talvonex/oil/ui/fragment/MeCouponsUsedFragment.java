@@ -21,7 +21,8 @@ import com.talvonex.oil.R;
 import com.talvonex.oil.adapter.CouponsAdapter;
 import com.talvonex.oil.adapter.CouponsSecondAdapter;
 import com.talvonex.oil.api.ApiUrls;
-import com.talvonex.oil.api.HttpClient;
+import com.talvonex.oil.api.http.HttpClient;
+import com.talvonex.oil.net.http.callback.HttpCallback;
 import com.talvonex.oil.bean.BaseResponseBean;
 import com.talvonex.oil.bean.CouponsBean;
 import com.talvonex.oil.global.LocalApplication;
@@ -66,8 +67,8 @@ public class MeCouponsUsedFragment extends BaseFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Bundle bundle = getArguments();
         if(bundle!=null){
             type = bundle.getInt("type");
@@ -90,15 +91,15 @@ public class MeCouponsUsedFragment extends BaseFragment {
     }
 
     private void loadCoupons() {
-        HttpClient.Requests.get().url("http://m.fuelshop.example/activity/index.dos")
-                .addParams("uid", prefs.getString("uid",""))
-                .addParams("status", status)
-                .addParams("version", ApiUrls.appContext)
-                .addParams("channel", "2")
+        HttpClient.request().url("http://m.fuelshop.example/activity/index.dos")
+                .addParam("uid", prefs.getString("uid",""))
+                .addParam("status", status)
+                .addParam("version", ApiUrls.appContext)
+                .addParam("channel", "2")
                 .build()
-                .execute(new HttpClient.MyStringCallback() {
+                .execute(new HttpCallback() {
                     @Override
-                    public void onResponse(int code, String response) {
+                    public void onResponse(String response) {
                         BaseResponseBean<List<CouponsBean>> couponsBean = new Gson().fromJson(response,new TypeToken<BaseResponseBean<List<CouponsBean>>>(){}.getType());
                         if(couponsBean.getState() == 0){
                             if(couponsBean.getCouponList().size()>0){
@@ -112,6 +113,10 @@ public class MeCouponsUsedFragment extends BaseFragment {
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(okhttp3.Call call, Exception e) {
+                    }
                 });
     }
 
@@ -123,8 +128,8 @@ public class MeCouponsUsedFragment extends BaseFragment {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 

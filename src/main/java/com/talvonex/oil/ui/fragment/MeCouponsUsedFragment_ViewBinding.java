@@ -20,14 +20,14 @@ public class MeCouponsUsedFragment_ViewBinding implements Unbinder {
   public MeCouponsUsedFragment_ViewBinding(MeCouponsUsedFragment target, View source) {
     this.target = target;
 
-    target.rvNews = Utils.b(source, R.id.rv_news, "field 'rvNews'", RecyclerView.class);
-    target.ivEmpty = Utils.b(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
-    target.tvEmpty = Utils.b(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
-    target.llEmpty = Utils.b(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
-    target.tvHistoryCoupons = Utils.b(source, R.id.tv_history_coupons, "field 'tvHistoryCoupons'", TextView.class);
-    target.tvHelp = Utils.b(source, R.id.tv_help, "field 'tvHelp'", TextView.class);
-    target.tvCallPhone = Utils.b(source, R.id.tv_call_phone, "field 'tvCallPhone'", TextView.class);
-    target.llBottom = Utils.b(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    target.rvNews = Utils.findRequiredViewAsType(source, R.id.rv_news, "field 'rvNews'", RecyclerView.class);
+    target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+    target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+    target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+    target.tvHistoryCoupons = Utils.findRequiredViewAsType(source, R.id.tv_history_coupons, "field 'tvHistoryCoupons'", TextView.class);
+    target.tvHelp = Utils.findRequiredViewAsType(source, R.id.tv_help, "field 'tvHelp'", TextView.class);
+    target.tvCallPhone = Utils.findRequiredViewAsType(source, R.id.tv_call_phone, "field 'tvCallPhone'", TextView.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.talvonex.oil.ui.fragment;
 import android.view.View;
 
 import com.talvonex.oil.R;
-import com.talvonex.oil.net.client.callback.HttpCallback;
+import com.talvonex.oil.net.http.callback.HttpCallback;
 import com.talvonex.oil.util.Logger;
 import com.talvonex.oil.bean.OilCardBean;
 import com.talvonex.oil.ui.view.ToastMaker;
@@ -24,19 +24,19 @@ class OilCardCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(String s) {
+    public void onResponse(String s) {
         Logger.e("--->我的油卡：" + s);
         fragment.dismissLoading();
         if (fragment.refreshLayout != null) {
-            if (fragment.refreshLayout.i() == com.scwang.smartrefresh.layout.b.b_2.Refreshing) {
-                fragment.refreshLayout.k();
+            if (fragment.refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Refreshing) {
+                fragment.refreshLayout.finishRefresh();
             }
         }
-        com.alibaba.a.e jsonObject = com.alibaba.a.a_2.b(s);
-        if (jsonObject.f("success")) {
-            com.alibaba.a.e map = jsonObject.d("map");
+        com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSON.parseObject(s);
+        if (jsonObject.getBooleanValue("success")) {
+            com.alibaba.fastjson.JSONObject map = jsonObject.getJSONObject("map");
             // Parses the myFuelCardList array into beans.
-            List<OilCardBean> myOilCardlist = com.alibaba.a.a_2.b(map.e("myFuelCardList").a(), OilCardBean.class);
+            List<OilCardBean> myOilCardlist = com.alibaba.fastjson.JSON.parseArray(map.getJSONArray("myFuelCardList").toJSONString(), OilCardBean.class);
             Logger.e("我的油卡" + myOilCardlist.size());
             if (myOilCardlist.size() > 0) {
                 fragment.tvOilCardNum.setText("" + myOilCardlist.size());
@@ -49,7 +49,7 @@ class OilCardCallback extends HttpCallback {
                 // it.
                 fragment.oilCardList.add(new OilCardBean(0, "", 0, 0, 0, 99, 0));
                 // The adapter is notified only after the list is rebuilt.
-                fragment.oilCardAdapter.c();
+                fragment.oilCardAdapter.notifyDataSetChanged();
                 fragment.llNoLogin.setVisibility(View.GONE);
             } else {
                 // With no cards, the empty prompt shows the add card image and its text.
@@ -59,9 +59,9 @@ class OilCardCallback extends HttpCallback {
                 fragment.ivNoLogin.setImageResource(R.mipmap.icon_oilcard_add_xiaoyy);
                 fragment.tvNoLogin.setVisibility(View.VISIBLE);
             }
-        } else if ("9999".equals(jsonObject.w("errorCode"))) {
+        } else if ("9999".equals(jsonObject.getString("errorCode"))) {
             ToastMaker.showShortToast("系统异常");
-        } else if ("9998".equals(jsonObject.w("errorCode"))) {
+        } else if ("9998".equals(jsonObject.getString("errorCode"))) {
             ToastMaker.showShortToast("系统异常");
         } else {
             ToastMaker.showShortToast("系统异常");
@@ -69,7 +69,7 @@ class OilCardCallback extends HttpCallback {
     }
 
     @Override
-    public void onFailure(c.k request, Exception e) {
+    public void onError(okhttp3.Call request, Exception e) {
         fragment.dismissLoading();
         ToastMaker.showShortToast("请检查网络");
         // On failure the prompt shows the login image with its text hidden, unlike the empty case.
@@ -77,8 +77,8 @@ class OilCardCallback extends HttpCallback {
         fragment.ivNoLogin.setImageResource(R.drawable.icon_person_login);
         fragment.tvNoLogin.setVisibility(View.GONE);
         // No null check on refreshLayout here, unlike onSuccess.
-        if (fragment.refreshLayout.i() == com.scwang.smartrefresh.layout.b.b_2.Refreshing) {
-            fragment.refreshLayout.k();
+        if (fragment.refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Refreshing) {
+            fragment.refreshLayout.finishRefresh();
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards this bound view's click to the fragment's shared onClick.
  */
-class PersonClickBinding16 extends butterknife.a.a_2 {
+class PersonClickBinding16 extends butterknife.internal.DebouncingOnClickListener {
     final PersonFragment_ViewBinding binding;
     final PersonFragment fragment;
 
@@ -15,7 +15,7 @@ class PersonClickBinding16 extends butterknife.a.a_2 {
     }
 
     @Override
-    public void a(View p0) {
+    public void doClick(View p0) {
         // The fragment tells views apart by the View argument.
         fragment.onClick(p0);
     }

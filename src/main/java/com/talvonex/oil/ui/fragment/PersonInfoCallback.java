@@ -3,7 +3,7 @@ package com.talvonex.oil.ui.fragment;
 import android.text.TextUtils;
 
 import com.talvonex.oil.R;
-import com.talvonex.oil.net.client.callback.HttpCallback;
+import com.talvonex.oil.net.http.callback.HttpCallback;
 import com.talvonex.oil.util.AmountFormatter;
 import com.talvonex.oil.util.Logger;
 import com.talvonex.oil.util.ReLoginHelper;
@@ -24,23 +24,23 @@ class PersonInfoCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(String s) {
+    public void onResponse(String s) {
         Logger.e("我的里面的信息--->new_person_frag_Info " + s);
         // The refresh layout may be null here, so only an active refresh is finished.
         if (fragment.refreshLayout != null) {
-            if (fragment.refreshLayout.i() == com.scwang.smartrefresh.layout.b.b_2.Refreshing) {
-                fragment.refreshLayout.k();
+            if (fragment.refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Refreshing) {
+                fragment.refreshLayout.finishRefresh();
             }
         }
-        com.alibaba.a.e jsonObject = com.alibaba.a.a_2.b(s);
-        if (jsonObject.f("success")) {
-            com.alibaba.a.e map = jsonObject.d("map");
+        com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSON.parseObject(s);
+        if (jsonObject.getBooleanValue("success")) {
+            com.alibaba.fastjson.JSONObject map = jsonObject.getJSONObject("map");
             // These lookups discard their results; only realName and mobilePhone feed the header.
-            map.m("realVerify");//是否实名
-            map.w("sex");//男女
-            map.w("unTiedCardTitle");//关联银行卡
-            String realName = map.w("realName");//真实姓名
-            String mobilePhone = map.w("mobilePhone");//电话号码
+            map.getInteger("realVerify");//是否实名
+            map.getString("sex");//男女
+            map.getString("unTiedCardTitle");//关联银行卡
+            String realName = map.getString("realName");//真实姓名
+            String mobilePhone = map.getString("mobilePhone");//电话号码
             // The real name wins; the phone number is the fallback, even when it is empty too.
             if (!TextUtils.isEmpty(realName)) {
                 fragment.tvPhone.setText(realName);
@@ -52,29 +52,29 @@ class PersonInfoCallback extends HttpCallback {
             String avatar_url = fragment.preferences.getString("avatar_url", "");
             if (!avatar_url.equals("")) {
                 Logger.e("头像" + avatar_url);
-                com.bumptech.glide.m.a(fragment.t())
-                        .a(avatar_url)
-                        .j(R.drawable.icon_person_default_login)
-                        .a(fragment.imgAvatar);
+                com.bumptech.glide.Glide.with(fragment.getActivity())
+                        .load(avatar_url)
+                        .error(R.drawable.icon_person_default_login)
+                        .into(fragment.imgAvatar);
             } else {
                 Logger.e("头像222");
-                com.bumptech.glide.m.a(fragment.t())
-                        .a(R.drawable.icon_person_default)
-                        .j(R.drawable.icon_person_default_login)
-                        .a(fragment.imgAvatar);
+                com.bumptech.glide.Glide.with(fragment.getActivity())
+                        .load(R.drawable.icon_person_default)
+                        .error(R.drawable.icon_person_default_login)
+                        .into(fragment.imgAvatar);
             }
             // Balance and income are kept on the fragment because the eye toggle redraws them
             // later.
-            fragment.balance = map.t("balance");//账户
-            fragment.accumulatedIncome = map.t("accumulatedIncome");//收益
-            double free = map.t("free"); //冻结金额
-            double wprincipal = map.t("wprincipal");//本金
-            double winterest = map.t("winterest");//预估总资产 利息
-            map.t("myPoints");// 我的积分
-            map.t("availableExperience");//我的体验金
-            map.m("unUseFavourable");//优惠券
-            map.m("tender");//投资理财-投资中
-            map.m("tenderFinished");//投资理财-收益中
+            fragment.balance = map.getDoubleValue("balance");//账户
+            fragment.accumulatedIncome = map.getDoubleValue("accumulatedIncome");//收益
+            double free = map.getDoubleValue("free"); //冻结金额
+            double wprincipal = map.getDoubleValue("wprincipal");//本金
+            double winterest = map.getDoubleValue("winterest");//预估总资产 利息
+            map.getDoubleValue("myPoints");// 我的积分
+            map.getDoubleValue("availableExperience");//我的体验金
+            map.getInteger("unUseFavourable");//优惠券
+            map.getInteger("tender");//投资理财-投资中
+            map.getInteger("tenderFinished");//投资理财-收益中
 
             // Total assets is the sum of four parts, for example 100 + 20 + 500 + 5 gives 625.
             fragment.totalAssets = fragment.balance + free + wprincipal + winterest; //总资产
@@ -83,8 +83,8 @@ class PersonInfoCallback extends HttpCallback {
             fragment.tvProfit.setText(AmountFormatter.format(fragment.accumulatedIncome));//累计收益
             fragment.tvBalanceMoney.setText(AmountFormatter.format(fragment.balance));//账户余额
 
-        } else if ("9998".equals(jsonObject.w("errorCode"))) {
-            new ReLoginHelper(fragment.context).handle();
+        } else if ("9998".equals(jsonObject.getString("errorCode"))) {
+            new ReLoginHelper(fragment.context).start();
         } else {
             ToastMaker.showShortToast("服务器异常");
         }
@@ -95,9 +95,9 @@ class PersonInfoCallback extends HttpCallback {
     }
 
     @Override
-    public void onFailure(c.k request, Exception e) {
+    public void onError(okhttp3.Call request, Exception e) {
         // Unlike onSuccess, this does not check refreshLayout for null or the refresh state.
-        fragment.refreshLayout.k();
+        fragment.refreshLayout.finishRefresh();
         ToastMaker.showShortToast("请检查网络");
     }
 }

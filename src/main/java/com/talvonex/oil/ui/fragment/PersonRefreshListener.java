@@ -3,7 +3,7 @@ package com.talvonex.oil.ui.fragment;
 /**
  * Pull-to-refresh reloads user info, cards and account data.
  */
-class PersonRefreshListener implements com.scwang.smartrefresh.layout.g.d_2 {
+class PersonRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
   final PersonFragment fragment;
 
   PersonRefreshListener(PersonFragment fragment) {
@@ -11,12 +11,12 @@ class PersonRefreshListener implements com.scwang.smartrefresh.layout.g.d_2 {
   }
 
   @Override
-  public void b(@android.support.a.ae com.scwang.smartrefresh.layout.a.i refreshlayout) {
+  public void onRefresh(@android.support.annotation.NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
     fragment.loadUserInfo();
     fragment.loadOilCards();
     fragment.loadAccountData();
-    // The refresh indicator is ended straight after the loads are started.
-    refreshlayout.u(false);
+    // Load more is allowed again; the callbacks end the refresh as their replies come.
+    refreshlayout.setNoMoreData(false);
 
   }
 }

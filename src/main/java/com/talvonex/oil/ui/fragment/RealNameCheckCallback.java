@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.umeng.analytics.MobclickAgent;
-import com.talvonex.oil.net.client.callback.HttpCallback;
+import com.talvonex.oil.net.http.callback.HttpCallback;
 import com.talvonex.oil.util.ReLoginHelper;
 import com.talvonex.oil.ui.activity.me.CashInActivity;
 import com.talvonex.oil.ui.activity.me.CashOutXiaoyyActivity;
@@ -27,13 +27,13 @@ class RealNameCheckCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(String s) {
+    public void onResponse(String s) {
         fragment.dismissLoading();
-        com.alibaba.a.e jsonObject = com.alibaba.a.a_2.b(s);
-        if (jsonObject.f("success")) {
-            com.alibaba.a.e map = jsonObject.d("map");
-            String realVerify = map.w("realVerify");
-            String tpwdFlag = map.w("tpwdFlag");
+        com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSON.parseObject(s);
+        if (jsonObject.getBooleanValue("success")) {
+            com.alibaba.fastjson.JSONObject map = jsonObject.getJSONObject("map");
+            String realVerify = map.getString("realVerify");
+            String tpwdFlag = map.getString("tpwdFlag");
             SharedPreferences.Editor edit = fragment.preferences.edit();
             // tpwdFlag is saved with commit, so it is written before any screen is opened.
             edit.putString("tpwdFlag", tpwdFlag);
@@ -46,9 +46,9 @@ class RealNameCheckCallback extends HttpCallback {
                     MobclickAgent.onEvent(fragment.context, "1000042");
                     // Both screens use request code 10911 so the fragment can handle their
                     // results.
-                    fragment.a(new Intent(fragment.context, CashInActivity.class), 10911);
+                    fragment.startActivityForResult(new Intent(fragment.context, CashInActivity.class), 10911);
                 } else if (mode == 2) {
-                    fragment.a(new Intent(fragment.context, CashOutXiaoyyActivity.class), 10911);
+                    fragment.startActivityForResult(new Intent(fragment.context, CashOutXiaoyyActivity.class), 10911);
                 }
             } else {
                 if (mode == 1) {
@@ -59,19 +59,19 @@ class RealNameCheckCallback extends HttpCallback {
                 }
                 // Unverified users go to verification whatever the mode; it is opened without a
                 // request code.
-                fragment.a(new Intent(fragment.context, RealNameActivity.class));
+                fragment.startActivity(new Intent(fragment.context, RealNameActivity.class));
             }
-        } else if ("9999".equals(jsonObject.w("errorCode"))) {
+        } else if ("9999".equals(jsonObject.getString("errorCode"))) {
             ToastMaker.showShortToast("系统错误");
-        } else if ("9998".equals(jsonObject.w("errorCode"))) {
-            new ReLoginHelper(fragment.context).handle();
+        } else if ("9998".equals(jsonObject.getString("errorCode"))) {
+            new ReLoginHelper(fragment.context).start();
         } else {
             ToastMaker.showShortToast("系统错误");
         }
     }
 
     @Override
-    public void onFailure(c.k request, Exception e) {
+    public void onError(okhttp3.Call request, Exception e) {
         fragment.dismissLoading();
         ToastMaker.showShortToast("请检查网络");
     }

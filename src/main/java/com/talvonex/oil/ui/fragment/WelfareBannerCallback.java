@@ -1,7 +1,7 @@
 package com.talvonex.oil.ui.fragment;
 
-import com.talvonex.oil.http.client.callback.HttpCallback;
-import com.talvonex.oil.utils.Logger;
+import com.talvonex.oil.net.http.callback.HttpCallback;
+import com.talvonex.oil.util.Logger;
 import com.talvonex.oil.bean.HomeBannerXiaoyyBean;
 import com.talvonex.oil.bean.HomeInfoList;
 import com.talvonex.oil.ui.view.ToastMaker;
@@ -17,29 +17,29 @@ class WelfareBannerCallback extends HttpCallback {
   }
 
   @Override
-  public void onSuccess(String response) {
+  public void onResponse(String response) {
     Logger.error("福利首页轮播图" + response);
-    welfareFragment.hideLoading();
+    welfareFragment.dismissLoading();
     // Finishing the refresh is guarded, because the activity list callback may have done it
     // already.
     if (welfareFragment.refreshLayout != null
-        && welfareFragment.refreshLayout.i() == com.scwang.smartrefresh.layout.b.b_2.Refreshing) {
-      welfareFragment.refreshLayout.k();
+        && welfareFragment.refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Refreshing) {
+      welfareFragment.refreshLayout.finishRefresh();
     }
-    com.alibaba.a.e result = com.alibaba.a.a_2.b(response);
-    if (result.f("success")) {
-      com.alibaba.a.e map = result.d("map");
-      HomeInfoList homeInfo = com.alibaba.a.a_2.a(map, HomeInfoList.class);
+    com.alibaba.fastjson.JSONObject result = com.alibaba.fastjson.JSON.parseObject(response);
+    if (result.getBooleanValue("success")) {
+      com.alibaba.fastjson.JSONObject map = result.getJSONObject("map");
+      HomeInfoList homeInfo = com.alibaba.fastjson.JSON.toJavaObject(map, HomeInfoList.class);
       List<HomeBannerXiaoyyBean> bannerlist = homeInfo.getBanner();
       // An empty banner list keeps the previous banners on screen.
       if (bannerlist.size() > 0) {
         welfareFragment.banners.clear();
         welfareFragment.banners.addAll(bannerlist);
-        welfareFragment.bannerAdapter.c();
+        welfareFragment.bannerAdapter.notifyDataSetChanged();
       }
     } else {
       // Error codes 9999, 9998 and all others each show the same toast.
-      String errorCode = result.w("errorCode");
+      String errorCode = result.getString("errorCode");
       if ("9999".equals(errorCode)) {
         //系统异常
         ToastMaker.showShortToast("系统异常");
@@ -52,12 +52,12 @@ class WelfareBannerCallback extends HttpCallback {
   }
 
   @Override
-  public void onFailure(c.k httpRequest, Exception e) {
-    welfareFragment.hideLoading();
+  public void onError(okhttp3.Call httpRequest, Exception e) {
+    welfareFragment.dismissLoading();
     ToastMaker.showShortToast("请检查网络");
     // Unlike onSuccess, this does not check refreshLayout for null.
-    if (welfareFragment.refreshLayout.i() == com.scwang.smartrefresh.layout.b.b_2.Refreshing) {
-      welfareFragment.refreshLayout.k();
+    if (welfareFragment.refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Refreshing) {
+      welfareFragment.refreshLayout.finishRefresh();
     }
   }
 }

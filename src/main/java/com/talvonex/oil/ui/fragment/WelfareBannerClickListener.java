@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.talvonex.oil.bean.HomeBannerXiaoyyBean;
 import com.talvonex.oil.ui.activity.WebViewActivity;
 
-class WelfareBannerClickListener implements com.jude.rollviewpager.c_2 {
+class WelfareBannerClickListener implements com.jude.rollviewpager.OnItemClickListener {
 
   final WelfareFragment welfareFragment;
 
@@ -14,7 +14,7 @@ class WelfareBannerClickListener implements com.jude.rollviewpager.c_2 {
   }
 
   @Override
-  public void a(int position) {
+  public void onItemClick(int position) {
     HomeBannerXiaoyyBean item = welfareFragment.banners.get(position);
     // Banners with no location link do nothing when tapped.
     if (item.getLocation() != null && !item.getLocation().equalsIgnoreCase("")) {

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Passes a bound view's click to the fragment, which tells targets apart by the view it gets.
  */
-class WelfareClickListenerThree extends butterknife.a.a_2 {
+class WelfareClickListenerThree extends butterknife.internal.DebouncingOnClickListener {
     final WelfareFragment_ViewBinding binding;
     final WelfareFragment welfareFragment;
 
@@ -15,7 +15,7 @@ class WelfareClickListenerThree extends butterknife.a.a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.welfareFragment.onViewClicked(view);
     }
 }

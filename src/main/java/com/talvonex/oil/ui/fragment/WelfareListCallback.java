@@ -1,8 +1,8 @@
 package com.talvonex.oil.ui.fragment;
 
 import com.talvonex.oil.api.ApiResponseCallback;
-import com.talvonex.oil.utils.JsonUtil;
-import com.talvonex.oil.utils.Logger;
+import com.talvonex.oil.util.JsonUtil;
+import com.talvonex.oil.util.Logger;
 import com.talvonex.oil.bean.Activity;
 
 import java.io.IOException;
@@ -20,8 +20,8 @@ class WelfareListCallback extends ApiResponseCallback {
     Logger.error("进行中的活动" + result);
     // Only an active refresh is finished, since the banner callback may have already ended it.
     if (welfareFragment.refreshLayout != null
-        && welfareFragment.refreshLayout.i() == com.scwang.smartrefresh.layout.b.b_2.Refreshing) {
-      welfareFragment.refreshLayout.k();
+        && welfareFragment.refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Refreshing) {
+      welfareFragment.refreshLayout.finishRefresh();
     }
     Activity activity = JsonUtil.fromJson(result, Activity.class);
     List<Activity.PageBean.RowsBean> rows = activity.getPage().getRows();
@@ -39,27 +39,27 @@ class WelfareListCallback extends ApiResponseCallback {
     welfareFragment.totalPages = activity.getPage().getTotalPage();
     // refreshLayout is not null-checked here, though it is checked above.
     if (activity.getPage().getPageOn() >= welfareFragment.totalPages) {
-      welfareFragment.refreshLayout.m();
+      welfareFragment.refreshLayout.finishLoadMoreWithNoMoreData();
     }
   }
 
-  @Override public void onError(int code, String errorMessage) {
+  @Override public void onFailure(int code, String errorMessage) {
     Logger.error("LF--->HomeFragment--->homeinfo：" + errorMessage);
     if (welfareFragment.refreshLayout != null
-        && welfareFragment.refreshLayout.i() == com.scwang.smartrefresh.layout.b.b_2.Refreshing) {
-      welfareFragment.refreshLayout.k();
+        && welfareFragment.refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Refreshing) {
+      welfareFragment.refreshLayout.finishRefresh();
     }
   }
 
   /**
    * Shows no toast; only the refresh indicator is finished, if it is still running.
    */
-  @Override public void onFailure(IOException exception) {
+  @Override public void onError(IOException exception) {
     Logger.error("LF--->HomeFragment--->homeinfo：" + exception.toString());
     //数据加载失败
     if (welfareFragment.refreshLayout != null
-        && welfareFragment.refreshLayout.i() == com.scwang.smartrefresh.layout.b.b_2.Refreshing) {
-      welfareFragment.refreshLayout.k();
+        && welfareFragment.refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Refreshing) {
+      welfareFragment.refreshLayout.finishRefresh();
     }
   }
 }

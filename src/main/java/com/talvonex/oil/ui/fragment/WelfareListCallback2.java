@@ -24,13 +24,15 @@ class WelfareListCallback2 extends ApiResponseCallback {
         Logger.e(responseStr);
         // This runs before parsing so that a bad response still ends the load indicator, and the
         // later call inside the row check repeats it.
-        welfareFragment.refreshLayout.l();
+        welfareFragment.refreshLayout.finishLoadMore();
         Activity infoModel = JsonUtil.fromJson(responseStr, Activity.class);
         Activity.PageBean page = infoModel.getPage();
 
         List rowsBeanList = page.getRows();
         if (rowsBeanList.size() > 0){
-            welfareFragment.refreshLayout.l();
+            welfareFragment.activities.addAll(rowsBeanList);
+            welfareFragment.adapter.notifyDataSetChanged();
+            welfareFragment.refreshLayout.finishLoadMore();
         }
 
         //当前页
@@ -42,7 +44,7 @@ class WelfareListCallback2 extends ApiResponseCallback {
         // When the page just served is the last one or past it, no more loads are taken and the
         // user is told that everything has been loaded.
         if (page.getPageOn() >= welfareFragment.totalPage){
-            welfareFragment.refreshLayout.m();
+            welfareFragment.refreshLayout.finishLoadMoreWithNoMoreData();
             ToastMaker.showShortToast("数据全部加载完毕");
         }
     }
@@ -50,12 +52,12 @@ class WelfareListCallback2 extends ApiResponseCallback {
     @Override
     public void onFailure(int code, String responseStr) {
         Logger.e("LF--->HomeFragment--->homeinfo：" + responseStr);
-        welfareFragment.refreshLayout.l();
+        welfareFragment.refreshLayout.finishLoadMore();
     }
 
     @Override
     public void onError(IOException e) {
         Logger.e("LF--->HomeFragment--->homeinfo：" + e.toString());
-        welfareFragment.refreshLayout.l();
+        welfareFragment.refreshLayout.finishLoadMore();
     }
 }

@@ -1,8 +1,8 @@
 package com.talvonex.oil.ui.fragment;
 
-import com.talvonex.oil.utils.Logger;
+import com.talvonex.oil.util.Logger;
 
-class WelfareRefreshListener implements com.scwang.smartrefresh.layout.g.d_2 {
+class WelfareRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
   final WelfareFragment welfareFragment;
 
@@ -11,7 +11,7 @@ class WelfareRefreshListener implements com.scwang.smartrefresh.layout.g.d_2 {
   }
 
   @Override
-  public void b(@android.support.a.ae com.scwang.smartrefresh.layout.a.i refreshlayout) {
+  public void onRefresh(@android.support.annotation.NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
     // A pull-to-refresh resets paging to page 1 before reloading.
     welfareFragment.currentPage = 1;
     Logger.error(
@@ -20,6 +20,6 @@ class WelfareRefreshListener implements com.scwang.smartrefresh.layout.g.d_2 {
     welfareFragment.loadBanners();
     welfareFragment.loadActivities();
     // Re-enables load more, which may have been marked done by the previous list.
-    refreshlayout.u(false);
+    refreshlayout.setNoMoreData(false);
   }
 }

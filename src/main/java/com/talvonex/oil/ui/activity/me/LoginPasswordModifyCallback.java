@@ -4,10 +4,10 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.talvonex.oil.net.http.callback.HttpCallback;
 import com.talvonex.oil.ui.view.ToastMaker;
-import com.talvonex.oil.utils.Logger;
-import com.talvonex.oil.utils.ReLoginHelper;
+import com.talvonex.oil.util.Logger;
+import com.talvonex.oil.util.ReLoginHelper;
 
-import network.HttpRequest;
+import okhttp3.Call;
 
 /**
  * Handles the login-password change reply, mapping each server error code to its own toast.
@@ -23,9 +23,9 @@ class LoginPasswordModifyCallback extends HttpCallback {
     public void onResponse(String response) {
         Logger.debug("--->修改登录密码：" + response);
         // Loading is hidden before parsing, so it is dismissed on every response that arrives.
-        activity.hideLoading();
+        activity.dismissLoading();
         JSONObject json = JSON.parseObject(response);
-        if (json.f("success")) {
+        if (json.getBooleanValue("success")) {
             ToastMaker.showShortToast("登录密码设置成功");
             activity.onPasswordModified();
         } else if ("1001".equals(json.getString("errorCode"))) {
@@ -41,15 +41,15 @@ class LoginPasswordModifyCallback extends HttpCallback {
         } else if ("9999".equals(json.getString("errorCode"))) {
             ToastMaker.showShortToast("系统错误");
         } else if ("9998".equals(json.getString("errorCode"))) {
-            new ReLoginHelper(activity).execute();
+            new ReLoginHelper(activity).start();
         } else {
             ToastMaker.showShortToast("系统错误");
         }
     }
 
     @Override
-    public void onError(HttpRequest request, Exception e) {
-        activity.hideLoading();
+    public void onError(Call request, Exception e) {
+        activity.dismissLoading();
         ToastMaker.showShortToast("请检查网络");
     }
 }

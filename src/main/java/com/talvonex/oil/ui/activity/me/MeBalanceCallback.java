@@ -2,12 +2,12 @@ package com.talvonex.oil.ui.activity.me;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.talvonex.oil.net.client.callback.HttpCallback;
+import com.talvonex.oil.net.http.callback.HttpCallback;
 import com.talvonex.oil.ui.view.ToastMaker;
 import com.talvonex.oil.util.AmountFormatter;
 import com.talvonex.oil.util.Logger;
 
-import network.HttpRequest;
+import okhttp3.Call;
 
 /**
  * 余额明细请求
@@ -25,13 +25,13 @@ class MeBalanceCallback extends HttpCallback {
      * read the raw value.
      */
     @Override
-    public void onSuccess(String result) {
+    public void onResponse(String result) {
         Logger.info("29.余额明细：" + result);
         JSONObject jo = JSON
                 .parseObject(result);
         if (jo.getBooleanValue("success")) {
             JSONObject jo2 = jo.getJSONObject("map");
-            activity.balance = jo2.t("balance");
+            activity.balance = jo2.getDoubleValue("balance");
             activity.tvBalance.setText(AmountFormatter.format(activity.balance));
 
         } else {
@@ -51,7 +51,7 @@ class MeBalanceCallback extends HttpCallback {
      * No loading indicator is touched here, unlike the other callbacks.
      */
     @Override
-    public void onFailure(HttpRequest request, Exception e) {
+    public void onError(Call request, Exception e) {
         ToastMaker.showShortToast("请检查网络");
     }
 }

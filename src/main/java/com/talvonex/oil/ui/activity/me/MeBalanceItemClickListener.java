@@ -1,9 +1,9 @@
 package com.talvonex.oil.ui.activity.me;
 
-import com.talvonex.oil.adapter.RecyclerAdapter;
+import com.talvonex.oil.adapter.RecyclerBaseAdapter;
 import com.talvonex.oil.adapter.viewholder.GenericViewHolder;
 
-class MeBalanceItemClickListener implements RecyclerAdapter.OnItemClickListener {
+class MeBalanceItemClickListener implements RecyclerBaseAdapter.OnItemClickListener {
     final MeBalanceActivity activity;
 
     MeBalanceItemClickListener(MeBalanceActivity activity) {

@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.talvonex.oil.adapter.RecyclerAdapter;
+import com.talvonex.oil.adapter.RecyclerBaseAdapter;
 import com.talvonex.oil.adapter.viewholder.GenericViewHolder;
 import com.talvonex.oil.bean.CouponsBean;
 import com.talvonex.oil.ui.view.ToastMaker;
 import com.talvonex.oil.util.Logger;
 
-class MeWelfareItemClickListener implements RecyclerAdapter.OnItemClickListener {
+class MeWelfareItemClickListener implements RecyclerBaseAdapter.OnItemClickListener {
     final MeWelfareActivity activity;
 
     MeWelfareItemClickListener(MeWelfareActivity activity) {

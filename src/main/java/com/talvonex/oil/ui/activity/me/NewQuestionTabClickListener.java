@@ -17,6 +17,6 @@ import android.view.View;
     @Override
     public void onClick(View v) {
         // position is the tab index captured when the title was built.
-        this.adapter.activity.vpQuestion.b(this.position);
+        this.adapter.activity.vpQuestion.setCurrentItem(this.position);
     }
 }

@@ -7,17 +7,18 @@ import android.view.animation.DecelerateInterpolator;
 
 import com.talvonex.oil.ui.view.ColorFlipPagerTitleView;
 
-import net.lucode.hackware.magicindicator.b.b.a.a_2;
-import net.lucode.hackware.magicindicator.b.b.a.c_2;
-import net.lucode.hackware.magicindicator.b.b.a.d_2;
-import net.lucode.hackware.magicindicator.b.b.b.b_2;
-import net.lucode.hackware.magicindicator.b.b.d.e;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 /**
  * Tab title adapter for the question screen; it reads titleList from the activity on every call,
  * so the list must be set before the navigator asks for titles.
  */
-class NewQuestionTitleAdapter extends a_2 {
+class NewQuestionTitleAdapter extends CommonNavigatorAdapter {
     final NewQuestionActivity activity;
 
     NewQuestionTitleAdapter(NewQuestionActivity activity) {
@@ -25,15 +26,15 @@ class NewQuestionTitleAdapter extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // A null titleList counts as zero tabs, so the navigator can be built before the titles
         // arrive.
         return this.activity.titleList == null ? 0 : this.activity.titleList.size();
     }
 
     @Override
-    public d_2 a(Context context, int index) {
-        e titleView = new ColorFlipPagerTitleView(context);
+    public IPagerTitleView getTitleView(Context context, int index) {
+        SimplePagerTitleView titleView = new ColorFlipPagerTitleView(context);
         // index is expected to be below the count returned above; titleList must not shrink
         // between the count and this call.
         titleView.setText((CharSequence) this.activity.titleList.get(index));
@@ -45,19 +46,19 @@ class NewQuestionTitleAdapter extends a_2 {
     }
 
     @Override
-    public c_2 a(Context context) {
-        b_2 navigatorIndicator = new b_2(context);
-        navigatorIndicator.c(2);
+    public IPagerIndicator getIndicator(Context context) {
+        LinePagerIndicator navigatorIndicator = new LinePagerIndicator(context);
+        navigatorIndicator.setMode(2);
         // The 3.0 here, in the next calls and the 30.0 pass through the same helper with the
         // context before use.
-        navigatorIndicator.c((float) net.lucode.hackware.magicindicator.b.b_2.a(context, 3.0d));
-        navigatorIndicator.d(net.lucode.hackware.magicindicator.b.b_2.a(context, 30.0d));
-        navigatorIndicator.e(net.lucode.hackware.magicindicator.b.b_2.a(context, 3.0d));
-        navigatorIndicator.a(new AccelerateInterpolator());
-        navigatorIndicator.b(new DecelerateInterpolator(2.0f));
+        navigatorIndicator.setLineHeight((float) UIUtil.dip2px(context, 3.0d));
+        navigatorIndicator.setLineWidth(UIUtil.dip2px(context, 30.0d));
+        navigatorIndicator.setRoundRadius(UIUtil.dip2px(context, 3.0d));
+        navigatorIndicator.setStartInterpolator(new AccelerateInterpolator());
+        navigatorIndicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
         // A single colour, so the indicator stays that colour on every tab; it matches the
         // selected title colour above.
-        navigatorIndicator.a(new Integer[]{Integer.valueOf(Color.parseColor("#EE4845"))});
+        navigatorIndicator.setColors(new Integer[]{Integer.valueOf(Color.parseColor("#EE4845"))});
         return navigatorIndicator;
     }
 }

@@ -102,7 +102,7 @@ class SettingPersonalInfoCallback extends HttpCallback {
             if ("9999".equals(jsonObject.getString("errorCode"))) {
                 ToastMaker.showShortToast("系统错误");
             } else if ("9998".equals(jsonObject.getString("errorCode"))) {
-                new ReLoginHelper(activity).reLogin();
+                new ReLoginHelper(activity).start();
             } else {
                 ToastMaker.showShortToast("系统错误");
             }
@@ -110,7 +110,7 @@ class SettingPersonalInfoCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(c.k httpRequest, Exception e) {
+    public void onError(okhttp3.Call httpRequest, Exception e) {
         activity.dismissLoading();
         ToastMaker.showShortToast("请检查网络");
     }

@@ -5,9 +5,10 @@ import android.util.Log;
 import com.awen.photo.photopick.bean.PhotoResultBean;
 
 /**
- * Photo picker result callback for the settings screen; it only logs how many photos came back.
+ * Photo picker result callback for the settings screen; it logs how many photos came back and
+ * uploads the first as the avatar.
  */
-class SettingPhotoPickCallback implements com.awen.photo.photopick.b.c_2.a_2.a_3 {
+class SettingPhotoPickCallback implements com.awen.photo.photopick.controller.PhotoPickConfig.Builder.OnPhotoResultCallback {
     final SettingActivity activity;
 
     SettingPhotoPickCallback(SettingActivity activity) {
@@ -15,8 +16,9 @@ class SettingPhotoPickCallback implements com.awen.photo.photopick.b.c_2.a_2.a_3
     }
 
     @Override
-    public void a(PhotoResultBean photoResultBean) {
+    public void onResult(PhotoResultBean photoResultBean) {
         //选图完成回调
         Log.i("MainActivity", "result = " + photoResultBean.getPhotoLists().size());
+        activity.uploadAvatar(photoResultBean.getPhotoLists().get(0));
     }
 }

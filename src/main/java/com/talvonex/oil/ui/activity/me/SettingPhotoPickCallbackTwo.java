@@ -7,7 +7,7 @@ import com.awen.photo.photopick.bean.PhotoResultBean;
 /**
  * Duplicate photo picker callback; it logs the picked photo count and changes no state.
  */
-class SettingPhotoPickCallbackTwo implements com.awen.photo.photopick.b.c_2.a_2.a_3 {
+class SettingPhotoPickCallbackTwo implements com.awen.photo.photopick.controller.PhotoPickConfig.Builder.OnPhotoResultCallback {
     final SettingActivity activity;
 
     SettingPhotoPickCallbackTwo(SettingActivity activity) {
@@ -15,7 +15,7 @@ class SettingPhotoPickCallbackTwo implements com.awen.photo.photopick.b.c_2.a_2.
     }
 
     @Override
-    public void a(PhotoResultBean photoResultBean) {
+    public void onResult(PhotoResultBean photoResultBean) {
         //选图完成回调
         Log.i("MainActivity", "result = " + photoResultBean.getPhotoLists().size());
     }

@@ -34,7 +34,7 @@ class SettingUploadAvatarCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(c.k httpRequest, Exception e) {
+    public void onError(okhttp3.Call httpRequest, Exception e) {
         activity.dismissLoading();
         ToastMaker.showShortToast("上传失败，请检查网络");
     }

@@ -27,6 +27,8 @@ class SettingVersionCheckCallback extends HttpCallback {
         if (data.getBooleanValue("success")) {// 结果成功，获取版本信息
             JSONObject jsonObjectdata = data.getJSONObject("map");
             activity.maxVersion = jsonObjectdata.getString("maxVersion");
+            activity.updateInfo = jsonObjectdata.getString("updateInfo");
+            activity.downloadUrl = jsonObjectdata.getString("downloadUrl");
 
             // A missing or empty maxVersion is treated as a server error, before any comparison
             // happens.
@@ -47,7 +49,7 @@ class SettingVersionCheckCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(c.k httpRequest, Exception e) {
+    public void onError(okhttp3.Call httpRequest, Exception e) {
         activity.dismissLoading();
     }
 

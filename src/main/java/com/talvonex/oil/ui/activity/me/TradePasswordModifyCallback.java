@@ -4,10 +4,10 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.talvonex.oil.net.http.callback.HttpCallback;
 import com.talvonex.oil.ui.view.ToastMaker;
-import com.talvonex.oil.utils.Logger;
-import com.talvonex.oil.utils.ReLoginHelper;
+import com.talvonex.oil.util.Logger;
+import com.talvonex.oil.util.ReLoginHelper;
 
-import network.HttpRequest;
+import okhttp3.Call;
 
 /**
  * Handles the trade-password change reply; both success and code 9998 close the screen.
@@ -22,9 +22,9 @@ class TradePasswordModifyCallback extends HttpCallback {
     @Override
     public void onResponse(String response) {
         Logger.debug("--->修改交易密码：" + response);
-        activity.hideLoading();
+        activity.dismissLoading();
         JSONObject json = JSON.parseObject(response);
-        if (json.f("success")) {
+        if (json.getBooleanValue("success")) {
             ToastMaker.showShortToast("交易密码修改成功");
             activity.finish();
         } else if ("1001".equals(json.getString("errorCode"))) {
@@ -37,7 +37,7 @@ class TradePasswordModifyCallback extends HttpCallback {
             ToastMaker.showShortToast("系统错误");
         } else if ("9998".equals(json.getString("errorCode"))) {
             activity.finish();
-            new ReLoginHelper(activity).execute();
+            new ReLoginHelper(activity).start();
         } else {
             // Unknown codes show the same toast as 9999.
             ToastMaker.showShortToast("系统错误");
@@ -45,8 +45,8 @@ class TradePasswordModifyCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(HttpRequest request, Exception e) {
-        activity.hideLoading();
+    public void onError(Call request, Exception e) {
+        activity.dismissLoading();
         ToastMaker.showShortToast("请检查网络");
     }
 }

@@ -8,7 +8,7 @@ import com.talvonex.oil.ui.view.ToastMaker;
 
 import java.util.List;
 
-import network.HttpRequest;
+import okhttp3.Call;
 
 class WelfareCouponFetchCallback extends HttpCallback {
     final MeWelfareActivity activity;
@@ -21,8 +21,8 @@ class WelfareCouponFetchCallback extends HttpCallback {
     public void onResponse(String response) {
         JSONObject json = JSON.parseObject(response);
         // Loading is hidden before the success check, so it ends on every parsed response.
-        activity.hideLoading();
-        if (json.f("success")) {
+        activity.dismissLoading();
+        if (json.getBooleanValue("success")) {
             JSONObject data = json.getJSONObject("map");
             String arr = data.getJSONArray("couponList").toJSONString();
             List<CouponsBean> list = JSON.parseArray(arr, CouponsBean.class);
@@ -33,7 +33,7 @@ class WelfareCouponFetchCallback extends HttpCallback {
                 activity.llEmpty.setVisibility(8);
                 activity.couponList.clear();
                 activity.couponList.addAll(list);
-                activity.couponAdapter.f();
+                activity.couponAdapter.notifyDataSetChanged();
             }
         } else if ("9998".equals(json.getString("errorCode"))) {
             activity.finish();
@@ -43,8 +43,8 @@ class WelfareCouponFetchCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(HttpRequest request, Exception e) {
-        activity.hideLoading();
+    public void onError(Call request, Exception e) {
+        activity.dismissLoading();
         ToastMaker.showShortToast("网络错误，请检查");
     }
 }

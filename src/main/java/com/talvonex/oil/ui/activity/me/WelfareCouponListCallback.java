@@ -5,11 +5,11 @@ import com.alibaba.fastjson.JSONObject;
 import com.talvonex.oil.bean.CouponsBean;
 import com.talvonex.oil.net.http.callback.HttpCallback;
 import com.talvonex.oil.ui.view.ToastMaker;
-import com.talvonex.oil.utils.Logger;
+import com.talvonex.oil.util.Logger;
 
 import java.util.List;
 
-import network.HttpRequest;
+import okhttp3.Call;
 
 class WelfareCouponListCallback extends HttpCallback {
     final MeWelfareActivity activity;
@@ -24,7 +24,7 @@ class WelfareCouponListCallback extends HttpCallback {
         JSONObject json = JSON.parseObject(response);
         // The list is rebuilt only when the server reports success; every other branch leaves the
         // current coupons untouched.
-        if (json.f("success")) {
+        if (json.getBooleanValue("success")) {
             JSONObject data = json.getJSONObject("map");
             String arr = data.getJSONArray("list").toJSONString();
             List<CouponsBean> list = JSON.parseArray(arr, CouponsBean.class);
@@ -37,7 +37,7 @@ class WelfareCouponListCallback extends HttpCallback {
                 // on each reload.
                 activity.couponList.clear();
                 activity.couponList.addAll(list);
-                activity.couponAdapter.f();
+                activity.couponAdapter.notifyDataSetChanged();
                 int max = activity.maxCount;
                 return;
             }
@@ -58,7 +58,7 @@ class WelfareCouponListCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(HttpRequest request, Exception e) {
+    public void onError(Call request, Exception e) {
         ToastMaker.showShortToast("请检查网络");
     }
 }

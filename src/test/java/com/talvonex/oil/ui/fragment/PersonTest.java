@@ -1,0 +1,121 @@
+package com.talvonex.oil.ui.fragment;
+
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.talvonex.oil.AppTestBase;
+import com.talvonex.oil.R;
+import com.talvonex.oil.global.LocalApplication;
+import com.talvonex.oil.ui.activity.LoginActivity;
+import com.talvonex.oil.ui.activity.MainActivity;
+import com.talvonex.oil.ui.activity.me.AddOilCardXiaoyyActivity;
+import com.talvonex.oil.ui.activity.me.CashInActivity;
+import com.talvonex.oil.ui.activity.me.CashOutXiaoyyActivity;
+import com.talvonex.oil.ui.activity.me.OilCardDetailsActivity;
+import com.talvonex.oil.ui.activity.me.RealNameActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The me tab: the account summary, the oil cards, recharge and withdraw. */
+public class PersonTest extends AppTestBase {
+    private ActivityController<MainActivity> controller;
+
+    /** Logs the user in and opens the me tab, as a user taps it. */
+    private PersonFragment openMeTab(String uid) {
+        logIn(uid);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        tap(controller.get().findViewById(R.id.tv_person));
+        return (PersonFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment_content);
+    }
+
+    private JSONObject user(int index) {
+        return server.data.getJSONArray("users").getJSONObject(index);
+    }
+
+    private static String text(android.widget.TextView view) {
+        return view.getText().toString();
+    }
+
+    @Test
+    public void theSummaryShowsTheAccountMasksItRefreshesAndLoggedOutOffersTheLogin() throws Exception {
+        user(0).put("balance", new BigDecimal("1000"));
+        user(0).put("free", new BigDecimal("100"));
+        user(0).put("wprincipal", new BigDecimal("500"));
+        user(0).put("winterest", new BigDecimal("5.5"));
+        user(0).put("accumulatedIncome", new BigDecimal("20"));
+        PersonFragment me = openMeTab("10001");
+        waitFor(() -> "1605.50".equals(text(me.tvTotalAssets)) && "4".equals(text(me.tvCouponsNum)));
+        assertEquals("张三", text(me.tvPhone));
+        assertEquals("20.00", text(me.tvProfit));
+        assertEquals("1000.00", text(me.tvBalanceMoney));
+
+        me.ibEye.performClick();
+        assertEquals("****", text(me.tvTotalAssets));
+        assertEquals("****", text(me.tvProfit));
+        assertEquals("****", text(me.tvBalanceMoney));
+        me.ibEye.performClick();
+        assertEquals("1000.00", text(me.tvBalanceMoney));
+
+        user(0).put("balance", new BigDecimal("900"));
+        me.refreshLayout.autoRefresh();
+        waitFor(() -> "900.00".equals(text(me.tvBalanceMoney)) && me.refreshLayout.getState() == RefreshState.None);
+        assertEquals("1505.50", text(me.tvTotalAssets));
+
+        LocalApplication.sharedPreferences.edit().remove("uid").commit();
+        controller.pause().resume();
+        assertEquals("登录/注册", text(me.tvPhone));
+        assertEquals(View.VISIBLE, me.llNoLogin.getVisibility());
+        assertEquals(View.GONE, me.tvNoLogin.getVisibility());
+        tap(me.tvPhone);
+        assertEquals(LoginActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theCardsShowWithTheAddTileAndOpenTheirDetails() throws Exception {
+        PersonFragment me = openMeTab("10001");
+        waitFor(() -> me.oilCardList.size() == 3);
+        assertEquals("2", text(me.tvOilCardNum));
+        assertEquals(View.VISIBLE, me.llListOilcard.getVisibility());
+        assertEquals(3, me.rpvOilcard.getViewPager().getAdapter().getCount());
+
+        tap(me.rpvOilcard);
+        ShadowActivity.IntentForResult details = shadowOf(controller.get()).getNextStartedActivityForResult();
+        assertEquals(OilCardDetailsActivity.class.getName(), details.intent.getComponent().getClassName());
+        assertEquals(1, details.intent.getIntExtra("fuelCardId", 0));
+        assertEquals("10001", details.intent.getStringExtra("uid"));
+        me.rpvOilcard.getViewPager().setCurrentItem(2);
+        tap(me.rpvOilcard);
+        assertEquals(AddOilCardXiaoyyActivity.class.getName(),
+                shadowOf(controller.get()).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    /** The screen that the tap on the view opens once the real-name check answers. */
+    private String opens(PersonFragment me, int view) throws Exception {
+        tap(me.getView().findViewById(view));
+        waitFor(() -> shadowOf(controller.get()).peekNextStartedActivity() != null);
+        return shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void rechargeAndWithdrawNeedTheRealNameCheck() throws Exception {
+        PersonFragment me = openMeTab("10001");
+        assertEquals(CashInActivity.class.getName(), opens(me, R.id.tv_recharge));
+        assertEquals(CashOutXiaoyyActivity.class.getName(), opens(me, R.id.tv_withdraw));
+        controller.destroy();
+
+        me = openMeTab("10002");
+        assertEquals(RealNameActivity.class.getName(), opens(me, R.id.tv_recharge));
+        assertEquals("0", LocalApplication.sharedPreferences.getString("tpwdFlag", ""));
+    }
+}
