@@ -118,4 +118,16 @@ public class PersonTest extends AppTestBase {
         assertEquals(RealNameActivity.class.getName(), opens(me, R.id.tv_recharge));
         assertEquals("0", LocalApplication.sharedPreferences.getString("tpwdFlag", ""));
     }
+
+    @Test
+    public void anEndedSessionAsksForTheLoginAndALostCardListShowsTheLoginImage() throws Exception {
+        server.route("/member/personInfo.dos", p -> stub.server.StubServer.fail("9998", "请重新登录"));
+        server.route("/member/myFuelCard.dos", p -> null);
+        PersonFragment me = openMeTab("10001");
+        waitFor(() -> "请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, me.llNoLogin.getVisibility());
+        assertEquals(View.GONE, me.tvNoLogin.getVisibility());
+        waitFor(() -> LocalApplication.sharedPreferences.getString("uid", "").isEmpty());
+        assertEquals(LoginActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+    }
 }
