@@ -10,8 +10,8 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Turns a page of welfare activities into the fragment's paging state and stops the refresh
- * layout's load.
+ * Adds the next page of welfare activities to the list, turns it into the fragment's paging state
+ * and stops the refresh layout's load.
  */
 class WelfareListCallback2 extends ApiResponseCallback {
     final WelfareFragment welfareFragment;

@@ -94,7 +94,11 @@ public class SettingActivity extends BaseActivity {
                 break;
             case R.id.rl_name:
             case R.id.rl_banks:
-                startActivity(new Intent(this, "1".equals(realVerify) ? MeBankActivity.class : RealNameActivity.class));
+                if (!"1".equals(realVerify)) {
+                    startActivity(new Intent(this, RealNameActivity.class));
+                } else if (view.getId() == R.id.rl_banks) {
+                    startActivity(new Intent(this, MeBankActivity.class));
+                }
                 break;
             case R.id.rl_pay_psw:
                 startActivity("1".equals(preferences.getString("tpwdFlag", ""))

@@ -70,6 +70,8 @@ public class SettingTest extends AppTestBase {
         assertEquals(0xffee4845, unverified.tvStatusPayPsw.getCurrentTextColor());
         tap(unverified.findViewById(R.id.rl_pay_psw));
         assertEquals(SetTradePswActivity.class.getName(), shadowOf(unverified).getNextStartedActivity().getComponent().getClassName());
+        tap(unverified.findViewById(R.id.rl_name));
+        assertEquals(RealNameActivity.class.getName(), shadowOf(unverified).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
