@@ -23,7 +23,6 @@ public class OilCardBean {
     public void setId(int id) { this.id = id; }
     public String getFuelCardNum() { return fuelCardNum; }
     public void setFuelCardNum(String fuelCardNum) { this.fuelCardNum = fuelCardNum; }
-
     public int getType() { return type; }
     public void setType(int type) { this.type = type; }
 }

@@ -22,6 +22,7 @@ import com.talvonex.oil.api.http.HttpClient;
 import com.talvonex.oil.bean.FriendXiaoyyBean;
 import com.talvonex.oil.global.LocalApplication;
 import com.talvonex.oil.ui.fragment.InvestFragment;
+import com.talvonex.oil.ui.fragment.PersonFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,6 +139,8 @@ public class MainActivity extends BaseActivity {
         switch (index) {
             case 1:
                 return new InvestFragment();
+            case 3:
+                return new PersonFragment();
             default:
                 return null;
         }
