@@ -16,7 +16,7 @@ class ForwardingClickListener implements OilCardPackageHomeAdapter.OnItemClickLi
     @Override
     public void onItemClick(View view, int position) {
         if (adapter.listener != null) {
-            adapter.listener.onItemClick(view, position);
+            adapter.listener.onCenterItemClick(view, position);
         }
     }
 }

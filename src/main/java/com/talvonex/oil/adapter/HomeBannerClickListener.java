@@ -11,7 +11,7 @@ import java.util.List;
  * Opens the tapped banner in WebViewActivity. The banner list is captured at construction, so
  * later list changes are seen only if they mutate this same List.
  */
-class HomeBannerClickListener implements com.jude.rollviewpager.c_2 {
+class HomeBannerClickListener implements com.jude.rollviewpager.OnItemClickListener {
     final HomepagerRecycleXiaoyyAdapter adapter;
     final List banners;
 
@@ -21,7 +21,7 @@ class HomeBannerClickListener implements com.jude.rollviewpager.c_2 {
     }
 
     @Override
-    public void a(int pos) {
+    public void onItemClick(int pos) {
         HomeBannerXiaoyyBean homeBannerBean = (HomeBannerXiaoyyBean)banners.get(pos);
         // Banners with no location (null or empty) do nothing on tap, so no web page opens for
         // them.

@@ -42,7 +42,7 @@ class HomeLogoClickListener implements TypeCategoryAdapter.OnItemClickListener {
             // The position 999 goes to the outer listener in place of the real position. The tap
             // is dropped when no listener is set.
             if(adapter.listener!=null){
-                adapter.listener.onItemClick(view,999);
+                adapter.listener.onCenterItemClick(view,999);
             }
         }
         else if (adapter.logoList.get(position).getTitle().contains("商城")) {

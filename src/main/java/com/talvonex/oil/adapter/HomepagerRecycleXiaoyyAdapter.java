@@ -13,7 +13,9 @@ import android.widget.TextView;
 import com.talvonex.oil.R;
 import com.talvonex.oil.bean.Activity;
 import com.talvonex.oil.bean.AddBean;
+import com.talvonex.oil.bean.GoodsCategoryBean;
 import com.talvonex.oil.bean.GoodsMiddlebannerBean;
+import com.talvonex.oil.bean.HomeBannerXiaoyyBean;
 import com.talvonex.oil.bean.HomeHostProductBean;
 import com.talvonex.oil.global.LocalApplication;
 import com.talvonex.oil.ui.view.MarqueeView;
@@ -43,6 +45,9 @@ public class HomepagerRecycleXiaoyyAdapter extends RecyclerView.Adapter<Recycler
     List<AddBean> noticeList = new ArrayList<>();
     List<HomeHostProductBean> hostProductList = new ArrayList<>();
     List<GoodsMiddlebannerBean> middleBannerList = new ArrayList<>();
+    /** The home logos (matched by title) and menus (by id); the feed's server replies give none. */
+    List<HomeBannerXiaoyyBean> logoList = new ArrayList<>();
+    List<GoodsCategoryBean> menuList = new ArrayList<>();
     OnCenterItemClickListener listener;
 
     public HomepagerRecycleXiaoyyAdapter(Context context) {
@@ -113,6 +118,7 @@ public class HomepagerRecycleXiaoyyAdapter extends RecyclerView.Adapter<Recycler
                 titles.add(notice.getTitle());
             }
             ((MarqueeView) holder.itemView).startWithList(titles);
+            ((MarqueeView) holder.itemView).setOnItemClickListener(new NoticeItemClickListener(this));
         } else if (type == HOST_PRODUCTS) {
             LinearLayout products = (LinearLayout) holder.itemView;
             products.removeAllViews();
@@ -124,10 +130,19 @@ public class HomepagerRecycleXiaoyyAdapter extends RecyclerView.Adapter<Recycler
                 products.addView(row);
             }
         } else if (type == MIDDLE_BANNERS) {
-            ((RecyclerView) holder.itemView).setAdapter(new MallHomeSelectXiaoyyAdapter(context, middleBannerList));
+            MallHomeSelectXiaoyyAdapter banners = new MallHomeSelectXiaoyyAdapter(context, middleBannerList);
+            banners.setOnItemClickListener(new MallCategoryClickListener2(this, middleBannerList));
+            ((RecyclerView) holder.itemView).setAdapter(banners);
         } else {
             ((TextView) holder.itemView).setText(activityList.get(position - ACTIVITY).getTitle());
+            holder.itemView.setOnClickListener(new ActivityItemClickListener(this, position - ACTIVITY));
         }
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnScrollListener(new ScrollGlideListener(this));
     }
 
     private class HostProductClickListener implements View.OnClickListener {

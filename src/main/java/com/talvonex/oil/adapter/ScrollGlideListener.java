@@ -18,9 +18,9 @@ class ScrollGlideListener extends RecyclerView.OnScrollListener {
         // While a fling is settling, Glide requests are paused. They resume on every other scroll
         // state.
         if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
-            com.bumptech.glide.m.c(adapter.context).c();
+            com.bumptech.glide.Glide.with(adapter.context).pauseRequests();
         } else {
-            com.bumptech.glide.m.c(adapter.context).e();
+            com.bumptech.glide.Glide.with(adapter.context).resumeRequests();
         }
     }
 }

@@ -2,6 +2,7 @@ package com.talvonex.oil.ui.activity;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.os.Handler;
@@ -21,6 +22,8 @@ import com.talvonex.oil.api.ApiUrls;
 import com.talvonex.oil.api.http.HttpClient;
 import com.talvonex.oil.bean.FriendXiaoyyBean;
 import com.talvonex.oil.global.LocalApplication;
+import com.talvonex.oil.ui.fragment.FindFragment;
+import com.talvonex.oil.ui.fragment.FragHome;
 import com.talvonex.oil.ui.fragment.InvestFragment;
 
 import java.util.ArrayList;
@@ -111,12 +114,25 @@ public class MainActivity extends BaseActivity {
         for (int i = 0; i < tabViews.length; i++) {
             tabViews[i].setSelected(i == index);
         }
-        if (pages[index] == null) {
+        boolean made = pages[index] == null;
+        if (made) {
             pages[index] = newPage(index);
         }
         if (pages[index] != null) {
-            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_content, pages[index])
-                    .commitAllowingStateLoss();
+            // A page once made stays, hidden while another tab shows, so that a reply for it still
+            // finds its views.
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            for (Fragment page : pages) {
+                if (page != null && page != pages[index]) {
+                    transaction.hide(page);
+                }
+            }
+            if (made) {
+                transaction.add(R.id.fragment_content, pages[index]);
+            } else {
+                transaction.show(pages[index]);
+            }
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -129,6 +145,9 @@ public class MainActivity extends BaseActivity {
 
     /** Makes the current tab's page anew, so that it shows the chosen package. */
     public void refreshPage() {
+        if (pages[currentPage] != null) {
+            getSupportFragmentManager().beginTransaction().remove(pages[currentPage]).commitAllowingStateLoss();
+        }
         pages[currentPage] = null;
         setCurrentPage(currentPage);
     }
@@ -136,8 +155,12 @@ public class MainActivity extends BaseActivity {
     /** The page of the tab of the index. */
     private Fragment newPage(int index) {
         switch (index) {
+            case 0:
+                return new FragHome();
             case 1:
                 return new InvestFragment();
+            case 2:
+                return new FindFragment();
             default:
                 return null;
         }

@@ -7,24 +7,24 @@ import android.view.animation.DecelerateInterpolator;
 
 import com.talvonex.oil.ui.view.ColorFlipPagerTitleView;
 
-import net.lucode.hackware.magicindicator.b.b.a.a_2;
-import net.lucode.hackware.magicindicator.b.b.a.c_2;
-import net.lucode.hackware.magicindicator.b.b.a.d_2;
-import net.lucode.hackware.magicindicator.b.b.b.b_2;
-import net.lucode.hackware.magicindicator.b.b.d.e;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 /**
  * Tab title adapter for the news indicator; titles come from the activity's titleList.
  */
-class NewsTitleAdapter extends a_2 {
+class NewsTitleAdapter extends CommonNavigatorAdapter {
     final NewsActivity activity;
 
     NewsTitleAdapter(NewsActivity newsActivity) {
         this.activity = newsActivity;
     }
 
-    @Override // net.lucode.hackware.magicindicator.b.b.a.a_2
-    public int a() {
+    @Override // net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+    public int getCount() {
         // A null title list yields zero tabs instead of throwing.
         if (this.activity.titleList == null) {
             return 0;
@@ -32,9 +32,9 @@ class NewsTitleAdapter extends a_2 {
         return this.activity.titleList.size();
     }
 
-    @Override // net.lucode.hackware.magicindicator.b.b.a.a_2
-    public d_2 a(Context context, int i) {
-        e titleView = new ColorFlipPagerTitleView(context);
+    @Override // net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+    public IPagerTitleView getTitleView(Context context, int i) {
+        SimplePagerTitleView titleView = new ColorFlipPagerTitleView(context);
         // Position must be within titleList, which a() sizes the tab count from.
         titleView.setText((CharSequence) this.activity.titleList.get(i));
         titleView.setNormalColor(Color.parseColor("#666666"));
@@ -44,19 +44,19 @@ class NewsTitleAdapter extends a_2 {
         return titleView;
     }
 
-    @Override // net.lucode.hackware.magicindicator.b.b.a.a_2
-    public c_2 a(Context context) {
-        b_2 indicator = new b_2(context);
+    @Override // net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+    public IPagerIndicator getIndicator(Context context) {
+        LinePagerIndicator indicator = new LinePagerIndicator(context);
         // Indicator settings: the 3.0 and 30.0 values are dp converted to pixels for this context.
-        indicator.c(2);
-        indicator.c((float) net.lucode.hackware.magicindicator.b.b_2.a(context, 3.0d));
-        indicator.d(net.lucode.hackware.magicindicator.b.b_2.a(context, 30.0d));
-        indicator.e(net.lucode.hackware.magicindicator.b.b_2.a(context, 3.0d));
+        indicator.setMode(2);
+        indicator.setLineHeight((float) net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 3.0d));
+        indicator.setLineWidth(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 30.0d));
+        indicator.setRoundRadius(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 3.0d));
         // Accelerate on the start edge and decelerate on the end edge make the line stretch then
         // settle when switching tabs.
-        indicator.a(new AccelerateInterpolator());
-        indicator.b(new DecelerateInterpolator(2.0f));
-        indicator.a(new Integer[]{Integer.valueOf(Color.parseColor("#EE4845"))});
+        indicator.setStartInterpolator(new AccelerateInterpolator());
+        indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
+        indicator.setColors(new Integer[]{Integer.valueOf(Color.parseColor("#EE4845"))});
         return indicator;
     }
 }

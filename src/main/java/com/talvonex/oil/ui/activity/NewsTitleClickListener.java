@@ -16,6 +16,6 @@ class NewsTitleClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        this.adapter.activity.viewPager.b(this.position);
+        this.adapter.activity.viewPager.setCurrentItem(this.position);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.talvonex.oil.adapter.RecyclerBaseAdapter;
 import com.talvonex.oil.adapter.viewholder.GenericViewHolder;
 import com.talvonex.oil.bean.MediaBean;
-import com.talvonex.oil.utils.Logger;
+import com.talvonex.oil.util.Logger;
 
 /**
  * Opens the tapped notice's detail page in the web view; the title depends on noticeType.

@@ -1,31 +1,31 @@
 package com.talvonex.oil.ui.activity;
 
-import android.support.a.ae;
+import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.g.b_2;
-import com.talvonex.oil.utils.Logger;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.talvonex.oil.util.Logger;
 
 /**
  * Load-more handler for the notice list; stops at totalPage.
  */
-class NoticeLoadMoreListener implements b_2 {
+class NoticeLoadMoreListener implements OnLoadMoreListener {
     final NoticeActivity activity;
 
     NoticeLoadMoreListener(NoticeActivity noticeActivity) {
         this.activity = noticeActivity;
     }
 
-    @Override // com.scwang.smartrefresh.layout.g.b_2
-    public void a(@ae i refreshLayout) {
-        if (this.activity.page >= this.activity.totalPage) {
-            // At or beyond the last page, loading is finished with no more data and no request is
-            // sent.
-            refreshLayout.s();
+    @Override // com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        if (this.activity.page > this.activity.totalPage) {
+            // Past the last page (page is the next one to load), loading is finished with no more
+            // data and no request is sent.
+            refreshLayout.finishLoadMoreWithNoMoreData();
             return;
         }
         this.activity.requestNoticeList();
-        refreshLayout.t();
+        refreshLayout.finishLoadMore();
         Logger.e("pageon+" + this.activity.page + "totalPage" + this.activity.totalPage);
     }
 }

@@ -1,9 +1,12 @@
 package com.talvonex.oil.ui.fragment;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.talvonex.oil.bean.MediaBean;
 import com.talvonex.oil.ui.view.ToastMaker;
 import com.talvonex.oil.util.Logger;
-import com.talvonex.oil.network.http.callback.HttpCallback;
+import com.talvonex.oil.net.http.callback.HttpCallback;
 
 import java.util.List;
 
@@ -18,26 +21,26 @@ class FindFragmentCallback extends HttpCallback {
   }
 
   @Override
-  public void onSuccess(String t) {
+  public void onResponse(String t) {
     Logger.e("--->消息：" + t);
     // Loading is hidden before parsing, so a malformed body still clears the spinner.
-    fragment.hideLoading();
-    com.alibaba.a.e jsonObject = com.alibaba.a.a_2.b(t);
-    boolean isok = jsonObject.f("success");
+    fragment.dismissLoading();
+    JSONObject jsonObject = JSON.parseObject(t);
+    boolean isok = jsonObject.getBooleanValue("success");
     if (isok) {
-      com.alibaba.a.e jsonObject1 = jsonObject.d("map");
-      com.alibaba.a.b_2 jsonArray = jsonObject1.d("page").e("rows");
-      com.alibaba.a.e jsonObject2 = jsonObject1.d("page");
+      JSONObject jsonObject1 = jsonObject.getJSONObject("map");
+      JSONArray jsonArray = jsonObject1.getJSONObject("page").getJSONArray("rows");
+      JSONObject jsonObject2 = jsonObject1.getJSONObject("page");
       // An empty rows array leaves the adapter unchanged rather than clearing it.
       if (jsonArray.size() > 0) {
         // countent is read but never used.
-        String countent = com.alibaba.a.a_2.b(jsonArray.get(0).toString()).w("title");
-        List<MediaBean> list = com.alibaba.a.a_2.b(jsonArray.a(), MediaBean.class);
-        fragment.mediaAdapter.setData(list, true);
+        String countent = JSON.parseObject(jsonArray.get(0).toString()).getString("title");
+        List<MediaBean> list = JSON.parseArray(jsonArray.toJSONString(), MediaBean.class);
+        fragment.adapter.addMedia(list, true);
       }
     } else {
       // Every error code ends in the same toast.
-      String error = jsonObject.w("errorCode");
+      String error = jsonObject.getString("errorCode");
       if ("9999".equals(error)) {
         ToastMaker.showShortToast("系统异常");
       } else if ("9998".equals(error)) {
@@ -50,8 +53,8 @@ class FindFragmentCallback extends HttpCallback {
   }
 
   @Override
-  public void onFailure(c.k request, Exception e) {
-    fragment.hideLoading();
+  public void onError(okhttp3.Call request, Exception e) {
+    fragment.dismissLoading();
     ToastMaker.showShortToast("请检查网络");
   }
 

@@ -16,22 +16,22 @@ class FindFragmentCallback2 extends ApiResponseCallback {
     }
 
     @Override
-    public void onDone(String s) {
+    public void onSuccess(String s) {
         // Finishing the refresh on each path is harmless, since each call checks the refresh state
         // first.
         if (fragment.refreshLayout != null) {
-            if (fragment.refreshLayout.i() == com.scwang.smartrefresh.layout.b.b_2.Refreshing) {
-                fragment.refreshLayout.k();
+            if (fragment.refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Refreshing) {
+                fragment.refreshLayout.finishRefresh();
             }
         }
     }
 
     @Override
-    public void onSuccess(int statusCode, String s) {
+    public void onFailure(int statusCode, String s) {
         Logger.e("QM--->HomeFragment--->homeinfo：" + s);
         if (fragment.refreshLayout != null) {
-            if (fragment.refreshLayout.i() == com.scwang.smartrefresh.layout.b.b_2.Refreshing) {
-                fragment.refreshLayout.k();
+            if (fragment.refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Refreshing) {
+                fragment.refreshLayout.finishRefresh();
             }
         }
     }
@@ -41,8 +41,8 @@ class FindFragmentCallback2 extends ApiResponseCallback {
         // Errors are logged and the refresh is ended so the spinner does not stay on.
         Logger.e("QM--->HomeFragment--->homeinfo：" + exception.toString());
         if (fragment.refreshLayout != null) {
-            if (fragment.refreshLayout.i() == com.scwang.smartrefresh.layout.b.b_2.Refreshing) {
-                fragment.refreshLayout.k();
+            if (fragment.refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Refreshing) {
+                fragment.refreshLayout.finishRefresh();
             }
         }
     }

@@ -1,7 +1,9 @@
 package com.talvonex.oil.ui.fragment;
 
-import com.talvonex.oil.api.HttpClient.callback.HttpCallback;
-import com.talvonex.oil.utils.Logger;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.talvonex.oil.net.http.callback.HttpCallback;
+import com.talvonex.oil.util.Logger;
 import com.talvonex.oil.bean.GoodsNewListBean;
 import com.talvonex.oil.ui.view.ToastMaker;
 
@@ -21,36 +23,36 @@ class FindGoodsCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(String body) {
+    public void onResponse(String body) {
         Logger.e("潮流尖货--->" + body);
-        fragment.hideLoading();
+        fragment.dismissLoading();
         // The refresh is finished only when one is running, so a load that was not started by
         // pulling leaves the layout as it is.
-        if (fragment.refreshLayout != null && fragment.refreshLayout.i() == com.scwang.smartrefresh.layout.b.b_2.Refreshing) {
-            fragment.refreshLayout.k();
+        if (fragment.refreshLayout != null && fragment.refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Refreshing) {
+            fragment.refreshLayout.finishRefresh();
         }
-        com.alibaba.a.e json = com.alibaba.a.a_2.b(body);
-        if (json.f("success")) {
-            com.alibaba.a.e object = json.d("map");
+        JSONObject json = JSON.parseObject(body);
+        if (json.getBooleanValue("success")) {
+            JSONObject object = json.getJSONObject("map");
             List<GoodsNewListBean> trendGoods = new ArrayList<>();
             List<GoodsNewListBean> carGoods = new ArrayList<>();
             List<GoodsNewListBean> redGoods = new ArrayList<>();
             // A missing list key leaves that list empty instead of null, so setData always gets
             // three non-null lists.
-            if (object.e("trendgood") != null) {
-                trendGoods = com.alibaba.a.a_2.b(object.e("trendgood").a(), GoodsNewListBean.class);
+            if (object.getJSONArray("trendgood") != null) {
+                trendGoods = JSON.parseArray(object.getJSONArray("trendgood").toJSONString(), GoodsNewListBean.class);
                 Logger.e("潮流尖货--->" + trendGoods.size());
             }
-            if (object.e("cargood") != null) {
-                carGoods = com.alibaba.a.a_2.b(object.e("cargood").a(), GoodsNewListBean.class);
+            if (object.getJSONArray("cargood") != null) {
+                carGoods = JSON.parseArray(object.getJSONArray("cargood").toJSONString(), GoodsNewListBean.class);
             }
-            if (object.e("redgood") != null) {
-                redGoods = com.alibaba.a.a_2.b(object.e("redgood").a(), GoodsNewListBean.class);
+            if (object.getJSONArray("redgood") != null) {
+                redGoods = JSON.parseArray(object.getJSONArray("redgood").toJSONString(), GoodsNewListBean.class);
             }
-            fragment.goodsAdapter.setData(trendGoods, carGoods, redGoods);
-        } else if ("9999".equals(json.w("errorCode"))) {
+            fragment.adapter.setGoodsRows(trendGoods, carGoods, redGoods);
+        } else if ("9999".equals(json.getString("errorCode"))) {
             ToastMaker.showShortToast("系统异常");
-        } else if ("9998".equals(json.w("errorCode"))) {
+        } else if ("9998".equals(json.getString("errorCode"))) {
             ToastMaker.showShortToast("系统异常");
         } else {
             ToastMaker.showShortToast("系统异常");
@@ -58,11 +60,11 @@ class FindGoodsCallback extends HttpCallback {
     }
 
     @Override
-    public void onFailure(c.k call, Exception e) {
-        fragment.hideLoading();
+    public void onError(okhttp3.Call call, Exception e) {
+        fragment.dismissLoading();
         ToastMaker.showShortToast("请检查网络");
-        if (fragment.refreshLayout != null && fragment.refreshLayout.i() == com.scwang.smartrefresh.layout.b.b_2.Refreshing) {
-            fragment.refreshLayout.k();
+        if (fragment.refreshLayout != null && fragment.refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Refreshing) {
+            fragment.refreshLayout.finishRefresh();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.talvonex.oil.ui.fragment;
 
-import com.talvonex.oil.api.HttpClient.callback.HttpCallback;
+import com.talvonex.oil.net.http.callback.HttpCallback;
 import com.talvonex.oil.util.ListUtil;
 import com.talvonex.oil.util.JsonUtil;
 import com.talvonex.oil.util.Logger;
@@ -23,8 +23,8 @@ class FindOilPriceCallback extends HttpCallback {
         findFragment.dismissLoading();
         // The refresh is only finished if one is running, so a plain first load leaves the layout
         // alone.
-        if (findFragment.refreshLayout != null && findFragment.refreshLayout.i() == com.scwang.smartrefresh.layout.b.b_2.Refreshing)
-            findFragment.refreshLayout.k();
+        if (findFragment.refreshLayout != null && findFragment.refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Refreshing)
+            findFragment.refreshLayout.finishRefresh();
         Logger.e("今日油价==" + json);
         FragOilPriceInfoBean infoBean = JsonUtil.fromJson(json, FragOilPriceInfoBean.class);
         if (infoBean.isSuccess()) {
@@ -46,15 +46,15 @@ class FindOilPriceCallback extends HttpCallback {
                 // Prices are appended and never cleared, so each refresh adds four more entries to
                 // oilPrices.
                 findFragment.oilPrices.addAll(oilPrice);
-                findFragment.oilPriceView.a(oilPrice);
+                findFragment.adapter.setNotices(oilPrice);
             }
         }
     }
 
     @Override
-    public void onError(c.k request, Exception e) {
+    public void onError(okhttp3.Call request, Exception e) {
         findFragment.dismissLoading();
-        findFragment.refreshLayout.k();
+        findFragment.refreshLayout.finishRefresh();
 
     }
 }

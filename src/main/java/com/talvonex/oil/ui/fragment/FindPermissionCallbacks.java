@@ -18,7 +18,7 @@ class FindPermissionCallbacks implements EasyPermissions.PermissionCallbacks {
     }
 
     @Override
-    public void a( int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted( int requestCode, @NonNull List<String> perms) {
         // Runs whatever FindFragment does once the permissions have been granted.
         this.fragment.afterPermissionGranted();
     }
@@ -27,7 +27,7 @@ class FindPermissionCallbacks implements EasyPermissions.PermissionCallbacks {
      * A denial is ignored, so the screen simply stays without the permission.
      */
     @Override
-    public void b( int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied( int requestCode, @NonNull List<String> perms) {
     }
 
     @Override

@@ -156,7 +156,7 @@ public class FragHome extends BaseFragment {
     protected void initData() {
         // The dialog goes up before the four requests go out. The calls after them only configure
         // views, so no result is read synchronously here.
-        showLoadingDialog("\u52a0\u8f7d\u4e2d...", true, "");
+        showLoading("\u52a0\u8f7d\u4e2d...", true, "");
 
         //首页数据
         loadIndexData();
@@ -167,21 +167,21 @@ public class FragHome extends BaseFragment {
         //活动数据
         loadActivities();
 
-        refreshLayout.a(0xfff4f4f4, 0xfff7741c);
+        refreshLayout.setPrimaryColors(0xfff4f4f4, 0xfff7741c);
         // The result of this empty check is not used, so the uid read has no effect on what
         // follows.
         StringUtil.isEmpty(prefs.getString("uid", ""));
-        refreshLayout.a(new HomeRefreshListener2(this));
+        refreshLayout.setOnRefreshListener(new HomeRefreshListener2(this));
         // Both values are in milliseconds, for example a 5000 ms slide interval and a 500 ms
         // transition.
-        rpvBanner.b(5000);
-        rpvBanner.a(500);
+        rpvBanner.setPlayDelay(5000);
+        rpvBanner.setAnimationDurtion(500);
         // The adapter wraps the same bannerData instance, so later data has to be added to that
         // list rather than assigned as a new list.
         rollAdapter = new RollViewXiaoyyAdapter(context, bannerData);
-        rpvBanner.a(rollAdapter);
-        rpvBanner.a(new com.jude.rollviewpager.a.a_2(context, 0xff0000ff, Color.WHITE));
-        rpvBanner.a(new HomeBannerClickListener2(this));
+        rpvBanner.setAdapter(rollAdapter);
+        rpvBanner.setHintView(new com.jude.rollviewpager.hintview.ColorPointHintView(context, 0xff0000ff, Color.WHITE));
+        rpvBanner.setOnItemClickListener(new HomeBannerClickListener2(this));
 
         rvHomeHot.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         Logger.e("homeHostProductList-====" + hostProducts.size());
@@ -200,7 +200,7 @@ public class FragHome extends BaseFragment {
         // The height adds the status bar height to the base dimension so the header content starts
         // below the status bar. For example, 160dp at density 3 is 480px, and with a 72px status
         // bar the result is 552px.
-        param.height = (int) v().getDimension(R.dimen.dp_160) + getStatusBarHeight();
+        param.height = (int) getResources().getDimension(R.dimen.dp_160) + getStatusBarHeight();
         rlHomeTop.setLayoutParams(param);
 
     }
@@ -215,7 +215,7 @@ public class FragHome extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_taocan:
-                startActivity(new Intent(t(), AtyOilSlow.class));
+                startActivity(new Intent(getActivity(), AtyOilSlow.class));
                 break;
             case R.id.iv_zc:
                 // This passes the amount as an int extra of 1000, so the receiving activity has to
@@ -277,10 +277,10 @@ public class FragHome extends BaseFragment {
                     String homeIconTwo = location.substring(location.lastIndexOf("id=")
                             + "id=".length());
 
-                    Intent intent3 = new Intent(context, MallClassifyActivity.class).
+                    Intent intent7 = new Intent(context, MallClassifyActivity.class).
                             putExtra("name", middleBanners.get(2).getTitle()).
-                            putExtra("cid", homeIconTwo);
-                    startActivity(intent3);
+                            putExtra("cid", Integer.parseInt(homeIconTwo));
+                    startActivity(intent7);
                 } else {
                     ToastUtil.show("\u6570\u636e\u52a0\u8f7d\u4e2d...");
                 }
@@ -298,10 +298,10 @@ public class FragHome extends BaseFragment {
                     String homeIconTwo = middleBanners.get(3).getLocation().substring(middleBanners.get(3).getLocation().lastIndexOf("id=")
                             + "id=".length());
 
-                    Intent intent3 = new Intent(context, MallClassifyActivity.class).
+                    Intent intent4 = new Intent(context, MallClassifyActivity.class).
                             putExtra("name", middleBanners.get(3).getTitle()).
                             putExtra("cid", Integer.parseInt(homeIconTwo));
-                    startActivity(intent3);
+                    startActivity(intent4);
                 } else {
                     ToastUtil.show("\u6570\u636e\u52a0\u8f7d\u4e2d...");
                 }
@@ -396,9 +396,9 @@ public class FragHome extends BaseFragment {
 
     private void loadUrgentNotice() {
         HttpClient.request().url("http://m.fuelmall.example/index/urgentNotice.dos")
-                .putParam("limit", "3")
-                .putParam("version", ApiUrls.appContext)
-                .putParam("channel", "2")
+                .addParam("limit", "3")
+                .addParam("version", ApiUrls.appContext)
+                .addParam("channel", "2")
                 .build().execute(new HomeNoticeCallback(FragHome.this));
 
     }
@@ -442,8 +442,8 @@ public class FragHome extends BaseFragment {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroyView() {
+        super.onDestroyView();
         // unbind() throws IllegalStateException if it has already run. This hook must therefore
         // run once per bind, and onCreateView must bind again before the views are reused.
         unbinder.unbind();
@@ -457,9 +457,9 @@ public class FragHome extends BaseFragment {
         // city name is sent.
         city = city.replace("\u7701", "").replace("\u5e02", "");
         HttpClient.request().url("http://m.fuelmall.example/member/getOilCity.dos")
-                .putParam("city", city)
-                .putParam("version", ApiUrls.appContext)
-                .putParam("channel", "2")
+                .addParam("city", city)
+                .addParam("version", ApiUrls.appContext)
+                .addParam("channel", "2")
                 .build().execute(new HomeOilPriceCallback(FragHome.this));
     }
 

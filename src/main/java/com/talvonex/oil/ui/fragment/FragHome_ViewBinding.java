@@ -55,12 +55,12 @@ public class FragHome_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rpvBanner = Utils.b(source, R.id.rpv_banner, "field 'rpvBanner'", RollPagerView.class);
-    target.refreshLayoutHead = Utils.b(source, R.id.refreshLayout_head, "field 'refreshLayoutHead'", BezierCircleHeader.class);
+    target.rpvBanner = Utils.findRequiredViewAsType(source, R.id.rpv_banner, "field 'rpvBanner'", RollPagerView.class);
+    target.refreshLayoutHead = Utils.findRequiredViewAsType(source, R.id.refreshLayout_head, "field 'refreshLayoutHead'", BezierCircleHeader.class);
     // The id is looked up once as a plain View so that the same view can both fill the field and
     // receive the click listener.
     view = Utils.findRequiredView(source, R.id.iv_taocan, "field 'ivTaocan' and method 'onViewClicked'");
-    target.ivTaocan = Utils.c(view, R.id.iv_taocan, "field 'ivTaocan'", ImageView.class);
+    target.ivTaocan = Utils.castView(view, R.id.iv_taocan, "field 'ivTaocan'", ImageView.class);
     viewTaocan = view;
     // DebouncingOnClickListener collapses rapid repeat taps, so a double tap does not start two
     // activities.
@@ -71,7 +71,7 @@ public class FragHome_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_zc, "field 'ivZc' and method 'onViewClicked'");
-    target.ivZc = Utils.c(view, R.id.iv_zc, "field 'ivZc'", ImageView.class);
+    target.ivZc = Utils.castView(view, R.id.iv_zc, "field 'ivZc'", ImageView.class);
     viewZc = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +80,7 @@ public class FragHome_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_new, "field 'ivNew' and method 'onViewClicked'");
-    target.ivNew = Utils.c(view, R.id.iv_new, "field 'ivNew'", ImageView.class);
+    target.ivNew = Utils.castView(view, R.id.iv_new, "field 'ivNew'", ImageView.class);
     viewNew = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,7 +91,7 @@ public class FragHome_ViewBinding implements Unbinder {
     // The iv_phone id is bound to the field ivSafe, which means the field name does not match the
     // id it holds.
     view = Utils.findRequiredView(source, R.id.iv_phone, "field 'ivSafe' and method 'onViewClicked'");
-    target.ivSafe = Utils.c(view, R.id.iv_phone, "field 'ivSafe'", ImageView.class);
+    target.ivSafe = Utils.castView(view, R.id.iv_phone, "field 'ivSafe'", ImageView.class);
     viewPhone = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,7 +100,7 @@ public class FragHome_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_oil_pay, "field 'ivOilPay' and method 'onViewClicked'");
-    target.ivOilPay = Utils.c(view, R.id.iv_oil_pay, "field 'ivOilPay'", ImageView.class);
+    target.ivOilPay = Utils.castView(view, R.id.iv_oil_pay, "field 'ivOilPay'", ImageView.class);
     viewOilPay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,7 +109,7 @@ public class FragHome_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_shop_more, "field 'ivShopMore' and method 'onViewClicked'");
-    target.ivShopMore = Utils.c(view, R.id.iv_shop_more, "field 'ivShopMore'", ImageView.class);
+    target.ivShopMore = Utils.castView(view, R.id.iv_shop_more, "field 'ivShopMore'", ImageView.class);
     viewShopMore = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,12 +117,12 @@ public class FragHome_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.refreshLayout = Utils.b(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.rvHomeShop = Utils.b(source, R.id.rv_home_shop, "field 'rvHomeShop'", RecyclerView.class);
-    target.rlHomeTop = Utils.b(source, R.id.rl_home_top, "field 'rlHomeTop'", RelativeLayout.class);
-    target.marqueeView = Utils.b(source, R.id.marqueeView, "field 'marqueeView'", MarqueeView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.rvHomeShop = Utils.findRequiredViewAsType(source, R.id.rv_home_shop, "field 'rvHomeShop'", RecyclerView.class);
+    target.rlHomeTop = Utils.findRequiredViewAsType(source, R.id.rl_home_top, "field 'rlHomeTop'", RelativeLayout.class);
+    target.marqueeView = Utils.findRequiredViewAsType(source, R.id.marqueeView, "field 'marqueeView'", MarqueeView.class);
     view = Utils.findRequiredView(source, R.id.iv_home_safe, "field 'ivHomeSafe' and method 'onViewClicked'");
-    target.ivHomeSafe = Utils.c(view, R.id.iv_home_safe, "field 'ivHomeSafe'", ImageView.class);
+    target.ivHomeSafe = Utils.castView(view, R.id.iv_home_safe, "field 'ivHomeSafe'", ImageView.class);
     viewHomeSafe = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -131,7 +131,7 @@ public class FragHome_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_week_one, "field 'ivWeekOne' and method 'onViewClicked'");
-    target.ivWeekOne = Utils.c(view, R.id.iv_week_one, "field 'ivWeekOne'", ImageView.class);
+    target.ivWeekOne = Utils.castView(view, R.id.iv_week_one, "field 'ivWeekOne'", ImageView.class);
     viewWeekOne = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -140,7 +140,7 @@ public class FragHome_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_week_two, "field 'ivWeekTwo' and method 'onViewClicked'");
-    target.ivWeekTwo = Utils.c(view, R.id.iv_week_two, "field 'ivWeekTwo'", ImageView.class);
+    target.ivWeekTwo = Utils.castView(view, R.id.iv_week_two, "field 'ivWeekTwo'", ImageView.class);
     viewWeekTwo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -149,7 +149,7 @@ public class FragHome_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_week_three, "field 'ivWeekThree' and method 'onViewClicked'");
-    target.ivWeekThree = Utils.c(view, R.id.iv_week_three, "field 'ivWeekThree'", ImageView.class);
+    target.ivWeekThree = Utils.castView(view, R.id.iv_week_three, "field 'ivWeekThree'", ImageView.class);
     viewWeekThree = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -158,7 +158,7 @@ public class FragHome_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_week_four, "field 'ivWeekFour' and method 'onViewClicked'");
-    target.ivWeekFour = Utils.c(view, R.id.iv_week_four, "field 'ivWeekFour'", ImageView.class);
+    target.ivWeekFour = Utils.castView(view, R.id.iv_week_four, "field 'ivWeekFour'", ImageView.class);
     viewWeekFour = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -166,7 +166,7 @@ public class FragHome_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.rvHomeHot = Utils.b(source, R.id.rv_home_hot, "field 'rvHomeHot'", RecyclerView.class);
+    target.rvHomeHot = Utils.findRequiredViewAsType(source, R.id.rv_home_hot, "field 'rvHomeHot'", RecyclerView.class);
   }
 
   @Override

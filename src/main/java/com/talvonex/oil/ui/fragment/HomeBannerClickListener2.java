@@ -9,14 +9,14 @@ import com.talvonex.oil.ui.activity.WebViewActivity;
 /**
  * Opens a banner target, skipping entries that have no usable location.
  */
-class HomeBannerClickListener2 implements com.jude.rollviewpager.c_2 {
+class HomeBannerClickListener2 implements com.jude.rollviewpager.OnItemClickListener {
     final FragHome homeFragment;
     HomeBannerClickListener2(FragHome FragHome) {
         this.homeFragment = FragHome;
     }
 
     @Override
-    public void a(int pos) {
+    public void onItemClick(int pos) {
         HomeBannerXiaoyyBean bannerData = homeFragment.bannerData.get(pos);
         if (bannerData == null){
             return;

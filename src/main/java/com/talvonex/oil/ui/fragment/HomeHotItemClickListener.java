@@ -30,6 +30,6 @@ class HomeHotItemClickListener implements OilCardHomeHotXiaoyyAdapter.OnItemClic
         editor.putInt("oid_money", money);
         // commit is synchronous, so the values are stored before the next screen reads them.
         editor.commit();
-        homeFragment.a(new Intent(homeFragment.t(), AtyOilSlow.class));
+        homeFragment.startActivity(new Intent(homeFragment.getActivity(), AtyOilSlow.class));
     }
 }

@@ -1,6 +1,9 @@
 package com.talvonex.oil.ui.fragment;
 
-import com.talvonex.oil.api.HttpClient.callback.HttpCallback;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.talvonex.oil.net.http.callback.HttpCallback;
 import com.talvonex.oil.util.ListUtil;
 import com.talvonex.oil.util.Logger;
 import com.talvonex.oil.bean.HomeHostProductBean;
@@ -23,44 +26,44 @@ class HomeInfoCallback2 extends HttpCallback {
         Logger.e("新的3.0的首页--->homeinfo" + json);
         // This check is repeated below. Once the first call has ended the refresh, the second one
         // no longer matches.
-        if (homeFragment.refreshLayout != null && homeFragment.refreshLayout.i() == com.scwang.smartrefresh.layout.b.b_2.Refreshing)
-            homeFragment.refreshLayout.k();
+        if (homeFragment.refreshLayout != null && homeFragment.refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Refreshing)
+            homeFragment.refreshLayout.finishRefresh();
         homeFragment.dismissLoading();
-        if (homeFragment.refreshLayout != null && homeFragment.refreshLayout.i() == com.scwang.smartrefresh.layout.b.b_2.Refreshing)
-            homeFragment.refreshLayout.k();
-        com.alibaba.a.e indexObject = com.alibaba.a.a_2.b(json);
-        if (indexObject.f("success")) {
-            com.alibaba.a.e mapObject = indexObject.d("map");
-            HomeInfoList homeInfoList = com.alibaba.a.a_2.a(mapObject, HomeInfoList.class);
+        if (homeFragment.refreshLayout != null && homeFragment.refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Refreshing)
+            homeFragment.refreshLayout.finishRefresh();
+        JSONObject indexObject = JSON.parseObject(json);
+        if (indexObject.getBooleanValue("success")) {
+            JSONObject mapObject = indexObject.getJSONObject("map");
+            HomeInfoList homeInfoList = JSON.toJavaObject(mapObject, HomeInfoList.class);
             //轮播图
             homeFragment.bannerBeans = homeInfoList.getBanner();
 
             //热推荐产品
-            com.alibaba.a.b_2 hostProduct = mapObject.e("hostProduct");
+            JSONArray hostProduct = mapObject.getJSONArray("hostProduct");
 
             // An empty banner list keeps the old banners, so the carousel is never left blank.
             if (homeFragment.bannerBeans.size() > 0) {
                 homeFragment.bannerData.clear();
                 homeFragment.bannerData.addAll(homeFragment.bannerBeans);
-                homeFragment.rollAdapter.c();
+                homeFragment.rollAdapter.notifyDataSetChanged();
             }
 
             // A missing hostProduct key leaves the hot list as it was. An empty array is treated
             // the same way.
             if (hostProduct != null) {
-                Logger.e("home info :" + hostProduct.a());
-                List<HomeHostProductBean> beans = com.alibaba.a.a_2.b(hostProduct.a(), HomeHostProductBean.class);
+                Logger.e("home info :" + hostProduct.toJSONString());
+                List<HomeHostProductBean> beans = JSON.parseArray(hostProduct.toJSONString(), HomeHostProductBean.class);
                 if (!ListUtil.isEmpty(beans)) {
                     homeFragment.hostProducts.clear();
                     homeFragment.hostProducts.addAll(beans);
-                    homeFragment.hotAdapter.f();
+                    homeFragment.hotAdapter.notifyDataSetChanged();
                 }
                 Logger.e("homeHostProduct22====" + homeFragment.hostProducts.size());
             }
 
 
         } else {
-            String errorCode = indexObject.w("errorCode");
+            String errorCode = indexObject.getString("errorCode");
             if ("9999".equals(errorCode)) {
                 ToastMaker.showShortToast("系统异常");
             } else if ("9998".equals(errorCode)) {
@@ -72,11 +75,11 @@ class HomeInfoCallback2 extends HttpCallback {
     }
 
     @Override
-    public void onError(c.k request, Exception e) {
+    public void onError(okhttp3.Call request, Exception e) {
         homeFragment.dismissLoading();
         ToastMaker.showShortToast("请检查网络");
-        if (homeFragment.refreshLayout.i() == com.scwang.smartrefresh.layout.b.b_2.Refreshing){
-            homeFragment.refreshLayout.k();
+        if (homeFragment.refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Refreshing){
+            homeFragment.refreshLayout.finishRefresh();
         }
     }
 }

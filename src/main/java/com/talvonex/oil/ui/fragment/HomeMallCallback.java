@@ -1,6 +1,8 @@
 package com.talvonex.oil.ui.fragment;
 
-import com.talvonex.oil.api.HttpClient.callback.HttpCallback;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.talvonex.oil.net.http.callback.HttpCallback;
 import com.talvonex.oil.util.ListUtil;
 import com.talvonex.oil.util.Logger;
 import com.talvonex.oil.bean.GoodsListBean;
@@ -21,29 +23,29 @@ class HomeMallCallback extends HttpCallback {
     public void onResponse(String json) {
         Logger.e("小莫商城--->" + json);
         homeFragment.dismissLoading();
-        if (homeFragment.refreshLayout != null && homeFragment.refreshLayout.i() == com.scwang.smartrefresh.layout.b.b_2.Refreshing)
-            homeFragment.refreshLayout.k();
-        com.alibaba.a.e shopObject = com.alibaba.a.a_2.b(json);
-        if (shopObject.f("success")) {
-            com.alibaba.a.e mapObject = shopObject.d("map");
-            if (mapObject.e("good") != null){
-                List<GoodsListBean> beans = com.alibaba.a.a_2.b(mapObject.e("good").a(), GoodsListBean.class);
+        if (homeFragment.refreshLayout != null && homeFragment.refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Refreshing)
+            homeFragment.refreshLayout.finishRefresh();
+        JSONObject shopObject = JSON.parseObject(json);
+        if (shopObject.getBooleanValue("success")) {
+            JSONObject mapObject = shopObject.getJSONObject("map");
+            if (mapObject.getJSONArray("good") != null){
+                List<GoodsListBean> beans = JSON.parseArray(mapObject.getJSONArray("good").toJSONString(), GoodsListBean.class);
                 Logger.e(homeFragment.currentPage+"小莫商城--->" + beans.size()+"/"+homeFragment.hotGoods.size());
                 // An empty result keeps the goods already shown instead of clearing them.
                 if (!ListUtil.isEmpty(beans)) {
                     homeFragment.hotGoods.clear();
                     homeFragment.hotGoods.addAll(beans);
-                    homeFragment.shopAdapter.f();
+                    homeFragment.shopAdapter.notifyDataSetChanged();
 
                 }
                 // This is reached only when the "good" key is present, so a response without it
                 // never ends the load.
-                homeFragment.refreshLayout.l();
+                homeFragment.refreshLayout.finishLoadMore();
             }
         } else {
             // All error codes show the same message, so a new code needs no branch unless its text
             // should differ.
-            String errorCode = shopObject.w("errorCode");
+            String errorCode = shopObject.getString("errorCode");
             if ("9999".equals(errorCode)) {
                 ToastMaker.showShortToast("系统异常");
             } else if ("9998".equals(errorCode)) {
@@ -55,14 +57,14 @@ class HomeMallCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(c.k request, Exception e) {
+    public void onError(okhttp3.Call request, Exception e) {
         homeFragment.dismissLoading();
         ToastMaker.showShortToast("请检查网络");
 
         // Unlike the success path, this has no null check on refreshLayout, so the layout must
         // already be bound.
-        if (homeFragment.refreshLayout.i() == com.scwang.smartrefresh.layout.b.b_2.Refreshing){
-            homeFragment.refreshLayout.k();
+        if (homeFragment.refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Refreshing){
+            homeFragment.refreshLayout.finishRefresh();
         }
     }
 }

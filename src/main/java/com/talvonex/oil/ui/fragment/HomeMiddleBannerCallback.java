@@ -1,7 +1,11 @@
 package com.talvonex.oil.ui.fragment;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.bumptech.glide.Glide;
 import com.talvonex.oil.R;
-import com.talvonex.oil.api.HttpClient.callback.HttpCallback;
+import com.talvonex.oil.net.http.callback.HttpCallback;
 import com.talvonex.oil.util.ListUtil;
 import com.talvonex.oil.util.Logger;
 import com.talvonex.oil.bean.GoodsMiddlebannerBean;
@@ -21,15 +25,15 @@ class HomeMiddleBannerCallback extends HttpCallback {
     public void onResponse(String json) {
         Logger.e("首页一周--->" + json);
         homeFragment.dismissLoading();
-        if (homeFragment.refreshLayout != null && homeFragment.refreshLayout.i() == com.scwang.smartrefresh.layout.b.b_2.Refreshing)
-            homeFragment.refreshLayout.k();
-        com.alibaba.a.e shopObject = com.alibaba.a.a_2.b(json);
-        if (shopObject.f("success")) {
-            com.alibaba.a.e mapObject = shopObject.d("map");
-            if (mapObject.e("middlebanner") != null) {
-                Logger.e("middlebanner" + mapObject.e("middlebanner").toString());
-                com.alibaba.a.b_2 middlebannerArray = mapObject.e("middlebanner");
-                homeFragment.middleBanners = com.alibaba.a.a_2.b(middlebannerArray.a(), GoodsMiddlebannerBean.class);
+        if (homeFragment.refreshLayout != null && homeFragment.refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Refreshing)
+            homeFragment.refreshLayout.finishRefresh();
+        JSONObject shopObject = JSON.parseObject(json);
+        if (shopObject.getBooleanValue("success")) {
+            JSONObject mapObject = shopObject.getJSONObject("map");
+            if (mapObject.getJSONArray("middlebanner") != null) {
+                Logger.e("middlebanner" + mapObject.getJSONArray("middlebanner").toString());
+                JSONArray middlebannerArray = mapObject.getJSONArray("middlebanner");
+                homeFragment.middleBanners = JSON.parseArray(middlebannerArray.toJSONString(), GoodsMiddlebannerBean.class);
 
                 Logger.e("首页一周1111--->" + homeFragment.middleBanners.size());
                 // At least six entries are needed because indexes 2 to 5 are read. Entries 0 and 1
@@ -37,34 +41,34 @@ class HomeMiddleBannerCallback extends HttpCallback {
                 if (!ListUtil.isEmpty(homeFragment.middleBanners) && homeFragment.middleBanners.size() >= 6) {
                     // Each view loads its image and shows the same placeholder while loading and
                     // on error.
-                    com.bumptech.glide.m.c(homeFragment.activity)
-                            .a(homeFragment.middleBanners.get(2).getImgUrl())
-                            .d(R.mipmap.icon_home_bg_xiaoyy)
-                            .j(R.mipmap.icon_home_bg_xiaoyy)
-                            .a(homeFragment.ivWeekOne);
+                    Glide.with(homeFragment.activity)
+                            .load(homeFragment.middleBanners.get(2).getImgUrl())
+                            .placeholder(R.mipmap.icon_home_bg_xiaoyy)
+                            .error(R.mipmap.icon_home_bg_xiaoyy)
+                            .into(homeFragment.ivWeekOne);
                     // Entry 3 goes to the second weekly view.
-                    com.bumptech.glide.m.c(homeFragment.activity)
-                            .a(homeFragment.middleBanners.get(3).getImgUrl())
-                            .d(R.mipmap.icon_home_bg_xiaoyy)
-                            .j(R.mipmap.icon_home_bg_xiaoyy)
-                            .a(homeFragment.ivWeekTwo);
+                    Glide.with(homeFragment.activity)
+                            .load(homeFragment.middleBanners.get(3).getImgUrl())
+                            .placeholder(R.mipmap.icon_home_bg_xiaoyy)
+                            .error(R.mipmap.icon_home_bg_xiaoyy)
+                            .into(homeFragment.ivWeekTwo);
                     // Entry 4 goes to the third weekly view.
-                    com.bumptech.glide.m.c(homeFragment.activity)
-                            .a(homeFragment.middleBanners.get(4).getImgUrl())
-                            .d(R.mipmap.icon_home_bg_xiaoyy)
-                            .j(R.mipmap.icon_home_bg_xiaoyy)
-                            .a(homeFragment.ivWeekThree);
+                    Glide.with(homeFragment.activity)
+                            .load(homeFragment.middleBanners.get(4).getImgUrl())
+                            .placeholder(R.mipmap.icon_home_bg_xiaoyy)
+                            .error(R.mipmap.icon_home_bg_xiaoyy)
+                            .into(homeFragment.ivWeekThree);
                     // Entry 5 goes to the fourth weekly view.
-                    com.bumptech.glide.m.c(homeFragment.activity)
-                            .a(homeFragment.middleBanners.get(5).getImgUrl())
-                            .d(R.mipmap.icon_home_bg_xiaoyy)
-                            .j(R.mipmap.icon_home_bg_xiaoyy)
-                            .a(homeFragment.ivWeekFour);
+                    Glide.with(homeFragment.activity)
+                            .load(homeFragment.middleBanners.get(5).getImgUrl())
+                            .placeholder(R.mipmap.icon_home_bg_xiaoyy)
+                            .error(R.mipmap.icon_home_bg_xiaoyy)
+                            .into(homeFragment.ivWeekFour);
                 }
             }
         } else {
             // Every error code shows the same message.
-            String errorCode = shopObject.w("errorCode");
+            String errorCode = shopObject.getString("errorCode");
             if ("9999".equals(errorCode)) {
                 ToastMaker.showShortToast("系统异常");
             } else if ("9998".equals(errorCode)) {
@@ -76,14 +80,14 @@ class HomeMiddleBannerCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(c.k request, Exception e) {
+    public void onError(okhttp3.Call request, Exception e) {
         homeFragment.dismissLoading();
         ToastMaker.showShortToast("请检查网络");
 
         // refreshLayout is not checked for null here, so this callback must not run before the
         // view is bound.
-        if (homeFragment.refreshLayout.i() == com.scwang.smartrefresh.layout.b.b_2.Refreshing){
-            homeFragment.refreshLayout.k();
+        if (homeFragment.refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Refreshing){
+            homeFragment.refreshLayout.finishRefresh();
         }
     }
 }

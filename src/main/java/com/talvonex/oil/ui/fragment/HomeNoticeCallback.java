@@ -1,6 +1,9 @@
 package com.talvonex.oil.ui.fragment;
 
-import com.talvonex.oil.api.HttpClient.callback.HttpCallback;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.talvonex.oil.net.http.callback.HttpCallback;
 import com.talvonex.oil.util.Logger;
 import com.talvonex.oil.bean.AddBean;
 
@@ -19,21 +22,21 @@ class HomeNoticeCallback extends HttpCallback {
     @Override
     public void onResponse(String json) {
         Logger.e("--->NOTICE " + json);
-        com.alibaba.a.e addObject = com.alibaba.a.a_2.b(json);
+        JSONObject addObject = JSON.parseObject(json);
         // The loading view and the refresh are only ended on success, so a failed response leaves
         // them as they are.
-        if (addObject.f("success")) {
+        if (addObject.getBooleanValue("success")) {
             homeFragment.dismissLoading();
-            if (homeFragment.refreshLayout != null && homeFragment.refreshLayout.i() == com.scwang.smartrefresh.layout.b.b_2.Refreshing)
-                homeFragment.refreshLayout.k();
-            com.alibaba.a.e mapObject = addObject.d("map");
+            if (homeFragment.refreshLayout != null && homeFragment.refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Refreshing)
+                homeFragment.refreshLayout.finishRefresh();
+            JSONObject mapObject = addObject.getJSONObject("map");
             if (mapObject.isEmpty())
                 return;
-            com.alibaba.a.b_2 noticeArray = mapObject.e("urgentNotice");
+            JSONArray noticeArray = mapObject.getJSONArray("urgentNotice");
             if (noticeArray != null) {
                 // addBeans is replaced here, and the click listener reads it by position, so each
                 // title index matches its notice.
-                homeFragment.addBeans = com.alibaba.a.a_2.b(noticeArray.a(), AddBean.class);
+                homeFragment.addBeans = JSON.parseArray(noticeArray.toJSONString(), AddBean.class);
                 List<String> info = new ArrayList<>();
                 for (int i = 0; i < homeFragment.addBeans.size(); i++) {
                     info.add(homeFragment.addBeans.get(i).getTitle().toString());
@@ -45,9 +48,9 @@ class HomeNoticeCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(c.k request, Exception e) {
+    public void onError(okhttp3.Call request, Exception e) {
         homeFragment.dismissLoading();
-        if (homeFragment.refreshLayout != null && homeFragment.refreshLayout.i() == com.scwang.smartrefresh.layout.b.b_2.Refreshing)
-            homeFragment.refreshLayout.k();
+        if (homeFragment.refreshLayout != null && homeFragment.refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Refreshing)
+            homeFragment.refreshLayout.finishRefresh();
     }
 }

@@ -18,7 +18,7 @@ class HomeNoticeItemClickListener implements MarqueeView.OnItemClickListener {
     @Override
     public void onItemClick(int pos, TextView view) {
         // The id is taken from addBeans at the same index as the title shown in the bar.
-        notice.homeFragment.a(new Intent(notice.homeFragment.activity, WebViewActivity.class).putExtra("URL", "https://m.fuelnotice.example/noticeDetail" + "?app=true&id=" + notice.homeFragment.addBeans.get(pos).getArti_id())
+        notice.homeFragment.startActivity(new Intent(notice.homeFragment.activity, WebViewActivity.class).putExtra("URL", "https://m.fuelnotice.example/noticeDetail" + "?app=true&id=" + notice.homeFragment.addBeans.get(pos).getArti_id())
                 .putExtra("TITLE","平台公告"));
     }
 }

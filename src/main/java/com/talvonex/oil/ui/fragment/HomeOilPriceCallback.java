@@ -1,6 +1,6 @@
 package com.talvonex.oil.ui.fragment;
 
-import com.talvonex.oil.api.HttpClient.callback.HttpCallback;
+import com.talvonex.oil.net.http.callback.HttpCallback;
 import com.talvonex.oil.util.JsonUtil;
 import com.talvonex.oil.util.Logger;
 import com.talvonex.oil.bean.FragOilPriceInfoBean;
@@ -29,7 +29,7 @@ class HomeOilPriceCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(c.k request, Exception e) {
+    public void onError(okhttp3.Call request, Exception e) {
         homeFragment.dismissLoading();
     }
 }

@@ -24,8 +24,8 @@ class HomeShopListCallback extends ApiResponseCallback {
     @Override
     public void onSuccess(String jsonStr) {
         Logger.e("进行中的活动" + jsonStr);
-        if (homeFragment.refreshLayout != null && homeFragment.refreshLayout.i() == com.scwang.smartrefresh.layout.b.b_2.Refreshing)
-            homeFragment.refreshLayout.k();
+        if (homeFragment.refreshLayout != null && homeFragment.refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Refreshing)
+            homeFragment.refreshLayout.finishRefresh();
         Activity.PageBean pageBean = JsonUtil.fromJson(jsonStr, Activity.class).getPage();
         List rowsBeans = pageBean.getRows();
         //当前页
@@ -48,7 +48,7 @@ class HomeShopListCallback extends ApiResponseCallback {
                 homeFragment.activityRows.addAll(rowsBeans);
             }
             Logger.e(rowsBeans.size() + "加载完" + homeFragment.activityRows.size());
-            homeFragment.refreshLayout.m();
+            homeFragment.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             homeFragment.activityRows.addAll(rowsBeans);
             // This increment overrides the page number the server just gave.
@@ -57,18 +57,18 @@ class HomeShopListCallback extends ApiResponseCallback {
         if (!ListUtil.isEmpty(rowsBeans)) {
 
 
-            final LinearLayoutManager layoutManager = new LinearLayoutManager(homeFragment.t());
+            final LinearLayoutManager layoutManager = new LinearLayoutManager(homeFragment.getActivity());
             homeFragment.rvHomeShop.setLayoutManager(layoutManager);
             homeFragment.rvHomeShop.setNestedScrollingEnabled(false);
 
             // The adapter is given rowsBeans directly rather than activityRows, and it is rebuilt
             // on every response.
-            homeFragment.investAdapter = new InvestOffXiaoyyAdapter(rowsBeans, homeFragment.t());
+            homeFragment.investAdapter = new InvestOffXiaoyyAdapter(rowsBeans, homeFragment.getActivity());
             homeFragment.rvHomeShop.setAdapter(homeFragment.investAdapter);
 
 
 
-            homeFragment.investAdapter.f();
+            homeFragment.investAdapter.notifyDataSetChanged();
 
         }
     }
@@ -76,14 +76,14 @@ class HomeShopListCallback extends ApiResponseCallback {
     @Override
     public void onFailure(int code, String responseStr) {
         Logger.e("LF--->HomeFragment--->homeinfo：" + responseStr);
-        if (homeFragment.refreshLayout != null && homeFragment.refreshLayout.i() == com.scwang.smartrefresh.layout.b.b_2.Refreshing)
-            homeFragment.refreshLayout.k();
+        if (homeFragment.refreshLayout != null && homeFragment.refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Refreshing)
+            homeFragment.refreshLayout.finishRefresh();
     }
 
     @Override
     public void onError(IOException e) {
         Logger.e("LF--->HomeFragment--->homeinfo：" + e.toString());
-        if (homeFragment.refreshLayout != null && homeFragment.refreshLayout.i() == com.scwang.smartrefresh.layout.b.b_2.Refreshing)
-            homeFragment.refreshLayout.k();
+        if (homeFragment.refreshLayout != null && homeFragment.refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Refreshing)
+            homeFragment.refreshLayout.finishRefresh();
     }
 }

@@ -3,10 +3,10 @@ package com.talvonex.oil.ui.fragment;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.talvonex.oil.net.http.callback.HttpCallback;
-import com.talvonex.oil.utils.Logger;
+import com.talvonex.oil.util.Logger;
 import com.talvonex.oil.ui.view.ToastMaker;
 
-import c.k;
+import okhttp3.Call;
 
 /**
  * Handles the news response, hiding the loading indicator whether the call succeeds or fails.
@@ -31,7 +31,7 @@ class NewsCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(k request, Exception exception) {
+    public void onError(Call request, Exception exception) {
         newsFragment.dismissLoading();
         ToastMaker.showShortToast("请检查网络");
     }

@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.talvonex.oil.utils.Logger;
+import com.talvonex.oil.util.Logger;
 
 /**
  * A pull-to-refresh restarts paging at page 1 before reloading the news.
@@ -23,6 +23,6 @@ class NewsRefreshListener implements OnRefreshListener {
         newsFragment.loadNews();
 
         // Passes false to u on the refresh layout once the reload has started.
-        refreshLayout.u(false);
+        refreshLayout.setNoMoreData(false);
     }
 }

@@ -25,7 +25,7 @@ public class HomeMallFeedTest extends AppTestBase {
     public void theFeedShowsItsSectionsRefreshesHasNoMoreAndSendsAChosenPackageToTheMainScreen() throws Exception {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         HomeMallFragment feed = new HomeMallFragment();
-        main.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_content, feed).commitNow();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.fragment_content, feed).commitNow();
         RecyclerView list = (RecyclerView) feed.getView().findViewById(R.id.rv_home);
         waitFor(() -> list.getAdapter().getItemCount() == 5);
         waitFor(() -> ((ViewFlipper) MallHomeTest.row(list, 0)).getChildCount() == 3);

@@ -29,7 +29,7 @@ public class ActivitiesAndMessagesTest extends AppTestBase {
 
     private <T extends Fragment> T show(T page) {
         main = Robolectric.setupActivity(MainActivity.class);
-        main.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_content, page).commitNow();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.fragment_content, page).commitNow();
         return page;
     }
 

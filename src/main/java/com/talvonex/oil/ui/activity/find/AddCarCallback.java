@@ -7,7 +7,7 @@ import com.talvonex.oil.util.Logger;
 import com.talvonex.oil.util.ReLoginHelper;
 import com.talvonex.oil.util.ToastUtil;
 
-import http.HttpRequest;
+import okhttp3.Call;
 
 /**
  * Handles the server reply to adding a vehicle; every outcome first hides the loading indicator.
@@ -21,25 +21,25 @@ class AddCarCallback extends HttpCallback {
 
     @Override
     public void onResponse(String response) {
-        presenter.activity.hideLoading();
+        presenter.activity.dismissLoading();
         Logger.debug("新增车辆：==" + response);
         JSONObject parse = JSON.parseObject(response);
-        if (parse.f("success")) {
+        if (parse.getBooleanValue("success")) {
             ToastUtil.show("添加车辆成功");
             presenter.activity.finish();
-        } else if ("1001".equals(parse.w("errorCode"))) {
+        } else if ("1001".equals(parse.getString("errorCode"))) {
             ToastUtil.show("其他用户已绑定");
-        } else if ("9998".equals(parse.w("errorCode"))) {
+        } else if ("9998".equals(parse.getString("errorCode"))) {
             new ReLoginHelper(presenter.activity).start();
             presenter.activity.finish();
-        } else if ("9999".equals(parse.w("errorCode"))) {
+        } else if ("9999".equals(parse.getString("errorCode"))) {
             ToastUtil.show("系统异常");
         }
     }
 
     @Override
-    public void onFailure(HttpRequest request, Exception e) {
-        presenter.activity.hideLoading();
+    public void onError(Call request, Exception e) {
+        presenter.activity.dismissLoading();
         ToastUtil.show("请检查网络");
     }
 }

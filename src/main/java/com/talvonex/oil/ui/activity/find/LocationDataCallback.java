@@ -23,31 +23,31 @@ class LocationDataCallback extends ApiResponseCallback {
     @Override
     public void onSuccess(String str) {
         Logger.e("LocationData==" + str);
-        this.activity.refreshLayout.k();
-        this.activity.hideLoading();
+        this.activity.refreshLayout.finishRefresh();
+        this.activity.dismissLoading();
         List<LocationInfoBean.DataListBean> dataList = JsonUtil.fromJson(str, LocationInfoBean.class).getDataList();
         // An empty or missing list keeps the entries already shown instead of clearing them.
         if (!ListUtil.isEmpty(dataList)) {
-            this.activity.refreshLayout.k();
+            this.activity.refreshLayout.finishRefresh();
             // The list is replaced rather than appended, so repeated refreshes never duplicate
             // entries.
             this.activity.locationList.clear();
             this.activity.locationList.addAll(dataList);
-            this.activity.locationAdapter.f();
+            this.activity.locationAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
     public void onFailure(int i, String str) {
         ToastUtil.show("请检查网络");
-        this.activity.hideLoading();
-        this.activity.refreshLayout.k();
+        this.activity.dismissLoading();
+        this.activity.refreshLayout.finishRefresh();
     }
 
     @Override
     public void onError(IOException iOException) {
-        this.activity.hideLoading();
+        this.activity.dismissLoading();
         ToastUtil.show("请检查网络");
-        this.activity.refreshLayout.k();
+        this.activity.refreshLayout.finishRefresh();
     }
 }

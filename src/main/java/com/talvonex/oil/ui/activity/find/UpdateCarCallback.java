@@ -6,7 +6,7 @@ import com.talvonex.oil.net.http.callback.HttpCallback;
 import com.talvonex.oil.util.ReLoginHelper;
 import com.talvonex.oil.util.ToastUtil;
 
-import http.HttpRequest;
+import okhttp3.Call;
 
 /**
  * Handles the server reply to a vehicle update; every outcome first hides the loading indicator so
@@ -21,22 +21,22 @@ class UpdateCarCallback extends HttpCallback {
 
     @Override
     public void onResponse(String response) {
-        presenter.activity.hideLoading();
+        presenter.activity.dismissLoading();
         JSONObject parse = JSON.parseObject(response);
-        if (parse.f("success")) {
+        if (parse.getBooleanValue("success")) {
             ToastUtil.show("修改车辆成功");
             presenter.activity.finish();
-        } else if ("9998".equals(parse.w("errorCode"))) {
+        } else if ("9998".equals(parse.getString("errorCode"))) {
             new ReLoginHelper(presenter.activity).start();
             presenter.activity.finish();
-        } else if ("9999".equals(parse.w("errorCode"))) {
+        } else if ("9999".equals(parse.getString("errorCode"))) {
             ToastUtil.show("系统异常");
         }
     }
 
     @Override
-    public void onFailure(HttpRequest request, Exception e) {
-        presenter.activity.hideLoading();
+    public void onError(Call request, Exception e) {
+        presenter.activity.dismissLoading();
         ToastUtil.show("请检查网络");
     }
 }
