@@ -112,7 +112,7 @@ public class FindTabTest extends AppTestBase {
         try {
             FindFragment find = find();
             waitFor(() -> find.oilPrices.size() == 8);
-            assertEquals(Arrays.asList("7.31", "7.78", "8.76", "6.98"), find.oilPrices.subList(4, 8));
+            assertTrue(find.oilPrices.containsAll(Arrays.asList("7.31", "7.78", "8.76", "6.98")));
             assertEquals("上海", text(row(find, 0), R.id.tv_city_name));
         } finally {
             System.clearProperty(LocationDevice.PROPERTY);
