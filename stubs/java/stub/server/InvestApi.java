@@ -22,43 +22,34 @@ import java.util.Map;
 class InvestApi {
     static void register(final StubServer server) {
         final JSONObject data = server.data;
-        server.route("/member/setTradePwd.dos", p -> {
+        server.route("/member/setTradePwd.dos", Users.loggedIn(data, p -> {
             JSONObject user = Users.byUid(data, p.get("uid"));
-            if (user == null) {
-                return StubServer.fail("9998", "请重新登录");
-            }
             if (user.containsKey("tradePwd")) {
                 return StubServer.fail("1004", "交易密码已设置");
             }
             return newTradePwd(user, p.get("tradePwd"));
-        });
-        server.route("/member/checkTradePwd.dos", p -> {
+        }));
+        server.route("/member/checkTradePwd.dos", Users.loggedIn(data, p -> {
             JSONObject user = Users.byUid(data, p.get("uid"));
-            if (user == null) {
-                return StubServer.fail("9998", "请重新登录");
-            }
             JSONObject wrong = tradePwdError(user, p.get("tradePwd"));
             return wrong != null ? wrong : StubServer.ok(null);
-        });
-        server.route("/member/modifyTradePwd.dos", p -> {
+        }));
+        server.route("/member/modifyTradePwd.dos", Users.loggedIn(data, p -> {
             JSONObject user = Users.byUid(data, p.get("uid"));
-            if (user == null) {
-                return StubServer.fail("9998", "请重新登录");
-            }
             JSONObject wrong = tradePwdError(user, p.get("oldTradePwd"));
             return wrong != null ? wrong : newTradePwd(user, p.get("tradePwd"));
-        });
+        }));
         final JSONArray products = data.getJSONArray("products");
         final JSONArray investments = data.getJSONArray("investments");
         server.route("/product/investList.dos", p -> {
             JSONObject map = new JSONObject();
-            map.put("isSellingList", StartApi.page(ofStatus(products, p.get("status")), p).get("rows"));
+            map.put("isSellingList", StartApi.page(Users.where(products, "status", p.get("status")), p).get("rows"));
             map.put("willSellList", new JSONArray());
             return StubServer.ok(map);
         });
         server.route("/product/historyList.dos", p -> {
             JSONObject map = new JSONObject();
-            map.put("page", StartApi.page(ofStatus(products, "2"), p));
+            map.put("page", StartApi.page(Users.where(products, "status", "2"), p));
             return StubServer.ok(map);
         });
         server.route("/product/productDetail.dos", p -> {
@@ -100,31 +91,14 @@ class InvestApi {
             if (product == null) {
                 return StubServer.fail("1001", "项目不存在");
             }
-            Map<String, BigDecimal> sums = new LinkedHashMap<>();
-            for (Object row : investments) {
-                JSONObject invest = (JSONObject) row;
-                if (invest.getString("pid").equals(p.get("pid"))) {
-                    sums.merge(invest.getString("uid"), invest.getBigDecimal("amount"), BigDecimal::add);
-                }
-            }
-            JSONArray investList = new JSONArray();
-            sums.entrySet().stream().sorted(Map.Entry.<String, BigDecimal>comparingByValue().reversed()).forEach(e -> {
-                JSONObject investor = new JSONObject();
-                investor.put("mobilePhone", masked(Users.byUid(data, e.getKey()).getString("phone")));
-                investor.put("amount", e.getValue());
-                investList.add(investor);
-            });
             JSONObject map = new JSONObject();
             map.put("distribution_persion_count", product.getString("distributionPersonCount"));
             map.put("tender_money_distribution_sum", product.getString("distributionSum"));
-            map.put("investList", investList);
+            map.put("investList", ranking(data, Users.where(investments, "pid", p.get("pid")), "uid"));
             return StubServer.ok(map);
         });
-        server.route("/memberSetting/bankInfo.dos", p -> {
+        server.route("/memberSetting/bankInfo.dos", Users.loggedIn(data, p -> {
             JSONObject user = Users.byUid(data, p.get("uid"));
-            if (user == null) {
-                return StubServer.fail("9998", "请重新登录");
-            }
             if (user.getString("bankCard") == null) {
                 return StubServer.fail("1001", "未绑定银行卡");
             }
@@ -133,24 +107,18 @@ class InvestApi {
             map.put("bankId", data.getJSONObject("bankIds").getString(user.getString("bankName")));
             map.put("bankName", user.getString("bankName"));
             map.put("bankNum", "尾号" + card.substring(card.length() - 4));
-            for (Object row : data.getJSONArray("banks")) {
-                if (((JSONObject) row).getString("bankName").equals(user.getString("bankName"))) {
-                    map.put("singleQuotaJYT", ((JSONObject) row).getIntValue("singleQuota"));
-                    map.put("dayQuotaJYT", ((JSONObject) row).getIntValue("dayQuota"));
-                }
-            }
+            JSONObject bank = Users.find(data.getJSONArray("banks"), "bankName", user.getString("bankName"));
+            map.put("singleQuotaJYT", bank.getIntValue("singleQuota"));
+            map.put("dayQuotaJYT", bank.getIntValue("dayQuota"));
             return StubServer.ok(map);
-        });
-        server.route("/trade/invest.dos", p -> {
+        }));
+        server.route("/trade/invest.dos", Users.loggedIn(data, p -> {
             synchronized (data) {
                 return invest(data, p);
             }
-        });
-        server.route("/trade/myInvestment.dos", p -> {
+        }));
+        server.route("/trade/myInvestment.dos", Users.loggedIn(data, p -> {
             JSONObject user = Users.byUid(data, p.get("uid"));
-            if (user == null) {
-                return StubServer.fail("9998", "请重新登录");
-            }
             BigDecimal tenderSum = BigDecimal.ZERO;
             BigDecimal principal = BigDecimal.ZERO;
             BigDecimal income = BigDecimal.ZERO;
@@ -169,11 +137,8 @@ class InvestApi {
             map.put("accumulatedIncome", income);
             map.put("balance", user.getBigDecimal("balance"));
             return StubServer.ok(map);
-        });
-        server.route("/trade/myInvestList.dos", p -> {
-            if (Users.byUid(data, p.get("uid")) == null) {
-                return StubServer.fail("9998", "请重新登录");
-            }
+        }));
+        server.route("/trade/myInvestList.dos", Users.loggedIn(data, p -> {
             JSONArray list = new JSONArray();
             for (Object row : Users.rowsOf(investments, p.get("uid"))) {
                 if (((JSONObject) row).getString("type").equals(p.get("type"))) {
@@ -184,51 +149,30 @@ class InvestApi {
             JSONObject map = new JSONObject();
             map.put("list", list);
             return StubServer.ok(map);
-        });
-        server.route("/trade/myInvestDetail.dos", p -> {
-            if (Users.byUid(data, p.get("uid")) == null) {
-                return StubServer.fail("9998", "请重新登录");
-            }
+        }));
+        server.route("/trade/myInvestDetail.dos", Users.loggedIn(data, p -> {
             JSONObject invest = Users.byId(investments, p.get("investId"));
             if (invest == null || !invest.getString("uid").equals(p.get("uid"))) {
                 return StubServer.fail("1001", "出借记录不存在");
             }
             return StubServer.ok(withProduct(products, invest));
-        });
-        server.route("/trade/capitalDetails.dos", p -> {
-            if (Users.byUid(data, p.get("uid")) == null) {
-                return StubServer.fail("9998", "请重新登录");
-            }
+        }));
+        server.route("/trade/capitalDetails.dos", Users.loggedIn(data, p -> {
             JSONArray flows = Users.rowsOf(data.getJSONArray("capitalFlows"), p.get("uid"));
             flows.sort(Comparator.comparingLong(row -> -((JSONObject) row).getLongValue("time")));
             JSONObject map = new JSONObject();
             map.put("page", StartApi.page(flows, p));
             return StubServer.ok(map);
-        });
+        }));
         server.route("/activity/inviteTop.dos", p -> {
-            Map<String, BigDecimal> sums = new LinkedHashMap<>();
-            for (Object row : data.getJSONArray("friendRecharges")) {
-                sums.merge(((JSONObject) row).getString("inviter"), ((JSONObject) row).getBigDecimal("amount"), BigDecimal::add);
-            }
-            JSONArray top = new JSONArray();
-            sums.entrySet().stream().sorted(Map.Entry.<String, BigDecimal>comparingByValue().reversed()).forEach(e -> {
-                JSONObject inviter = new JSONObject();
-                inviter.put("rownum", top.size() + 1);
-                inviter.put("mobilePhone", masked(Users.byUid(data, e.getKey()).getString("phone")));
-                inviter.put("amount", e.getValue());
-                top.add(inviter);
-            });
             JSONObject map = new JSONObject();
-            map.put("top", top);
+            map.put("top", ranking(data, data.getJSONArray("friendRecharges"), "inviter"));
             return StubServer.ok(map);
         });
     }
 
     private static JSONObject invest(JSONObject data, Map<String, String> p) {
         JSONObject user = Users.byUid(data, p.get("uid"));
-        if (user == null) {
-            return StubServer.fail("9998", "请重新登录");
-        }
         JSONObject wrong = tradePwdError(user, p.get("tradePwd"));
         if (wrong != null) {
             return wrong;
@@ -309,14 +253,25 @@ class InvestApi {
         flows.add(flow);
     }
 
-    private static JSONArray ofStatus(JSONArray products, String status) {
-        JSONArray rows = new JSONArray();
-        for (Object row : products) {
-            if (((JSONObject) row).getString("status").equals(status)) {
-                rows.add(row);
-            }
+    /**
+     * The users that the rows name under key, by the sum of their rows' amounts, largest first:
+     * place (rownum), masked phone and sum.
+     */
+    private static JSONArray ranking(JSONObject data, JSONArray rows, String key) {
+        Map<String, BigDecimal> sums = new LinkedHashMap<>();
+        for (Object row : rows) {
+            sums.merge(((JSONObject) row).getString(key), ((JSONObject) row).getBigDecimal("amount"), BigDecimal::add);
         }
-        return rows;
+        JSONArray ranking = new JSONArray();
+        sums.entrySet().stream().sorted(Map.Entry.<String, BigDecimal>comparingByValue().reversed()).forEach(e -> {
+            String phone = Users.byUid(data, e.getKey()).getString("phone");
+            JSONObject user = new JSONObject();
+            user.put("rownum", ranking.size() + 1);
+            user.put("mobilePhone", phone.substring(0, 3) + "****" + phone.substring(7));
+            user.put("amount", e.getValue());
+            ranking.add(user);
+        });
+        return ranking;
     }
 
     /** In round-off the rest of the product, at most its roundOffLimit, is bought in one. */
@@ -333,10 +288,6 @@ class InvestApi {
         row.put("deadline", product.getIntValue("deadline"));
         row.put("rate", product.getBigDecimal("rate").add(product.getBigDecimal("activityRate")));
         return row;
-    }
-
-    private static String masked(String phone) {
-        return phone.substring(0, 3) + "****" + phone.substring(7);
     }
 
     /** The failure reply when the user has no trade password or it is not this one, else null. */

@@ -100,10 +100,7 @@ class MallApi {
             map.put("goods", detail);
             return StubServer.ok(map);
         });
-        server.route("/shop/submitOrder.dos", p -> {
-            if (Users.byUid(data, p.get("uid")) == null) {
-                return StubServer.fail("9998", "请重新登录");
-            }
+        server.route("/shop/submitOrder.dos", Users.loggedIn(data, p -> {
             JSONObject row = Users.byId(goods, p.get("pid"));
             if (row == null) {
                 return StubServer.fail("1001", "商品不存在");
@@ -141,11 +138,8 @@ class MallApi {
                 map.put("singleCount", order.getLongValue("retail_price"));
                 return StubServer.ok(map);
             }
-        });
-        server.route("/shop/orderList.dos", p -> {
-            if (Users.byUid(data, p.get("uid")) == null) {
-                return StubServer.fail("9998", "请重新登录");
-            }
+        }));
+        server.route("/shop/orderList.dos", Users.loggedIn(data, p -> {
             JSONArray orderList = new JSONArray();
             for (Object row : Users.rowsOf(orders, p.get("uid"))) {
                 if (StartApi.parse(p.get("status"), 0) == 0 || ((JSONObject) row).getString("status").equals(p.get("status"))) {
@@ -155,11 +149,8 @@ class MallApi {
             JSONObject map = new JSONObject();
             map.put("orderList", orderList);
             return StubServer.ok(map);
-        });
-        server.route("/shop/orderDetail.dos", p -> {
-            if (Users.byUid(data, p.get("uid")) == null) {
-                return StubServer.fail("9998", "请重新登录");
-            }
+        }));
+        server.route("/shop/orderDetail.dos", Users.loggedIn(data, p -> {
             JSONObject order = order(orders, p);
             if (order == null) {
                 return StubServer.fail("9999", "订单不存在");
@@ -169,12 +160,9 @@ class MallApi {
             JSONObject map = new JSONObject();
             map.put("order", detail);
             return StubServer.ok(map);
-        });
+        }));
         // type 1 cancels an unpaid or paid order, type 2 confirms a shipped one as received.
-        server.route("/shop/editOrder.dos", p -> {
-            if (Users.byUid(data, p.get("uid")) == null) {
-                return StubServer.fail("9998", "请重新登录");
-            }
+        server.route("/shop/editOrder.dos", Users.loggedIn(data, p -> {
             int type = StartApi.parse(p.get("type"), 0);
             synchronized (data) {
                 JSONObject order = order(orders, p);
@@ -187,11 +175,8 @@ class MallApi {
                 order.put("status", type == 1 ? 5 : 4);
                 return StubServer.ok(null);
             }
-        });
-        server.route("/activity/getRandomCouponByProductId.dos", p -> {
-            if (Users.byUid(data, p.get("uid")) == null) {
-                return StubServer.fail("9998", "请重新登录");
-            }
+        }));
+        server.route("/activity/getRandomCouponByProductId.dos", Users.loggedIn(data, p -> {
             if (Users.byId(goods, p.get("id")) == null) {
                 return StubServer.fail("1001", "商品不存在");
             }
@@ -206,11 +191,8 @@ class MallApi {
                 map.put(newUser ? "newActivityCoupon" : "oldActivityCoupon", kind.get(RANDOM.nextInt(kind.size())));
             }
             return StubServer.ok(map);
-        });
-        server.route("/activity/receiveActivityCoupon.dos", p -> {
-            if (Users.byUid(data, p.get("uid")) == null) {
-                return StubServer.fail("9998", "请重新登录");
-            }
+        }));
+        server.route("/activity/receiveActivityCoupon.dos", Users.loggedIn(data, p -> {
             JSONObject template = Users.byId(data.getJSONArray("mallActivityCoupons"), p.get("id"));
             if (template == null) {
                 return StubServer.fail("1001", "优惠券不存在");
@@ -234,19 +216,13 @@ class MallApi {
                 coupons.add(coupon);
             }
             return StubServer.ok(null);
-        });
-        server.route("/activity/shareProduct.dos", p -> {
+        }));
+        server.route("/activity/shareProduct.dos", Users.loggedIn(data, p -> {
             JSONObject user = Users.byUid(data, p.get("uid"));
-            if (user == null) {
-                return StubServer.fail("9998", "请重新登录");
-            }
             user.put("mallShares", user.getIntValue("mallShares") + 1);
             return StubServer.ok(null);
-        });
-        server.route("/member/addressList.dos", p -> {
-            if (Users.byUid(data, p.get("uid")) == null) {
-                return StubServer.fail("9998", "请重新登录");
-            }
+        }));
+        server.route("/member/addressList.dos", Users.loggedIn(data, p -> {
             JSONArray addrlist = new JSONArray();
             for (Object row : Users.rowsOf(addresses, p.get("uid"))) {
                 addrlist.add(((JSONObject) row).getIntValue("isDefault") == 1 ? 0 : addrlist.size(), row);
@@ -254,11 +230,8 @@ class MallApi {
             JSONObject map = new JSONObject();
             map.put("addrlist", addrlist);
             return StubServer.ok(map);
-        });
-        server.route("/member/addAddress.dos", p -> {
-            if (Users.byUid(data, p.get("uid")) == null) {
-                return StubServer.fail("9998", "请重新登录");
-            }
+        }));
+        server.route("/member/addAddress.dos", Users.loggedIn(data, p -> {
             for (String field : ADDRESS_FIELDS) {
                 if (AccountApi.empty(p.get(field))) {
                     return StubServer.fail("1003", "收货信息填写不完整");
@@ -288,11 +261,8 @@ class MallApi {
                 addresses.add(address);
             }
             return StubServer.ok(null);
-        });
-        server.route("/member/deleteAddress.dos", p -> {
-            if (Users.byUid(data, p.get("uid")) == null) {
-                return StubServer.fail("9998", "请重新登录");
-            }
+        }));
+        server.route("/member/deleteAddress.dos", Users.loggedIn(data, p -> {
             JSONObject address = Users.byId(Users.rowsOf(addresses, p.get("uid")), p.get("addressId"));
             if (address == null) {
                 return StubServer.fail("9999", "地址不存在");
@@ -302,11 +272,8 @@ class MallApi {
             }
             addresses.remove(address);
             return StubServer.ok(null);
-        });
-        server.route("/member/setDefaultAddress.dos", p -> {
-            if (Users.byUid(data, p.get("uid")) == null) {
-                return StubServer.fail("9998", "请重新登录");
-            }
+        }));
+        server.route("/member/setDefaultAddress.dos", Users.loggedIn(data, p -> {
             JSONObject address = Users.byId(Users.rowsOf(addresses, p.get("uid")), p.get("addressId"));
             if (address == null) {
                 return StubServer.fail("9999", "地址不存在");
@@ -315,7 +282,7 @@ class MallApi {
                 ((JSONObject) row).put("isDefault", row == address ? 1 : 0);
             }
             return StubServer.ok(null);
-        });
+        }));
     }
 
     /** The page of rows that page (from 1) and rows (10 when not given) name. */
@@ -350,13 +317,9 @@ class MallApi {
         return new JSONArray(Arrays.asList(sku));
     }
 
+    /** The user's order that the request names. */
     private static JSONObject order(JSONArray orders, Map<String, String> p) {
-        for (Object row : Users.rowsOf(orders, p.get("uid"))) {
-            if (((JSONObject) row).getString("orderid").equals(p.get("orderId"))) {
-                return (JSONObject) row;
-            }
-        }
-        return null;
+        return Users.find(Users.rowsOf(orders, p.get("uid")), "orderid", p.get("orderId"));
     }
 
     private static JSONObject withImage(JSONObject order) {

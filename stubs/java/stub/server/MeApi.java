@@ -14,24 +14,16 @@ import java.util.Base64;
 class MeApi {
     static void register(final StubServer server) {
         final JSONObject data = server.data;
-        server.route("/member/myBalance.dos", p -> {
+        server.route("/member/myBalance.dos", Users.loggedIn(data, p -> {
             JSONObject user = Users.byUid(data, p.get("uid"));
-            if (user == null) {
-                return StubServer.fail("9998", "请重新登录");
-            }
             JSONObject map = new JSONObject();
             map.put("balance", user.getBigDecimal("balance"));
             return StubServer.ok(map);
-        });
-        server.route("/member/personInfo.dos", p -> {
+        }));
+        server.route("/member/personInfo.dos", Users.loggedIn(data,
+                p -> StubServer.ok(personInfo(data, Users.byUid(data, p.get("uid"))))));
+        server.route("/member/modifyLoginPwd.dos", Users.loggedIn(data, p -> {
             JSONObject user = Users.byUid(data, p.get("uid"));
-            return user == null ? StubServer.fail("9998", "请重新登录") : StubServer.ok(personInfo(data, user));
-        });
-        server.route("/member/modifyLoginPwd.dos", p -> {
-            JSONObject user = Users.byUid(data, p.get("uid"));
-            if (user == null) {
-                return StubServer.fail("9998", "请重新登录");
-            }
             String password = p.get("newPassword");
             if (AccountApi.empty(p.get("oldPassword")) || AccountApi.empty(password)) {
                 return StubServer.fail("1002", "密码为空");
@@ -47,12 +39,9 @@ class MeApi {
             }
             user.put("password", password);
             return StubServer.ok(null);
-        });
-        server.route("/member/uploadAvatar.dos", p -> {
+        }));
+        server.route("/member/uploadAvatar.dos", Users.loggedIn(data, p -> {
             JSONObject user = Users.byUid(data, p.get("uid"));
-            if (user == null) {
-                return StubServer.fail("9998", "请重新登录");
-            }
             if (AccountApi.empty(p.get("picImg"))) {
                 return StubServer.fail("1001", "图片为空");
             }
@@ -66,16 +55,13 @@ class MeApi {
             JSONObject map = new JSONObject();
             map.put("picImg", user.getString("photo"));
             return StubServer.ok(map);
-        });
+        }));
         server.route("/avatar/", p -> {
             JSONObject avatars = data.getJSONObject("avatars");
             String image = avatars == null ? null : avatars.getString(p.get("_name").replace(".png", ""));
             return image == null ? null : Base64.getDecoder().decode(image);
         });
-        server.route("/member/feedback.dos", p -> {
-            if (Users.byUid(data, p.get("uid")) == null) {
-                return StubServer.fail("9998", "请重新登录");
-            }
+        server.route("/member/feedback.dos", Users.loggedIn(data, p -> {
             if (AccountApi.empty(p.get("content"))) {
                 return StubServer.fail("1001", "反馈内容不能为空");
             }
@@ -90,7 +76,7 @@ class MeApi {
                 data.getJSONArray("feedbacks").add(row);
             }
             return StubServer.ok(null);
-        });
+        }));
         server.route("/activity/welfareBanner.dos", p -> {
             JSONObject map = new JSONObject();
             map.put("banner", data.getJSONArray("welfareBanners"));
@@ -122,13 +108,9 @@ class MeApi {
             map.put("bankName", user.getString("bankName"));
             map.put("bankId", data.getJSONObject("bankIds").getString(user.getString("bankName")));
             map.put("bankNum", card.substring(card.length() - 4));
-            for (Object row : data.getJSONArray("banks")) {
-                JSONObject bank = (JSONObject) row;
-                if (bank.getString("bankName").equals(user.getString("bankName"))) {
-                    map.put("singleQuota", bank.get("singleQuota"));
-                    map.put("dayQuota", bank.get("dayQuota"));
-                }
-            }
+            JSONObject bank = Users.find(data.getJSONArray("banks"), "bankName", user.getString("bankName"));
+            map.put("singleQuota", bank.get("singleQuota"));
+            map.put("dayQuota", bank.get("dayQuota"));
         }
         return map;
     }

@@ -21,18 +21,12 @@ class OilCardApi {
     static void register(final StubServer server) {
         final JSONObject data = server.data;
         final JSONArray cards = data.getJSONArray("oilCards");
-        server.route("/member/myFuelCard.dos", p -> {
-            if (Users.byUid(data, p.get("uid")) == null) {
-                return StubServer.fail("9998", "请重新登录");
-            }
+        server.route("/member/myFuelCard.dos", Users.loggedIn(data, p -> {
             JSONObject map = new JSONObject();
             map.put("myFuelCardList", Users.rowsOf(cards, p.get("uid")));
             return StubServer.ok(map);
-        });
-        server.route("/member/addFuelCard.dos", p -> {
-            if (Users.byUid(data, p.get("uid")) == null) {
-                return StubServer.fail("9998", "请重新登录");
-            }
+        }));
+        server.route("/member/addFuelCard.dos", Users.loggedIn(data, p -> {
             String number = p.get("fuelCardNum");
             if (AccountApi.empty(number) || !"1".equals(p.get("type")) && !"2".equals(p.get("type"))) {
                 return StubServer.fail("1002", "油卡信息有误");
@@ -53,11 +47,8 @@ class OilCardApi {
                 map.put("id", card.getIntValue("id"));
                 return StubServer.ok(map);
             }
-        });
-        server.route("/member/deleteFuelCard.dos", p -> {
-            if (Users.byUid(data, p.get("uid")) == null) {
-                return StubServer.fail("9998", "请重新登录");
-            }
+        }));
+        server.route("/member/deleteFuelCard.dos", Users.loggedIn(data, p -> {
             JSONObject card = Users.byId(Users.rowsOf(cards, p.get("uid")), p.get("fuelCardId"));
             if (card == null) {
                 return StubServer.fail("1001", "油卡不存在");
@@ -71,16 +62,11 @@ class OilCardApi {
             }
             cards.remove(card);
             return StubServer.ok(null);
-        });
+        }));
         server.route("/product/getPorductList.dos", p -> {
-            JSONArray list = new JSONArray();
-            for (Object row : data.getJSONArray("packages")) {
-                if (p.get("type") == null || ((JSONObject) row).getString("type").equals(p.get("type"))) {
-                    list.add(row);
-                }
-            }
+            JSONArray packages = data.getJSONArray("packages");
             JSONObject map = new JSONObject();
-            map.put("list", list);
+            map.put("list", p.get("type") == null ? packages : Users.where(packages, "type", p.get("type")));
             return StubServer.ok(map);
         });
         // The used and expired coupon tabs read this reply with Gson as a top-level state and
@@ -112,12 +98,9 @@ class OilCardApi {
             reply.put("couponList", list);
             return reply;
         });
-        server.route("/member/rechargeByFunds.dos", p -> pay(data, p, false));
-        server.route("/shop/shopRechargeByFunds.dos", p -> pay(data, p, true));
-        server.route("/member/myOrder.dos", p -> {
-            if (Users.byUid(data, p.get("uid")) == null) {
-                return StubServer.fail("9998", "请重新登录");
-            }
+        server.route("/member/rechargeByFunds.dos", Users.loggedIn(data, p -> pay(data, p, false)));
+        server.route("/shop/shopRechargeByFunds.dos", Users.loggedIn(data, p -> pay(data, p, true)));
+        server.route("/member/myOrder.dos", Users.loggedIn(data, p -> {
             JSONArray list = new JSONArray();
             for (Object row : Users.rowsOf(data.getJSONArray("oilOrders"), p.get("uid"))) {
                 if (((JSONObject) row).getString("type").equals(p.get("type"))) {
@@ -127,11 +110,8 @@ class OilCardApi {
             JSONObject map = new JSONObject();
             map.put("myOrderList", list);
             return StubServer.ok(map);
-        });
-        server.route("/member/orderDetail.dos", p -> {
-            if (Users.byUid(data, p.get("uid")) == null) {
-                return StubServer.fail("9998", "请重新登录");
-            }
+        }));
+        server.route("/member/orderDetail.dos", Users.loggedIn(data, p -> {
             JSONObject order = Users.byId(Users.rowsOf(data.getJSONArray("oilOrders"), p.get("uid")), p.get("orderId"));
             if (order == null) {
                 return StubServer.fail("1001", "订单不存在");
@@ -139,12 +119,9 @@ class OilCardApi {
             JSONObject map = new JSONObject();
             map.put("order", order);
             return StubServer.ok(map);
-        });
+        }));
         // A user claims at most 3 cards in all and one a day.
-        server.route("/member/checkBuyFuelCard.dos", p -> {
-            if (Users.byUid(data, p.get("uid")) == null) {
-                return StubServer.fail("9998", "请重新登录");
-            }
+        server.route("/member/checkBuyFuelCard.dos", Users.loggedIn(data, p -> {
             int total = 0;
             int today = 0;
             String day = new SimpleDateFormat("yyyyMMdd").format(new Date());
@@ -161,12 +138,9 @@ class OilCardApi {
             map.put("totalCount", total);
             map.put("singleCount", today);
             return StubServer.ok(map);
-        });
+        }));
         // A number lookup answers in its own form, without success: resultcode 200 and the carrier.
-        server.route("/member/phoneNumInfo.dos", p -> {
-            if (Users.byUid(data, p.get("uid")) == null) {
-                return StubServer.fail("9998", "请重新登录");
-            }
+        server.route("/member/phoneNumInfo.dos", Users.loggedIn(data, p -> {
             String phone = p.get("phone") == null ? "" : p.get("phone");
             JSONObject reply = new JSONObject();
             if (!phone.matches("1\\d{10}")) {
@@ -187,7 +161,7 @@ class OilCardApi {
             reply.put("resultcode", "200");
             reply.put("result", result);
             return reply;
-        });
+        }));
     }
 
     /**
@@ -198,9 +172,6 @@ class OilCardApi {
      */
     private static JSONObject pay(JSONObject data, Map<String, String> p, boolean phone) {
         JSONObject user = Users.byUid(data, p.get("uid"));
-        if (user == null) {
-            return StubServer.fail("9998", "请重新登录");
-        }
         JSONObject pkg = Users.byId(data.getJSONArray("packages"), p.get("pid"));
         if (pkg == null) {
             return StubServer.fail("9999", "套餐不存在");

@@ -3,9 +3,6 @@ package stub.server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * The stand-in server's real-name check by bank card: the banks (seed "banks") and cities (seed
  * "cities") it serves, an SMS code to the card's reserved phone, and the check itself, which
@@ -51,7 +48,7 @@ class RealNameApi {
                     return StubServer.fail(String.valueOf(1001 + i), names[i] + "不能为空");
                 }
             }
-            if (!bankNames(data).contains(p.get("bankName"))) {
+            if (Users.find(data.getJSONArray("banks"), "bankName", p.get("bankName")) == null) {
                 return StubServer.fail("1009", "不支持此银行卡的验证");
             }
             JSONArray users = data.getJSONArray("users");
@@ -73,13 +70,5 @@ class RealNameApi {
             user.put("bankPhone", p.get("bankPhone"));
             return StubServer.ok(null);
         });
-    }
-
-    private static List<String> bankNames(JSONObject data) {
-        List<String> names = new ArrayList<>();
-        for (Object bank : data.getJSONArray("banks")) {
-            names.add(((JSONObject) bank).getString("bankName"));
-        }
-        return names;
     }
 }
