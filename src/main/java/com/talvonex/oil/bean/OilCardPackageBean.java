@@ -1,5 +1,7 @@
 package com.talvonex.oil.bean;
 
+import java.util.List;
+
 /**
  * An oil card package: deadline months of leastaAmount a month, paid at rate (0.95 pays 95%).
  * Packages order by deadline; one id is one package, so a TreeSet drops repeats.
@@ -27,6 +29,17 @@ public class OilCardPackageBean implements Comparable<OilCardPackageBean> {
     public void setActivityRate(double activityRate) { this.activityRate = activityRate; }
     public int getSoldNum() { return soldNum; }
     public void setSoldNum(int soldNum) { this.soldNum = soldNum; }
+
+    /** How many of the coupons this package's term reaches (each asks for productDeadline months). */
+    public int usableCoupons(List<CouponsBean> coupons) {
+        int usable = 0;
+        for (CouponsBean coupon : coupons) {
+            if (deadline >= coupon.getProductDeadline()) {
+                usable++;
+            }
+        }
+        return usable;
+    }
 
     @Override
     public int compareTo(OilCardPackageBean other) {

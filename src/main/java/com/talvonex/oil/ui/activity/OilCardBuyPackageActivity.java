@@ -90,12 +90,7 @@ public class OilCardBuyPackageActivity extends BaseActivity implements View.OnCl
         if (tvMonth.length() == 0) {
             tvMonth.setText(selectedPackage.getDeadline() + "个月");
         }
-        usableCouponCount = 0;
-        for (CouponsBean coupon : couponList) {
-            if (selectedPackage.getDeadline() >= coupon.getProductDeadline()) {
-                usableCouponCount++;
-            }
-        }
+        usableCouponCount = selectedPackage.usableCoupons(couponList);
         tvCoupon.setText(usableCouponCount + "张");
     }
 

@@ -129,12 +129,7 @@ public class OilCardPackageActivity extends BaseActivity implements View.OnClick
         payAmount = BigDecimalUtil.multiply(total, selectedPackage.getRate());
         tvAllMoney.setText(AmountFormatter.format(payAmount));
         tvCheaper.setText("(省" + AmountFormatter.format(BigDecimalUtil.subtract(total, payAmount)) + ")");
-        usableCouponCount = 0;
-        for (CouponsBean coupon : couponList) {
-            if (deadline >= coupon.getProductDeadline()) {
-                usableCouponCount++;
-            }
-        }
+        usableCouponCount = selectedPackage.usableCoupons(couponList);
         tvCoupon.setText(usableCouponCount + "张");
     }
 

@@ -142,12 +142,7 @@ public class OilPackageFragment extends BaseFragment implements View.OnClickList
         payAmount = BigDecimalUtil.multiply(total, selectedPackage.getRate());
         tvAllMoney.setText(AmountFormatter.format(payAmount));
         tvCheaper.setText("(省" + AmountFormatter.format(BigDecimalUtil.subtract(total, payAmount)) + ")");
-        usableCouponCount = 0;
-        for (CouponsBean coupon : couponList) {
-            if (selectedPackage.getDeadline() >= coupon.getProductDeadline()) {
-                usableCouponCount++;
-            }
-        }
+        usableCouponCount = selectedPackage.usableCoupons(couponList);
         tvCoupon.setText(usableCouponCount + "张");
     }
 
