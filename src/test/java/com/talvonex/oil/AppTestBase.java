@@ -1,6 +1,10 @@
 package com.talvonex.oil;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.talvonex.oil.api.http.HttpClient;
 import com.talvonex.oil.global.LocalApplication;
@@ -19,6 +23,7 @@ import okhttp3.OkHttpClient;
 
 import stub.server.StubServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,8 +59,20 @@ public abstract class AppTestBase {
         LocalApplication.sharedPreferences.edit().putString("uid", uid).putBoolean("login", true).commit();
     }
 
+    /** The text that the view, a TextView, shows. */
+    public static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    /** The intent the activity started last, checked to open the given screen. */
+    public static Intent started(Activity from, Class<?> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
     /** Taps the view as a user does, letting the main looper run after it. */
-    public static void tap(android.view.View view) {
+    public static void tap(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -145,8 +145,7 @@ public class InvestTest extends AppTestBase {
         pay(invest, "500");
         tap(invest.tradePwdPopUtils.forget_pwd);
         assertFalse(invest.tradePwdPopUtils.popWindow.isShowing());
-        Intent forgot = shadowOf(invest).getNextStartedActivity();
-        assertEquals(ForgetPswActivity.class.getName(), forgot.getComponent().getClassName());
+        Intent forgot = started(invest, ForgetPswActivity.class);
         assertEquals(1, forgot.getIntExtra("isFrom", 0));
     }
 

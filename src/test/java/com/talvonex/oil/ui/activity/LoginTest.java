@@ -1,7 +1,6 @@
 package com.talvonex.oil.ui.activity;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.EditText;
 
@@ -29,9 +28,7 @@ public class LoginTest extends AppTestBase {
     }
 
     static <T extends Activity> T open(Activity from, Class<T> screen) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
+        return Robolectric.buildActivity(screen, started(from, screen)).setup().get();
     }
 
     static void type(EditText field, String text) {

@@ -31,10 +31,6 @@ public class MallHomeTest extends AppTestBase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     private MallHomeActivity open() throws Exception {
         MallHomeActivity mall = Robolectric.setupActivity(MallHomeActivity.class);
         waitFor(() -> mall.goodsList.size() == 10);
@@ -47,13 +43,13 @@ public class MallHomeTest extends AppTestBase {
         RecyclerView list = (RecyclerView) mall.findViewById(R.id.rv_home);
         assertEquals(2, ((RollPagerView) row(list, 0)).getViewPager().getAdapter().getCount());
         assertEquals(4, ((RecyclerView) row(list, 1)).getAdapter().getItemCount());
-        assertEquals("#发现好货,探索新生活#", text(row(list, 2), R.id.tv_ashomepagerheader_type));
+        assertEquals("#发现好货,探索新生活#", text(row(list, 2).findViewById(R.id.tv_ashomepagerheader_type)));
         assertEquals(View.GONE, row(list, 3).findViewById(R.id.ib_package_2).getVisibility());
         assertEquals(View.VISIBLE, row(list, 4).findViewById(R.id.iv_goods_7).getVisibility());
-        assertEquals("#热门全攻略,跟榜够好物#", text(row(list, 5), R.id.tv_ashomepagerheader_type));
+        assertEquals("#热门全攻略,跟榜够好物#", text(row(list, 5).findViewById(R.id.tv_ashomepagerheader_type)));
         View card = row(list, 6);
-        assertEquals("车载手机支架", text(card, R.id.tv_name));
-        assertEquals("￥89.00", text(card, R.id.tv_price));
+        assertEquals("车载手机支架", text(card.findViewById(R.id.tv_name)));
+        assertEquals("￥89.00", text(card.findViewById(R.id.tv_price)));
         TextView market = (TextView) card.findViewById(R.id.tv_number);
         assertEquals("￥129.00", market.getText().toString());
         assertTrue((market.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
@@ -65,7 +61,7 @@ public class MallHomeTest extends AppTestBase {
         assertTrue(mall.refreshLayout.autoLoadMore());
         waitFor(() -> mall.goodsList.size() == 12);
         assertEquals(18, list.getAdapter().getItemCount());
-        assertEquals("洗车水枪", text(row(list, 16), R.id.tv_name));
+        assertEquals("洗车水枪", text(row(list, 16).findViewById(R.id.tv_name)));
         assertFalse(mall.refreshLayout.autoLoadMore());
     }
 
@@ -76,14 +72,13 @@ public class MallHomeTest extends AppTestBase {
         assertTrue(mall.popupWindow.isShowing());
         View menu = mall.popupWindow.getContentView();
         tap(menu.findViewById(R.id.tv_order));
-        assertEquals(LoginActivity.class.getName(), shadowOf(mall).getNextStartedActivity().getComponent().getClassName());
+        started(mall, LoginActivity.class);
         logIn("10001");
         tap(menu.findViewById(R.id.tv_order));
-        Intent orders = shadowOf(mall).getNextStartedActivity();
-        assertEquals(MallOrderActivity.class.getName(), orders.getComponent().getClassName());
+        Intent orders = started(mall, MallOrderActivity.class);
         assertEquals(2, orders.getIntExtra("type", 0));
         tap(menu.findViewById(R.id.tv_about));
-        assertEquals(CallCenterXiaoyyActivity.class.getName(), shadowOf(mall).getNextStartedActivity().getComponent().getClassName());
+        started(mall, CallCenterXiaoyyActivity.class);
     }
 
     @Test
@@ -95,14 +90,12 @@ public class MallHomeTest extends AppTestBase {
         assertEquals(1, shadowOf(mall).getNextStartedActivity().getIntExtra("pid", 0));
         banner.getViewPager().setCurrentItem(1);
         banner.performClick();
-        Intent register = shadowOf(mall).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), register.getComponent().getClassName());
+        Intent register = started(mall, WebViewActivity.class);
         assertEquals("立即注册", register.getStringExtra("HTM"));
         tap(row(list, 4).findViewById(R.id.iv_goods_3));
         assertEquals(3, shadowOf(mall).getNextStartedActivity().getIntExtra("pid", 0));
         tap(row(list, 7));
-        Intent details = shadowOf(mall).getNextStartedActivity();
-        assertEquals(MallDetailsActivity.class.getName(), details.getComponent().getClassName());
+        Intent details = started(mall, MallDetailsActivity.class);
         assertEquals(2, details.getIntExtra("pid", 0));
 
         MallDetailsActivity product = Robolectric.buildActivity(MallDetailsActivity.class, details).setup().get();

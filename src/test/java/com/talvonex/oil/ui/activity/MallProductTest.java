@@ -52,6 +52,7 @@ public class MallProductTest extends AppTestBase {
         pick(classify, classify.llSort, 2);
         waitFor(() -> "汽车香薰".equals(classify.goodsList.get(0).getName()));
         assertTrue(classify.refreshLayout.autoLoadMore());
+        waitFor(() -> classify.goodsList.size() == 11);
 
         pick(classify, classify.llClassify, 1);
         waitFor(() -> classify.goodsList.size() == 1);
@@ -70,24 +71,20 @@ public class MallProductTest extends AppTestBase {
         return product;
     }
 
-    private static String text(ProductSkuDialog dialog, int id) {
-        return ((android.widget.TextView) dialog.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void theSkuPicksThePriceAndStockAndKeepsTheQuantityWithinIt() throws Exception {
         logIn("10001");
         MallDetailsActivity product = product(1);
         tap(product.tvBuy);
         ProductSkuDialog dialog = (ProductSkuDialog) ShadowDialog.getLatestDialog();
-        assertEquals("请选择：颜色", text(dialog, R.id.tv_sku_info));
+        assertEquals("请选择：颜色", text(dialog.findViewById(R.id.tv_sku_info)));
         View values = dialog.findViewById(R.id.scroll_sku_list);
         tap(values.findViewWithTag("黑色"));
-        assertEquals("请选择：尺寸", text(dialog, R.id.tv_sku_info));
+        assertEquals("请选择：尺寸", text(dialog.findViewById(R.id.tv_sku_info)));
         tap(values.findViewWithTag("大号"));
-        assertEquals("已选：\"黑色\"　\"大号\"", text(dialog, R.id.tv_sku_info));
-        assertEquals("￥99", text(dialog, R.id.tv_sku_selling_price));
-        assertEquals("库存：3件", text(dialog, R.id.tv_sku_quantity));
+        assertEquals("已选：\"黑色\"　\"大号\"", text(dialog.findViewById(R.id.tv_sku_info)));
+        assertEquals("￥99", text(dialog.findViewById(R.id.tv_sku_selling_price)));
+        assertEquals("库存：3件", text(dialog.findViewById(R.id.tv_sku_quantity)));
         assertTrue(dialog.findViewById(R.id.btn_submit).isEnabled());
 
         android.widget.EditText quantity = (android.widget.EditText) dialog.findViewById(R.id.et_sku_quantity_input);
@@ -108,15 +105,14 @@ public class MallProductTest extends AppTestBase {
         quantity.setText("2");
         tap(dialog.findViewById(R.id.btn_submit));
         assertFalse(dialog.isShowing());
-        Intent order = shadowOf(product).getNextStartedActivity();
-        assertEquals(MallOrderSureActivity.class.getName(), order.getComponent().getClassName());
+        Intent order = started(product, MallOrderSureActivity.class);
         assertEquals("1-1", order.getStringExtra("skuId"));
         assertEquals(2, order.getIntExtra("quantity", 0));
 
         tap(product.tvBuy);
         tap(values.findViewWithTag("大号"));
-        assertEquals("请选择：尺寸", text(dialog, R.id.tv_sku_info));
-        assertEquals("库存：16件", text(dialog, R.id.tv_sku_quantity));
+        assertEquals("请选择：尺寸", text(dialog.findViewById(R.id.tv_sku_info)));
+        assertEquals("库存：16件", text(dialog.findViewById(R.id.tv_sku_quantity)));
         assertFalse(dialog.findViewById(R.id.btn_submit).isEnabled());
     }
 
@@ -128,7 +124,7 @@ public class MallProductTest extends AppTestBase {
     public void theShareBoardsRedPacketDrawsCouponsAndAClaimTheUserMayNotMakeFails() throws Exception {
         MallDetailsActivity product = product(2);
         tap(product.ivShare);
-        assertEquals(LoginActivity.class.getName(), shadowOf(product).getNextStartedActivity().getComponent().getClassName());
+        started(product, LoginActivity.class);
         logIn("10001");
         for (String coupon : new String[]{"tv_coupon_new", "tv_coupon_old"}) {
             tap(product.ivShare);
@@ -148,36 +144,31 @@ public class MallProductTest extends AppTestBase {
         return Robolectric.buildActivity(MallOrderSureActivity.class, intent.setClassName("com.talvonex.oil", MallOrderSureActivity.class.getName())).setup().get();
     }
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void anOrderTakesTheDefaultOrAPickedAddressAndTheQuantityAndIsStoredWithItsTotal() throws Exception {
         logIn("10001");
         MallOrderSureActivity sure = open(new Intent().putExtra("pid", 1).putExtra("skuId", "1-1")
                 .putExtra("price", 99L).putExtra("quantity", 1).putExtra("maxQuantity", 3));
         waitFor(() -> sure.selectedAddress != null);
-        assertEquals("张三 ", text(sure, R.id.tv_name));
-        assertEquals("浙江省杭州市文三路100号", text(sure, R.id.tv_address));
+        assertEquals("张三 ", text(sure.findViewById(R.id.tv_name)));
+        assertEquals("浙江省杭州市文三路100号", text(sure.findViewById(R.id.tv_address)));
         assertEquals(View.GONE, sure.llAddAddress.getVisibility());
         for (int i = 0; i < 3; i++) {
             tap(sure.findViewById(R.id.tv_plus));
         }
-        assertEquals("合计：￥297.00", text(sure, R.id.tv_total));
+        assertEquals("合计：￥297.00", text(sure.findViewById(R.id.tv_total)));
         sure.etSkuQuantityInput.setText("0");
         sure.etSkuQuantityInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        assertEquals("合计：￥99.00", text(sure, R.id.tv_total));
+        assertEquals("合计：￥99.00", text(sure.findViewById(R.id.tv_total)));
         sure.etSkuQuantityInput.setText("7");
         sure.etSkuQuantityInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertEquals(3, sure.quantity);
 
         tap(sure.rlAddress);
-        Intent pick = shadowOf(sure).getNextStartedActivity();
-        assertEquals(AddressManageActivity.class.getName(), pick.getComponent().getClassName());
+        Intent pick = started(sure, AddressManageActivity.class);
         shadowOf(sure).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("position", 1));
-        waitFor(() -> "李四 ".equals(text(sure, R.id.tv_name)));
-        assertEquals("浙江省杭州市上城区延安路200号", text(sure, R.id.tv_address));
+        waitFor(() -> "李四 ".equals(text(sure.findViewById(R.id.tv_name))));
+        assertEquals("浙江省杭州市上城区延安路200号", text(sure.findViewById(R.id.tv_address)));
         tap(sure.findViewById(R.id.tv_submit));
         JSONArray orders = server.data.getJSONArray("mallOrders");
         waitFor(() -> orders.size() == 4);
@@ -190,7 +181,7 @@ public class MallProductTest extends AppTestBase {
         MallOrderSureActivity noAddress = open(new Intent().putExtra("pid", 1).putExtra("skuId", "1-1"));
         waitFor(() -> noAddress.llAddAddress.getVisibility() == View.VISIBLE);
         tap(noAddress.llAddAddress);
-        assertEquals(AddAddressXiaoyyActivity.class.getName(), shadowOf(noAddress).getNextStartedActivity().getComponent().getClassName());
+        started(noAddress, AddAddressXiaoyyActivity.class);
     }
 
 }

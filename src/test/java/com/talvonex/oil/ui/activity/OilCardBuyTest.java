@@ -56,8 +56,7 @@ public class OilCardBuyTest extends AppTestBase {
         tap(buy.findViewById(R.id.tv_petrochina));
         tap(buy.findViewById(R.id.bt_submit));
         waitFor(() -> shadowOf(buy).peekNextStartedActivity() != null);
-        Intent pay = shadowOf(buy).getNextStartedActivity();
-        assertEquals(OilCardPayActivity.class.getName(), pay.getComponent().getClassName());
+        Intent pay = started(buy, OilCardPayActivity.class);
         assertEquals(3, pay.getIntExtra("activitytype", 0));
         assertEquals(13, pay.getIntExtra("pid", 0));
         assertEquals(2, pay.getIntExtra("cardType", 0));

@@ -46,8 +46,7 @@ public class OilCardImmediateTest extends AppTestBase {
         assertEquals("(省20.00)", top.tvCheaper.getText().toString());
 
         tap(top.btPay);
-        Intent pay = shadowOf(top).getNextStartedActivity();
-        assertEquals(OilCardPayActivity.class.getName(), pay.getComponent().getClassName());
+        Intent pay = started(top, OilCardPayActivity.class);
         assertEquals("1", pay.getStringExtra("fuelCardId"));
         assertEquals(480.0, pay.getDoubleExtra("amount", 0), 0.001);
         assertEquals(1, pay.getIntExtra("fid", 0));
@@ -65,7 +64,7 @@ public class OilCardImmediateTest extends AppTestBase {
         LocalApplication.sharedPreferences.edit().remove("uid").commit();
         OilCardImmediateActivity out = open();
         tap(out.btPay);
-        assertEquals(LoginActivity.class.getName(), shadowOf(out).getNextStartedActivity().getComponent().getClassName());
+        started(out, LoginActivity.class);
     }
 
     /** The add screen binds the number it is given, once; the caller then lists the new card. */

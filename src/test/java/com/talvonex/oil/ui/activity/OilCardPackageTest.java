@@ -12,14 +12,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Monthly packages: the term shows the months and the coupons for it; the whole term is paid. */
 public class OilCardPackageTest extends AppTestBase {
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void aCardAndThreeMonthPackageShowTheirTermAndCouponAndGoOnToPay() throws Exception {
         logIn("10001");
@@ -31,11 +26,10 @@ public class OilCardPackageTest extends AppTestBase {
         tap(rows.getChildAt(1));
         assertEquals("3个月", pkg.tvMonth.getText().toString());
         assertEquals("1张", pkg.tvCoupon.getText().toString());
-        assertEquals("1455.00", text(pkg, R.id.tv_all_money));
+        assertEquals("1455.00", text(pkg.findViewById(R.id.tv_all_money)));
 
         tap(pkg.findViewById(R.id.bt_pay));
-        Intent pay = shadowOf(pkg).getNextStartedActivity();
-        assertEquals(OilCardPayActivity.class.getName(), pay.getComponent().getClassName());
+        Intent pay = started(pkg, OilCardPayActivity.class);
         assertEquals(12, pay.getIntExtra("pid", 0));
         assertEquals("1", pay.getStringExtra("fuelCardId"));
         assertEquals(1500, pay.getIntExtra("money", 0));
@@ -46,7 +40,7 @@ public class OilCardPackageTest extends AppTestBase {
     public void theSlowOilTabsPriceARechargeAndAPackageOfMoreAMonth() throws Exception {
         logIn("10001");
         AtyOilSlow slow = Robolectric.buildActivity(AtyOilSlow.class).setup().get();
-        waitFor(() -> text(slow, R.id.tv_coupon).equals("1张") && text(slow, R.id.tv_all_money).equals("490.00"));
+        waitFor(() -> text(slow.findViewById(R.id.tv_coupon)).equals("1张") && text(slow.findViewById(R.id.tv_all_money)).equals("490.00"));
 
         java.util.ArrayList<android.view.View> tab = new java.util.ArrayList<>();
         slow.findViewById(R.id.magic_indicator).findViewsWithText(tab, "加油套餐", android.view.View.FIND_VIEWS_WITH_TEXT);

@@ -2,7 +2,6 @@ package com.talvonex.oil.ui.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -33,17 +32,13 @@ public class OilCardPayTest extends AppTestBase {
         return pay;
     }
 
-    private static String dialogText(int id) {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
-    }
-
     @Test
     public void aBalancePaymentRecordsTheOrderAndItsResultScreenCloses() throws Exception {
         OilCardPayActivity pay = open("1000");
         assertEquals("¥0.00", pay.tvSurplusAmount.getText().toString());
         tap(pay.findViewById(R.id.bt_confirm_pay));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_1));
-        waitFor(() -> "支付成功".equals(dialogText(R.id.tv_dialog_title)));
+        waitFor(() -> "支付成功".equals(text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_title))));
         assertEquals(0, new BigDecimal("510.00").compareTo(server.data.getJSONArray("users").getJSONObject(0).getBigDecimal("balance")));
         JSONArray orders = server.data.getJSONArray("oilOrders");
         JSONObject order = orders.getJSONObject(orders.size() - 1);
@@ -72,7 +67,7 @@ public class OilCardPayTest extends AppTestBase {
         tap(pay.cbAlibaba);
         tap(pay.findViewById(R.id.bt_confirm_pay));
         waitFor(() -> "订单支付取消".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("支付取消", dialogText(R.id.tv_dialog_title));
+        assertEquals("支付取消", text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_title)));
 
         tap(pay.tvBankMoney);
         tap(pay.findViewById(R.id.bt_confirm_pay));

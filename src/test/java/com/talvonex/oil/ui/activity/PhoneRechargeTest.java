@@ -3,7 +3,6 @@ package com.talvonex.oil.ui.activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.TextView;
 
 import com.talvonex.oil.AppTestBase;
 import com.talvonex.oil.R;
@@ -27,7 +26,7 @@ public class PhoneRechargeTest extends AppTestBase {
 
     private static String shown(PhoneRechargeActivity phone, int id) {
         View page = page(phone);
-        return page == null ? "" : ((TextView) page.findViewById(id)).getText().toString();
+        return page == null ? "" : text(page.findViewById(id));
     }
 
     private static void type(PhoneRechargeActivity phone, String digits) {
@@ -54,8 +53,7 @@ public class PhoneRechargeTest extends AppTestBase {
         tap(phone.findViewById(R.id.tv_tab_package));
         waitFor(() -> shown(phone, R.id.tv_all_money).equals("¥96.00"));
         tap(page(phone).findViewById(R.id.bt_submit));
-        Intent pay = shadowOf(phone).getNextStartedActivity();
-        assertEquals(OilCardPayActivity.class.getName(), pay.getComponent().getClassName());
+        Intent pay = started(phone, OilCardPayActivity.class);
         assertEquals("13800000001", pay.getStringExtra("number"));
         assertEquals(41, pay.getIntExtra("pid", 0));
 

@@ -3,7 +3,6 @@ package com.talvonex.oil.ui.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.talvonex.oil.AppTestBase;
 import com.talvonex.oil.R;
@@ -20,22 +19,18 @@ import static org.robolectric.Shadows.shadowOf;
 /** A product's screen and its investor ranking. */
 public class ProductTest extends AppTestBase {
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void theProductShowsItsTermsAndOpensItsDetailsRankingAndInvesting() throws Exception {
         ProductActivity product = Robolectric.buildActivity(ProductActivity.class,
                 new Intent().putExtra("pid", 101)).setup().get();
         waitFor(() -> product.info != null);
-        assertEquals("加油宝1801期", text(product.getWindow().getDecorView(), R.id.title_centertextview));
+        assertEquals("加油宝1801期", text(product.getWindow().getDecorView().findViewById(R.id.title_centertextview)));
         assertEquals("年化收益 8.50%", product.tvRate.getText().toString());
         assertEquals("剩余 40000.00元 / 总额 100000.00元", product.tvAmount.getText().toString());
         tap(product.findViewById(R.id.tv_detail));
-        assertEquals(ProductDetailActivity.class.getName(), shadowOf(product).getNextStartedActivity().getComponent().getClassName());
+        started(product, ProductDetailActivity.class);
         tap(product.findViewById(R.id.bt_invest));
-        assertEquals(LoginActivity.class.getName(), shadowOf(product).getNextStartedActivity().getComponent().getClassName());
+        started(product, LoginActivity.class);
 
         logIn("10001");
         tap(product.findViewById(R.id.tv_scoreboard));
@@ -44,18 +39,17 @@ public class ProductTest extends AppTestBase {
         ScoreboardActivity board = Robolectric.buildActivity(ScoreboardActivity.class, ranking).setup().get();
         waitFor(() -> board.rvScoreboard.getChildCount() == 2);
         assertEquals("本期累计出借总额前3名可分享300元现金", board.tvDistributionMoney.getText().toString());
-        assertEquals("No.1 分享现金", text(board.rvScoreboard.getChildAt(0), R.id.tv_name));
-        assertEquals("138****0002", text(board.rvScoreboard.getChildAt(0), R.id.tv_amount));
-        assertEquals("5000.00元", text(board.rvScoreboard.getChildAt(1), R.id.tv_shouyi));
+        assertEquals("No.1 分享现金", text(board.rvScoreboard.getChildAt(0).findViewById(R.id.tv_name)));
+        assertEquals("138****0002", text(board.rvScoreboard.getChildAt(0).findViewById(R.id.tv_amount)));
+        assertEquals("5000.00元", text(board.rvScoreboard.getChildAt(1).findViewById(R.id.tv_shouyi)));
         tap(board.titleRighttextview);
-        assertEquals("排行规则", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_dialog_title));
+        assertEquals("排行规则", text(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.tv_dialog_title)));
         tap(board.rvScoreboard.getChildAt(1));
         assertTrue(board.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(board).getResultCode());
 
         shadowOf(product).receiveResult(ranking, Activity.RESULT_OK, null);
-        Intent invest = shadowOf(product).getNextStartedActivity();
-        assertEquals(InvestActivity.class.getName(), invest.getComponent().getClassName());
+        Intent invest = started(product, InvestActivity.class);
         assertEquals(101, invest.getIntExtra("pid", 0));
     }
 

@@ -77,8 +77,7 @@ public class ActivitiesAndMessagesTest extends AppTestBase {
         assertEquals("92号汽油价格走势分析", messages.tvNews.getText().toString());
         assertEquals("媒体聚焦互联网加油新方式", messages.tvMedia.getText().toString());
         tap(messages.rlSystem);
-        Intent system = shadowOf(main).getNextStartedActivity();
-        assertEquals(NoticeActivity.class.getName(), system.getComponent().getClassName());
+        Intent system = started(main, NoticeActivity.class);
         assertEquals(1, system.getIntExtra("activity", 0));
         tap(messages.rlMedia);
         assertEquals(3, shadowOf(main).getNextStartedActivity().getIntExtra("activity", 0));

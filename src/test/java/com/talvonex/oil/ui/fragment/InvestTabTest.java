@@ -2,7 +2,6 @@ package com.talvonex.oil.ui.fragment;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.talvonex.oil.AppTestBase;
 import com.talvonex.oil.R;
@@ -15,14 +14,9 @@ import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The invest tab: the products on sale, reloaded by a pull; a row opens its product; the past projects. */
 public class InvestTabTest extends AppTestBase {
-
-    private static String text(RecyclerView list, int row, int id) {
-        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
-    }
 
     @Test
     public void theTabListsTheProductsOnSaleAPullReloadsThemAndARowOpensItsProduct() throws Exception {
@@ -30,28 +24,26 @@ public class InvestTabTest extends AppTestBase {
         tap(main.findViewById(R.id.tv_invest));
         InvestFragment tab = (InvestFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_content);
         waitFor(() -> tab.rvInvest.getChildCount() == 3);
-        assertEquals("加油宝1801期", text(tab.rvInvest, 0, R.id.tv_name));
-        assertEquals("8.50%", text(tab.rvInvest, 0, R.id.tv_rate));
-        assertEquals("剩余300.00元", text(tab.rvInvest, 1, R.id.tv_amount));
+        assertEquals("加油宝1801期", text(tab.rvInvest.getChildAt(0).findViewById(R.id.tv_name)));
+        assertEquals("8.50%", text(tab.rvInvest.getChildAt(0).findViewById(R.id.tv_rate)));
+        assertEquals("剩余300.00元", text(tab.rvInvest.getChildAt(1).findViewById(R.id.tv_amount)));
 
         server.data.getJSONArray("products").getJSONObject(1).put("surplusAmount", 0);
         assertTrue(tab.refreshLayout.autoRefresh());
-        waitFor(() -> "已售罄".equals(text(tab.rvInvest, 1, R.id.tv_amount)));
+        waitFor(() -> "已售罄".equals(text(tab.rvInvest.getChildAt(1).findViewById(R.id.tv_amount))));
         assertEquals(com.scwang.smartrefresh.layout.constant.RefreshState.None, tab.refreshLayout.getState());
 
         tap(tab.rvInvest.getChildAt(0));
-        Intent product = shadowOf(main).getNextStartedActivity();
-        assertEquals(ProductActivity.class.getName(), product.getComponent().getClassName());
+        Intent product = started(main, ProductActivity.class);
         assertEquals(101, product.getIntExtra("pid", 0));
         assertEquals("2", product.getStringExtra("ptype"));
         assertTrue(product.getBooleanExtra("is_presell_plan", false));
         assertEquals(1514764800000L, product.getLongExtra("startDate", 0));
 
         tap(tab.rvInvest.getChildAt(2));
-        Intent history = shadowOf(main).getNextStartedActivity();
-        assertEquals(HistoryProjectActivity.class.getName(), history.getComponent().getClassName());
+        Intent history = started(main, HistoryProjectActivity.class);
         tap(tab.tvHistory);
-        assertEquals(HistoryProjectActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        started(main, HistoryProjectActivity.class);
     }
 
     @Test
@@ -59,8 +51,8 @@ public class InvestTabTest extends AppTestBase {
         HistoryProjectActivity history = Robolectric.setupActivity(HistoryProjectActivity.class);
         RecyclerView list = (RecyclerView) history.findViewById(R.id.rv_list);
         waitFor(() -> list.getChildCount() == 1);
-        assertEquals("加油宝1712期", text(list, 0, R.id.tv_name));
-        assertEquals("募集20000.00元", text(list, 0, R.id.tv_amount));
+        assertEquals("加油宝1712期", text(list.getChildAt(0).findViewById(R.id.tv_name)));
+        assertEquals("募集20000.00元", text(list.getChildAt(0).findViewById(R.id.tv_amount)));
         tap(history.findViewById(R.id.title_leftimageview));
         assertTrue(history.isFinishing());
     }

@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.math.BigDecimal;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The me tab: the account summary, the oil cards, recharge and withdraw. */
@@ -41,10 +40,6 @@ public class PersonTest extends AppTestBase {
 
     private JSONObject user(int index) {
         return server.data.getJSONArray("users").getJSONObject(index);
-    }
-
-    private static String text(android.widget.TextView view) {
-        return view.getText().toString();
     }
 
     @Test
@@ -78,7 +73,7 @@ public class PersonTest extends AppTestBase {
         assertEquals(View.VISIBLE, me.llNoLogin.getVisibility());
         assertEquals(View.GONE, me.tvNoLogin.getVisibility());
         tap(me.tvPhone);
-        assertEquals(LoginActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        started(controller.get(), LoginActivity.class);
     }
 
     @Test
@@ -128,6 +123,6 @@ public class PersonTest extends AppTestBase {
         assertEquals(View.VISIBLE, me.llNoLogin.getVisibility());
         assertEquals(View.GONE, me.tvNoLogin.getVisibility());
         waitFor(() -> LocalApplication.sharedPreferences.getString("uid", "").isEmpty());
-        assertEquals(LoginActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        started(controller.get(), LoginActivity.class);
     }
 }

@@ -73,12 +73,11 @@ public class WelfareTest extends AppTestBase {
         assertEquals(2, welfare.totalPages);
 
         welfare.lvActivity.performItemClick(null, 0, 0);
-        Intent page = shadowOf(center).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        Intent page = started(center, WebViewActivity.class);
         assertEquals("https://m.portal.example/activitycenter?app=true", page.getStringExtra("URL"));
         assertEquals(21, page.getIntExtra("PID", 0));
         welfare.lvActivity.performItemClick(null, 3, 3);
-        assertEquals(InviteFriendsActivity.class.getName(), shadowOf(center).getNextStartedActivity().getComponent().getClassName());
+        started(center, InviteFriendsActivity.class);
         welfare.rpvBanner.performClick();
         Intent banner = shadowOf(center).getNextStartedActivity();
         assertEquals("https://m.portal.example/oilCardWelfare?app=true", banner.getStringExtra("URL"));

@@ -27,10 +27,6 @@ public class MallOrderTest extends AppTestBase {
         return Robolectric.buildActivity(screen, intent.setClassName("com.talvonex.oil", screen.getName())).setup().get();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void theAddressesAreMadeDefaultDeletedAddedAndPicked() throws Exception {
         logIn("10001");
@@ -113,7 +109,7 @@ public class MallOrderTest extends AppTestBase {
         assertEquals(4, server.data.getJSONArray("mallOrders").getJSONObject(1).getIntValue("status"));
 
         MallOrderDetailsActivity unpaid = open(MallOrderDetailsActivity.class, new Intent().putExtra("orderId", "M1001"));
-        waitFor(() -> "待付款".equals(text(unpaid, R.id.tv_status)));
+        waitFor(() -> "待付款".equals(text(unpaid.findViewById(R.id.tv_status))));
         server.data.getJSONArray("mallOrders").getJSONObject(0).put("status", 3);
         act(unpaid, R.id.tv_cancel);
         waitFor(() -> "服务器异常".equals(ShadowToast.getTextOfLatestToast()));

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.talvonex.oil.AppTestBase;
 import com.talvonex.oil.R;
@@ -27,10 +26,6 @@ public class MyInvestmentTest extends AppTestBase {
         return (RecyclerView) page.getView().findViewById(R.id.rv_list);
     }
 
-    private static String text(RecyclerView list, int id) {
-        return ((TextView) list.getChildAt(0).findViewById(id)).getText().toString();
-    }
-
     @Test
     public void theTotalsAndTabsListTheInvestmentsAndARowOpensItsDetails() throws Exception {
         logIn("10001");
@@ -41,7 +36,7 @@ public class MyInvestmentTest extends AppTestBase {
         assertEquals("6.25", mine.tvZonglixi.getText().toString());
         Fragment held = mine.getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> list(held).getChildCount() == 1);
-        assertEquals("加油宝1801期", text(list(held), R.id.tv_name));
+        assertEquals("加油宝1801期", text(list(held).getChildAt(0).findViewById(R.id.tv_name)));
 
         ViewGroup titles = (ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) mine.findViewById(R.id.magic_indicator7))
                 .getChildAt(0)).getChildAt(0)).getChildAt(0);
@@ -49,7 +44,7 @@ public class MyInvestmentTest extends AppTestBase {
         assertEquals(1, mine.viewPager.getCurrentItem());
         Fragment repaid = mine.getSupportFragmentManager().getFragments().get(1);
         waitFor(() -> list(repaid).getChildCount() == 1);
-        assertEquals("收益6.25元", text(list(repaid), R.id.tv_amount));
+        assertEquals("收益6.25元", text(list(repaid).getChildAt(0).findViewById(R.id.tv_amount)));
         tap(list(repaid).getChildAt(0));
         Intent details = shadowOf(mine).getNextStartedActivityForResult().intent;
         assertEquals(1, details.getIntExtra("investId", 0));
@@ -60,8 +55,7 @@ public class MyInvestmentTest extends AppTestBase {
         assertEquals("加油宝1712期（已回款）", detail.tvName.getText().toString());
         assertEquals("出借金额 1000.00元", detail.tvAmount.getText().toString());
         tap(detail.findViewById(R.id.tv_product));
-        Intent product = shadowOf(detail).getNextStartedActivity();
-        assertEquals(ProductActivity.class.getName(), product.getComponent().getClassName());
+        Intent product = started(detail, ProductActivity.class);
         assertEquals(91, product.getIntExtra("pid", 0));
         tap(detail.findViewById(R.id.tv_agreement));
         assertEquals("出借协议", shadowOf(detail).getNextStartedActivity().getStringExtra("TITLE"));
@@ -76,7 +70,7 @@ public class MyInvestmentTest extends AppTestBase {
         assertEquals("总资产 5120.50元", assets.tvTotalAssets.getText().toString());
         assertEquals("累计收益 6.25元", assets.tvIncome.getText().toString());
         tap(assets.findViewById(R.id.tv_my_invest));
-        assertEquals(MyInvestmentActivity.class.getName(), shadowOf(assets).getNextStartedActivity().getComponent().getClassName());
+        started(assets, MyInvestmentActivity.class);
         tap(assets.findViewById(R.id.title_leftimageview));
         assertTrue(assets.isFinishing());
     }
@@ -86,6 +80,6 @@ public class MyInvestmentTest extends AppTestBase {
         logIn("99999");
         Activity detail = Robolectric.buildActivity(MyInvestDetailsActivity.class, new Intent().putExtra("investId", 1)).setup().get();
         waitFor(detail::isFinishing);
-        assertEquals("com.talvonex.oil.ui.activity.LoginActivity", shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        started(detail, com.talvonex.oil.ui.activity.LoginActivity.class);
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.talvonex.oil.AppTestBase;
 import com.talvonex.oil.R;
@@ -26,10 +25,6 @@ public class OrderTest extends AppTestBase {
         return orders.getSupportFragmentManager().getFragments().get(index).getView();
     }
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void aRowOpensItsOrderAndAClaimsExpressNumberCopies() throws Exception {
         logIn("10001");
@@ -40,15 +35,15 @@ public class OrderTest extends AppTestBase {
         Intent details = shadowOf(orders).getNextStartedActivityForResult().intent;
         assertEquals("1", details.getStringExtra("orderId"));
         MyOrderDetailsActivity order = Robolectric.buildActivity(MyOrderDetailsActivity.class, details).setup().get();
-        waitFor(() -> text(order, R.id.tv_order_pay).equals("¥490.00"));
-        assertEquals("直充500元", text(order, R.id.tv_order_name));
+        waitFor(() -> text(order.findViewById(R.id.tv_order_pay)).equals("¥490.00"));
+        assertEquals("直充500元", text(order.findViewById(R.id.tv_order_name)));
 
         RecyclerView claims = (RecyclerView) page(orders, 2).findViewById(R.id.rv_list);
         waitFor(() -> claims.getChildCount() == 1);
         tap(claims.getChildAt(0));
         Intent claim = shadowOf(orders).getNextStartedActivity();
         MyOilCardBuyDetailsActivity buy = Robolectric.buildActivity(MyOilCardBuyDetailsActivity.class, claim).setup().get();
-        waitFor(() -> text(buy, R.id.tv_express_number).equals("SF1234567890"));
+        waitFor(() -> text(buy.findViewById(R.id.tv_express_number)).equals("SF1234567890"));
         tap(buy.findViewById(R.id.bt_copy));
         assertEquals("已复制到剪贴板", ShadowToast.getTextOfLatestToast());
         assertEquals("SF1234567890", ((ClipboardManager) buy.getSystemService(Context.CLIPBOARD_SERVICE))
@@ -67,6 +62,6 @@ public class OrderTest extends AppTestBase {
         View oil = page(orders, 0);
         waitFor(() -> oil.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
         tap(oil.findViewById(R.id.bt_go));
-        assertEquals(AtyOilSlow.class.getName(), shadowOf(orders).getNextStartedActivity().getComponent().getClassName());
+        started(orders, AtyOilSlow.class);
     }
 }

@@ -15,7 +15,6 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Changing the login or trade password, and setting the trade password. */
 public class PasswordTest extends AppTestBase {
@@ -50,7 +49,7 @@ public class PasswordTest extends AppTestBase {
         assertEquals("b654321", user().getString("password"));
         assertTrue(screen.isFinishing());
         assertEquals("", LocalApplication.sharedPreferences.getString("uid", ""));
-        assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        started(screen, LoginActivity.class);
     }
 
     @Test

@@ -42,10 +42,6 @@ public class SettingTest extends AppTestBase {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_1));
     }
 
-    private static String text(TextView view) {
-        return view.getText().toString();
-    }
-
     @Test
     public void theSecurityInfoShowsTheCardAndTradePasswordOrWhatIsMissing() throws Exception {
         server.data.getJSONArray("users").getJSONObject(0).put("tradePwd", "123456");
@@ -57,8 +53,7 @@ public class SettingTest extends AppTestBase {
         assertEquals("修改", text(verified.tvStatusPayPsw));
         assertEquals("13800000001", text(verified.tvPhonenum));
         tap(verified.findViewById(R.id.rl_pay_psw));
-        Intent modify = shadowOf(verified).getNextStartedActivity();
-        assertEquals(ModifyPswActivity.class.getName(), modify.getComponent().getClassName());
+        Intent modify = started(verified, ModifyPswActivity.class);
         assertEquals(2, modify.getIntExtra("type", 0));
 
         SettingActivity unverified = open("10002");
@@ -69,9 +64,9 @@ public class SettingTest extends AppTestBase {
         assertEquals("未设置", text(unverified.tvStatusPayPsw));
         assertEquals(0xffee4845, unverified.tvStatusPayPsw.getCurrentTextColor());
         tap(unverified.findViewById(R.id.rl_pay_psw));
-        assertEquals(SetTradePswActivity.class.getName(), shadowOf(unverified).getNextStartedActivity().getComponent().getClassName());
+        started(unverified, SetTradePswActivity.class);
         tap(unverified.findViewById(R.id.rl_name));
-        assertEquals(RealNameActivity.class.getName(), shadowOf(unverified).getNextStartedActivity().getComponent().getClassName());
+        started(unverified, RealNameActivity.class);
     }
 
     @Test
@@ -147,6 +142,6 @@ public class SettingTest extends AppTestBase {
         confirm();
         assertEquals("", LocalApplication.sharedPreferences.getString("uid", ""));
         assertTrue(setting.isFinishing());
-        assertEquals(LoginActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
+        started(setting, LoginActivity.class);
     }
 }

@@ -2,7 +2,6 @@ package com.talvonex.oil.ui.activity.me;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.support.v4.view.ViewPager;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -24,7 +23,6 @@ import java.math.BigDecimal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The FAQ, customer service, feedback, the about page and the balance. */
 public class SupportTest extends AppTestBase {
@@ -38,7 +36,7 @@ public class SupportTest extends AppTestBase {
         questions.expandGroup(1);
         assertFalse(questions.isGroupExpanded(0));
         tap(help.findViewById(R.id.tv_more_question));
-        assertEquals(NewQuestionActivity.class.getName(), shadowOf(help).getNextStartedActivity().getComponent().getClassName());
+        started(help, NewQuestionActivity.class);
 
         NewQuestionActivity faq = Robolectric.setupActivity(NewQuestionActivity.class);
         CommonNavigator tabs = (CommonNavigator) ((MagicIndicator) faq.findViewById(R.id.mi_question)).getChildAt(0);
@@ -61,7 +59,7 @@ public class SupportTest extends AppTestBase {
         tap(service.rlCallPhone);
         assertEquals("400-000-1234", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_msg)).getText().toString());
         tap(service.rlFeedback);
-        assertEquals(FeedbackXiaoyyActivity.class.getName(), shadowOf(service).getNextStartedActivity().getComponent().getClassName());
+        started(service, FeedbackXiaoyyActivity.class);
 
         FeedbackXiaoyyActivity feedback = Robolectric.setupActivity(FeedbackXiaoyyActivity.class);
         tap(feedback.btAdd);
@@ -93,6 +91,6 @@ public class SupportTest extends AppTestBase {
         MeBalanceActivity balance = Robolectric.setupActivity(MeBalanceActivity.class);
         waitFor(() -> "1234.50".equals(balance.tvBalance.getText().toString()));
         tap(balance.findViewById(R.id.tv_details));
-        assertEquals(CapitaldetailsActivity.class.getName(), shadowOf(balance).getNextStartedActivity().getComponent().getClassName());
+        started(balance, CapitaldetailsActivity.class);
     }
 }
