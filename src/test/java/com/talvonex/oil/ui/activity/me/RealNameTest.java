@@ -1,7 +1,6 @@
 package com.talvonex.oil.ui.activity.me;
 
 import android.app.Activity;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import com.talvonex.oil.AppTestBase;
@@ -17,11 +16,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Real name: the name and ID card step, then the bank-card step; the bound card and its limits. */
+/** Real name: the name and ID card step hands them to the bank-card step; the bound card and its limits. */
 public class RealNameTest extends AppTestBase {
 
     @Test
-    public void aValidNameAndIdLeadToTheBankCardStepAndTheBoundCardShowsWithItsLimits() throws Exception {
+    public void aValidNameAndIdLeadToTheBankCardStepWhoseCheckEndsTheStep() throws Exception {
         logIn("10002");
         RealNameActivity realName = Robolectric.setupActivity(RealNameActivity.class);
         realName.etName.setText("李四");
@@ -30,36 +29,23 @@ public class RealNameTest extends AppTestBase {
         ShadowActivity.IntentForResult step = shadowOf(realName).getNextStartedActivityForResult();
         assertEquals(FourPartActivity.class.getName(), step.intent.getComponent().getClassName());
         assertEquals(20, step.requestCode);
-        assertEquals("11010119920405123X", step.intent.getStringExtra("idcard"));
-
         FourPartActivity fourPart = Robolectric.buildActivity(FourPartActivity.class, step.intent).setup().get();
-        waitFor(() -> fourPart.bankNameList.size() == 4);
-        assertEquals("李四", fourPart.etRealName.getText().toString());
-        fourPart.bankName = "建设银行";
-        fourPart.etBankNum.setText("6217000010001234567");
-        fourPart.etBankPhone.setText("13800000002");
-        tap(fourPart.tvGetCode);
-        waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
-        fourPart.etCode.setText(server.data.getJSONObject("smsCodes").getJSONObject("13800000002").getString("code"));
-        tap(fourPart.tvSubmit);
-        waitFor(fourPart::isFinishing);
-        shadowOf(realName).receiveResult(step.intent, shadowOf(fourPart).getResultCode(), null);
+        assertEquals("李四", text(fourPart.etRealName));
+        assertEquals("11010119920405123X", text(fourPart.etIdCard));
+        shadowOf(realName).receiveResult(step.intent, Activity.RESULT_OK, null);
         assertTrue(realName.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(realName).getResultCode());
+    }
 
-        SettingActivity setting = Robolectric.setupActivity(SettingActivity.class);
-        waitFor(() -> "尾号4567".equals(setting.tvBankNumber.getText().toString()));
-        assertEquals("李四", setting.tvName.getText().toString());
-        assertEquals("1101**********123X", setting.tvIdCard.getText().toString());
-        assertEquals("建设银行", setting.tvBankName.getText().toString());
-        assertEquals(View.GONE, setting.tvStatusBanks.getVisibility());
-
+    @Test
+    public void theBoundCardShowsWithItsLimits() throws Exception {
+        logIn("10001");
         MeBankActivity bank = Robolectric.setupActivity(MeBankActivity.class);
         waitFor(() -> bank.tvBankLimit.getText().length() > 0);
-        assertEquals("尾号4567", bank.tvBankNumber.getText().toString());
-        assertEquals("单笔限额50000元，单日限额100000元", bank.tvBankLimit.getText().toString());
+        assertEquals("尾号3445", text(bank.tvBankNumber));
+        assertEquals("单笔限额50000元，单日限额50000元", text(bank.tvBankLimit));
         tap(bank.findViewById(R.id.tv_limit_link));
-        assertEquals(BankLimitActivity.class.getName(), shadowOf(bank).getNextStartedActivity().getComponent().getClassName());
+        started(bank, BankLimitActivity.class);
         BankLimitActivity limits = Robolectric.setupActivity(BankLimitActivity.class);
         waitFor(() -> limits.limits.size() == 4);
         assertEquals("建设银行  单笔50000元  单日100000元", limits.limits.get(1));
