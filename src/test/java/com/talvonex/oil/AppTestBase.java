@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.talvonex.oil.api.http.HttpClient;
 import com.talvonex.oil.global.LocalApplication;
 
@@ -13,6 +14,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -54,6 +56,11 @@ public abstract class AppTestBase {
         server.stop();
     }
 
+    /** The stand-in server's row of a user by its place in data.users: 0 is the seed's 10001, 1 its 10002. */
+    protected JSONObject user(int index) {
+        return server.data.getJSONArray("users").getJSONObject(index);
+    }
+
     /** Stores a logged-in session for the seed's user, as a login would. */
     protected static void logIn(String uid) {
         LocalApplication.sharedPreferences.edit().putString("uid", uid).putBoolean("login", true).commit();
@@ -75,6 +82,11 @@ public abstract class AppTestBase {
     public static void tap(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the confirm button of the dialog on screen. */
+    public static void confirm() {
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_1));
     }
 
     /** Runs the main looper, where the replies arrive, until the condition holds; its clock goes on. */

@@ -32,12 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class InvestTest extends AppTestBase {
     private ActivityController<InvestActivity> controller;
 
-    private JSONObject user() {
-        return server.data.getJSONArray("users").getJSONObject(0);
-    }
-
     private InvestActivity open(int pid, String balance) throws Exception {
-        user().put("balance", new BigDecimal(balance));
+        user(0).put("balance", new BigDecimal(balance));
         logIn("10001");
         controller = Robolectric.buildActivity(InvestActivity.class, new Intent().putExtra("pid", pid)).setup();
         InvestActivity invest = controller.get();
@@ -123,8 +119,8 @@ public class InvestTest extends AppTestBase {
         waitFor(invest::isFinishing);
         assertTrue(ShadowToast.showedToast("交易密码设置成功"));
         assertEquals("出借成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("123456", user().getString("tradePwd"));
-        assertEquals(0, user().getBigDecimal("balance").compareTo(new BigDecimal(500)));
+        assertEquals("123456", user(0).getString("tradePwd"));
+        assertEquals(0, user(0).getBigDecimal("balance").compareTo(new BigDecimal(500)));
         assertEquals(0, server.data.getJSONArray("products").getJSONObject(0).getBigDecimal("surplusAmount").compareTo(new BigDecimal(39500)));
         JSONArray investments = server.data.getJSONArray("investments");
         assertEquals(0, investments.getJSONObject(investments.size() - 1).getBigDecimal("income").compareTo(new BigDecimal("10.63")));
@@ -132,7 +128,7 @@ public class InvestTest extends AppTestBase {
 
     @Test
     public void afterwardsThePadShowsTheAmountRefusesAWrongPasswordAndLinksToTheForgotScreen() throws Exception {
-        user().put("tradePwd", "123456");
+        user(0).put("tradePwd", "123456");
         InvestActivity invest = open(101, "1000");
         pay(invest, "500");
         assertEquals(View.VISIBLE, invest.tradePwdPopUtils.ll_invest_money.getVisibility());
@@ -140,7 +136,7 @@ public class InvestTest extends AppTestBase {
         enter(invest, "000000");
         waitFor(() -> "交易密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(invest.isFinishing());
-        assertEquals(0, user().getBigDecimal("balance").compareTo(new BigDecimal(1000)));
+        assertEquals(0, user(0).getBigDecimal("balance").compareTo(new BigDecimal(1000)));
 
         pay(invest, "500");
         tap(invest.tradePwdPopUtils.forget_pwd);
@@ -151,7 +147,7 @@ public class InvestTest extends AppTestBase {
 
     @Test
     public void theBankPartIsConfirmedByTheSmsCodeWithItsCountdown() throws Exception {
-        user().put("tradePwd", "123456");
+        user(0).put("tradePwd", "123456");
         InvestActivity invest = open(101, "0");
         tap(invest.etMoney);
         invest.etMoney.setText("500");
@@ -182,7 +178,7 @@ public class InvestTest extends AppTestBase {
         tap(sms.findViewById(R.id.tv_sms_confirm));
         waitFor(invest::isFinishing);
         assertEquals("出借成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, user().getBigDecimal("balance").signum());
+        assertEquals(0, user(0).getBigDecimal("balance").signum());
         JSONArray flows = server.data.getJSONArray("capitalFlows");
         assertEquals("充值", flows.getJSONObject(flows.size() - 2).getString("type"));
         assertEquals(0, flows.getJSONObject(flows.size() - 1).getBigDecimal("amount").compareTo(new BigDecimal(-500)));

@@ -61,7 +61,7 @@ public class LoginTest extends AppTestBase {
         SharedPreferences prefs = LocalApplication.sharedPreferences;
         assertTrue(prefs.getBoolean("login", false));
         assertEquals("10001", prefs.getString("uid", ""));
-        assertEquals(server.data.getJSONArray("users").getJSONObject(0).getString("token"), prefs.getString("token", ""));
+        assertEquals(user(0).getString("token"), prefs.getString("token", ""));
         assertEquals("13800000001", prefs.getString("phone", ""));
         assertEquals("1", prefs.getString("realVerify", ""));
         assertEquals("R10001", prefs.getString("recommCodes", ""));
@@ -109,11 +109,11 @@ public class LoginTest extends AppTestBase {
         waitFor(() -> "此号码未注册".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(login.tvGetyzm.isEnabled());
 
-        server.data.getJSONArray("users").getJSONObject(0).put("locked", true);
+        user(0).put("locked", true);
         type(login.etPhonenumber, "13800000001");
         tap(login.tvGetyzm);
         waitFor(() -> "手机号码被锁，请联系客服".equals(ShadowToast.getTextOfLatestToast()));
-        server.data.getJSONArray("users").getJSONObject(0).put("locked", false);
+        user(0).put("locked", false);
 
         tap(login.tvGetyzm);
         waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));

@@ -23,7 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Paying a top-up: from the balance, by Alipay's stand-in (unpaid) and by UnionPay (not installed). */
 public class OilCardPayTest extends AppTestBase {
     private OilCardPayActivity open(String balance) throws Exception {
-        server.data.getJSONArray("users").getJSONObject(0).put("balance", new BigDecimal(balance));
+        user(0).put("balance", new BigDecimal(balance));
         logIn("10001");
         OilCardPayActivity pay = Robolectric.buildActivity(OilCardPayActivity.class, new Intent()
                 .putExtra("uid", "10001").putExtra("fuelCardId", "1").putExtra("amount", 490.0).putExtra("pid", 1)
@@ -37,9 +37,9 @@ public class OilCardPayTest extends AppTestBase {
         OilCardPayActivity pay = open("1000");
         assertEquals("¥0.00", pay.tvSurplusAmount.getText().toString());
         tap(pay.findViewById(R.id.bt_confirm_pay));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_1));
+        confirm();
         waitFor(() -> "支付成功".equals(text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_title))));
-        assertEquals(0, new BigDecimal("510.00").compareTo(server.data.getJSONArray("users").getJSONObject(0).getBigDecimal("balance")));
+        assertEquals(0, new BigDecimal("510.00").compareTo(user(0).getBigDecimal("balance")));
         JSONArray orders = server.data.getJSONArray("oilOrders");
         JSONObject order = orders.getJSONObject(orders.size() - 1);
         assertEquals(1, order.getIntValue("type"));
@@ -61,7 +61,7 @@ public class OilCardPayTest extends AppTestBase {
         assertEquals("¥390.00", pay.tvSurplusAmount.getText().toString());
         tap(pay.llBalance);
         tap(pay.findViewById(R.id.bt_confirm_pay));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_1));
+        confirm();
         waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
 
         tap(pay.cbAlibaba);
@@ -73,6 +73,6 @@ public class OilCardPayTest extends AppTestBase {
         tap(pay.findViewById(R.id.bt_confirm_pay));
         assertEquals("完成支付需要安装银联支付控件，是否安装？",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        assertEquals(0, new BigDecimal(100).compareTo(server.data.getJSONArray("users").getJSONObject(0).getBigDecimal("balance")));
+        assertEquals(0, new BigDecimal(100).compareTo(user(0).getBigDecimal("balance")));
     }
 }

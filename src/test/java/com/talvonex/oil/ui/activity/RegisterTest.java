@@ -42,7 +42,7 @@ public class RegisterTest extends AppTestBase {
         tap(register.tvRegister);
         waitFor(register::isFinishing);
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
-        JSONObject user = server.data.getJSONArray("users").getJSONObject(2);
+        JSONObject user = user(2);
         assertEquals("10003", user.getString("uid"));
         assertEquals("10001", user.getString("inviterUid"));
 

@@ -2,7 +2,6 @@ package com.talvonex.oil.ui.fragment;
 
 import android.view.View;
 
-import com.alibaba.fastjson.JSONObject;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.talvonex.oil.AppTestBase;
 import com.talvonex.oil.R;
@@ -36,10 +35,6 @@ public class PersonTest extends AppTestBase {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         tap(controller.get().findViewById(R.id.tv_person));
         return (PersonFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment_content);
-    }
-
-    private JSONObject user(int index) {
-        return server.data.getJSONArray("users").getJSONObject(index);
     }
 
     @Test

@@ -44,7 +44,7 @@ public class CashInTest extends AppTestBase {
     }
 
     private BigDecimal balance() {
-        return server.data.getJSONArray("users").getJSONObject(0).getBigDecimal("balance");
+        return user(0).getBigDecimal("balance");
     }
 
     @After

@@ -63,8 +63,8 @@ public class FourPartTest extends AppTestBase {
         assertEquals("认证成功!", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals("1", LocalApplication.sharedPreferences.getString("realVerify", ""));
-        assertEquals("1", server.data.getJSONArray("users").getJSONObject(1).getString("realVerify"));
-        assertEquals("建设银行", server.data.getJSONArray("users").getJSONObject(1).getString("bankName"));
+        assertEquals("1", user(1).getString("realVerify"));
+        assertEquals("建设银行", user(1).getString("bankName"));
     }
 
     @Test
@@ -82,6 +82,6 @@ public class FourPartTest extends AppTestBase {
         assertTrue(screen.canSubmit);
         assertFalse(screen.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
-        assertEquals("0", server.data.getJSONArray("users").getJSONObject(1).getString("realVerify"));
+        assertEquals("0", user(1).getString("realVerify"));
     }
 }

@@ -1,7 +1,6 @@
 package com.talvonex.oil.ui.activity.me;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -13,7 +12,6 @@ import com.talvonex.oil.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -87,8 +85,7 @@ public class MallOrderTest extends AppTestBase {
     private static void act(MallOrderDetailsActivity details, int button) throws Exception {
         waitFor(() -> details.findViewById(button).getVisibility() == View.VISIBLE);
         tap(details.findViewById(button));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        tap(dialog.findViewById(R.id.btn_dialog_1));
+        confirm();
     }
 
     @Test

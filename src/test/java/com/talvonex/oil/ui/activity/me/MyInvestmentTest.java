@@ -63,7 +63,7 @@ public class MyInvestmentTest extends AppTestBase {
 
     @Test
     public void theAssetAnalysisAddsTheBalanceToThePrincipalAndLeadsToTheInvestments() throws Exception {
-        server.data.getJSONArray("users").getJSONObject(0).put("balance", new BigDecimal("120.5"));
+        user(0).put("balance", new BigDecimal("120.5"));
         logIn("10001");
         AssetsAnalysisXiaoyyActivity assets = Robolectric.setupActivity(AssetsAnalysisXiaoyyActivity.class);
         waitFor(() -> assets.tvTotalAssets.getText().length() > 0);

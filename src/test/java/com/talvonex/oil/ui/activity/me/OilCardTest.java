@@ -22,7 +22,7 @@ public class OilCardTest extends AppTestBase {
     private static void confirmDelete() {
         assertEquals("确定要删除这张卡片吗？",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_msg)).getText().toString());
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_1));
+        confirm();
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.talvonex.oil.ui.activity.me;
 
 import android.content.Intent;
 
-import com.alibaba.fastjson.JSONObject;
 import com.talvonex.oil.AppTestBase;
 import com.talvonex.oil.R;
 import com.talvonex.oil.global.LocalApplication;
@@ -18,10 +17,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Changing the login or trade password, and setting the trade password. */
 public class PasswordTest extends AppTestBase {
-
-    private JSONObject user() {
-        return server.data.getJSONArray("users").getJSONObject(0);
-    }
 
     private ModifyPswActivity openModify(int type) {
         logIn("10001");
@@ -44,9 +39,9 @@ public class PasswordTest extends AppTestBase {
         submit(screen, "wrong1", "b654321", "b654321", "原密码输入错误");
         submit(screen, "a123456", "b654321", "b654322", "新密码和确认密码不一致！");
         submit(screen, "a123456", "b6", "b6", "登录密码不合法");
-        assertEquals("a123456", user().getString("password"));
+        assertEquals("a123456", user(0).getString("password"));
         submit(screen, "a123456", "b654321", "b654321", "登录密码设置成功");
-        assertEquals("b654321", user().getString("password"));
+        assertEquals("b654321", user(0).getString("password"));
         assertTrue(screen.isFinishing());
         assertEquals("", LocalApplication.sharedPreferences.getString("uid", ""));
         started(screen, LoginActivity.class);
@@ -64,7 +59,7 @@ public class PasswordTest extends AppTestBase {
         tap(set.findViewById(R.id.tv_submit));
         waitFor(set::isFinishing);
         assertEquals("交易密码设置成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("123456", user().getString("tradePwd"));
+        assertEquals("123456", user(0).getString("tradePwd"));
 
         ModifyPswActivity modify = openModify(2);
         submit(modify, "654321", "111111", "111111", "系统错误");
@@ -72,6 +67,6 @@ public class PasswordTest extends AppTestBase {
         assertFalse(modify.isFinishing());
         submit(modify, "123456", "111111", "111111", "交易密码修改成功");
         assertTrue(modify.isFinishing());
-        assertEquals("111111", user().getString("tradePwd"));
+        assertEquals("111111", user(0).getString("tradePwd"));
     }
 }

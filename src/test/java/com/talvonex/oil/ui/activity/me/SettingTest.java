@@ -37,14 +37,9 @@ public class SettingTest extends AppTestBase {
         return setting;
     }
 
-    /** Taps the confirm button of the dialog on screen. */
-    private static void confirm() {
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_1));
-    }
-
     @Test
     public void theSecurityInfoShowsTheCardAndTradePasswordOrWhatIsMissing() throws Exception {
-        server.data.getJSONArray("users").getJSONObject(0).put("tradePwd", "123456");
+        user(0).put("tradePwd", "123456");
         SettingActivity verified = open("10001");
         assertEquals("张三", text(verified.tvName));
         assertEquals("1101**********1234", text(verified.tvIdCard));
@@ -127,7 +122,7 @@ public class SettingTest extends AppTestBase {
         SettingActivity setting = open("10001");
         tap(setting.findViewById(R.id.rl_avatar));
         waitFor(() -> "上传头像成功".equals(ShadowToast.getTextOfLatestToast()));
-        String url = server.data.getJSONArray("users").getJSONObject(0).getString("photo");
+        String url = user(0).getString("photo");
         assertTrue(url.startsWith("https://m.fuelapp.example/avatar/10001.png"));
         assertEquals(url, LocalApplication.sharedPreferences.getString("avatar_url", ""));
         assertTrue(Arrays.equals(image, Base64.getDecoder().decode(server.data.getJSONObject("avatars").getString("10001"))));

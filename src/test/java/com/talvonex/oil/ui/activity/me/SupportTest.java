@@ -77,7 +77,7 @@ public class SupportTest extends AppTestBase {
         MeAboutActivity about = Robolectric.setupActivity(MeAboutActivity.class);
         assertEquals("加油 1.0.0", about.tvVersion.getText().toString());
         tap(about.findViewById(R.id.rl_cache));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_1));
+        confirm();
         assertEquals("清除完毕", ShadowToast.getTextOfLatestToast());
         assertEquals("0M", about.tvCache.getText().toString());
         tap(about.titleLeftimageview);
@@ -86,7 +86,7 @@ public class SupportTest extends AppTestBase {
 
     @Test
     public void theBalanceShowsWithTheWayToItsDetails() throws Exception {
-        server.data.getJSONArray("users").getJSONObject(0).put("balance", new BigDecimal("1234.5"));
+        user(0).put("balance", new BigDecimal("1234.5"));
         logIn("10001");
         MeBalanceActivity balance = Robolectric.setupActivity(MeBalanceActivity.class);
         waitFor(() -> "1234.50".equals(balance.tvBalance.getText().toString()));
