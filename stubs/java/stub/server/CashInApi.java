@@ -22,11 +22,8 @@ class CashInApi {
     static void register(final StubServer server) {
         final JSONObject data = server.data;
         final JSONObject orders = data.getJSONObject("cashInOrders");
-        server.route("/trade/cashInInfo.dos", p -> {
+        server.route("/trade/cashInInfo.dos", Users.loggedIn(data, p -> {
             JSONObject user = Users.byUid(data, p.get("uid"));
-            if (user == null) {
-                return StubServer.fail("9998", "请重新登录");
-            }
             if (data.getBooleanValue("maintenance")) {
                 return StubServer.fail("XTWH", "系统维护中");
             }
@@ -37,12 +34,9 @@ class CashInApi {
             map.put("payNum", user.getString("bankCard"));
             map.put("bankMobilePhone", user.getString("bankPhone"));
             return StubServer.ok(map);
-        });
-        server.route("/trade/cashInSendMsg.dos", p -> {
+        }));
+        server.route("/trade/cashInSendMsg.dos", Users.loggedIn(data, p -> {
             JSONObject user = Users.byUid(data, p.get("uid"));
-            if (user == null) {
-                return StubServer.fail("9998", "请重新登录");
-            }
             BigDecimal amount = amount(p.get("amount"));
             if (amount == null) {
                 return StubServer.fail("3002", "请输入正确的充值金额");
@@ -58,7 +52,7 @@ class CashInApi {
             JSONObject map = new JSONObject();
             map.put("systemOrders", order.getString("systemOrders"));
             return StubServer.ok(map);
-        });
+        }));
         server.route("/trade/cashInResendMsg.dos", p -> {
             JSONObject order = unpaid(orders, p);
             if (order == null) {

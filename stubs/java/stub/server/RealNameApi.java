@@ -11,14 +11,11 @@ import com.alibaba.fastjson.JSONObject;
 class RealNameApi {
     static void register(final StubServer server) {
         final JSONObject data = server.data;
-        server.route("/member/bankList.dos", p -> {
-            if (Users.byUid(data, p.get("uid")) == null) {
-                return StubServer.fail("9998", "请重新登录");
-            }
+        server.route("/member/bankList.dos", Users.loggedIn(data, p -> {
             JSONObject map = new JSONObject();
             map.put("bankQuotaList", data.getJSONArray("banks"));
             return StubServer.ok(map);
-        });
+        }));
         server.route("/member/cityList.dos", p -> {
             JSONObject map = new JSONObject();
             map.put("cityList", data.getJSONArray("cities"));
@@ -36,11 +33,8 @@ class RealNameApi {
             // A card's reserved phone may or may not be an account's: whichever it is, is accepted.
             return AccountApi.sendCode(data, phone, Users.byPhone(data, phone) != null, "1002");
         });
-        server.route("/member/fourPartVerify.dos", p -> {
+        server.route("/member/fourPartVerify.dos", Users.loggedIn(data, p -> {
             JSONObject user = Users.byUid(data, p.get("uid"));
-            if (user == null) {
-                return StubServer.fail("9998", "请重新登录");
-            }
             String[] fields = {"realName", "idCards", "bankNum", "bankPhone", "code"};
             String[] names = {"真实姓名", "身份证号", "银行卡号", "手机号码", "短信验证码"};
             for (int i = 0; i < fields.length; i++) {
@@ -69,6 +63,6 @@ class RealNameApi {
             user.put("bankCard", p.get("bankNum"));
             user.put("bankPhone", p.get("bankPhone"));
             return StubServer.ok(null);
-        });
+        }));
     }
 }

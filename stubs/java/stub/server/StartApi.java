@@ -33,14 +33,11 @@ class StartApi {
             map.put("postTime", user.getLongValue("lastLogin"));
             return StubServer.ok(map);
         });
-        server.route("/member/pushRegistration.dos", p -> {
+        server.route("/member/pushRegistration.dos", Users.loggedIn(data, p -> {
             JSONObject user = Users.byUid(data, p.get("uid"));
-            if (user == null) {
-                return StubServer.fail("9998", "请重新登录");
-            }
             user.put("pushRegistrationId", p.get("pushregistrationid"));
             return StubServer.ok(null);
-        });
+        }));
         server.route("/index/popupActivity.dos", p -> {
             JSONObject map = new JSONObject();
             map.put("sysBanner", data.getJSONArray("popups"));

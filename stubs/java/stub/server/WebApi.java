@@ -10,10 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 class WebApi {
     static void register(final StubServer server) {
         final JSONObject data = server.data;
-        server.route("/activity/inviteRecords.dos", p -> {
-            if (Users.byUid(data, p.get("uid")) == null) {
-                return StubServer.fail("9998", "请重新登录");
-            }
+        server.route("/activity/inviteRecords.dos", Users.loggedIn(data, p -> {
             JSONArray mylist = new JSONArray();
             for (Object row : data.getJSONArray("friendRecharges")) {
                 JSONObject recharge = (JSONObject) row;
@@ -29,17 +26,14 @@ class WebApi {
             JSONObject map = new JSONObject();
             map.put("mylist", mylist);
             return StubServer.ok(map);
-        });
-        server.route("/member/realVerify.dos", p -> {
+        }));
+        server.route("/member/realVerify.dos", Users.loggedIn(data, p -> {
             JSONObject user = Users.byUid(data, p.get("uid"));
-            if (user == null) {
-                return StubServer.fail("9998", "请重新登录");
-            }
             JSONObject map = new JSONObject();
             map.put("realVerify", user.getString("realVerify"));
             map.put("tpwdFlag", user.containsKey("tradePwd") ? 1 : 0);
             map.put("mobilephone", user.getString("phone"));
             return StubServer.ok(map);
-        });
+        }));
     }
 }
