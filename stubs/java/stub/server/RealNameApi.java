@@ -3,9 +3,6 @@ package stub.server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * The stand-in server's real-name check by bank card: the banks (seed "banks") and cities (seed
  * "cities") it serves, an SMS code to the card's reserved phone, and the check itself, which
@@ -14,14 +11,11 @@ import java.util.List;
 class RealNameApi {
     static void register(final StubServer server) {
         final JSONObject data = server.data;
-        server.route("/member/bankList.dos", p -> {
-            if (Users.byUid(data, p.get("uid")) == null) {
-                return StubServer.fail("9998", "请重新登录");
-            }
+        server.route("/member/bankList.dos", Users.loggedIn(data, p -> {
             JSONObject map = new JSONObject();
             map.put("bankQuotaList", data.getJSONArray("banks"));
             return StubServer.ok(map);
-        });
+        }));
         server.route("/member/cityList.dos", p -> {
             JSONObject map = new JSONObject();
             map.put("cityList", data.getJSONArray("cities"));
@@ -39,11 +33,8 @@ class RealNameApi {
             // A card's reserved phone may or may not be an account's: whichever it is, is accepted.
             return AccountApi.sendCode(data, phone, Users.byPhone(data, phone) != null, "1002");
         });
-        server.route("/member/fourPartVerify.dos", p -> {
+        server.route("/member/fourPartVerify.dos", Users.loggedIn(data, p -> {
             JSONObject user = Users.byUid(data, p.get("uid"));
-            if (user == null) {
-                return StubServer.fail("9998", "请重新登录");
-            }
             String[] fields = {"realName", "idCards", "bankNum", "bankPhone", "code"};
             String[] names = {"真实姓名", "身份证号", "银行卡号", "手机号码", "短信验证码"};
             for (int i = 0; i < fields.length; i++) {
@@ -51,7 +42,7 @@ class RealNameApi {
                     return StubServer.fail(String.valueOf(1001 + i), names[i] + "不能为空");
                 }
             }
-            if (!bankNames(data).contains(p.get("bankName"))) {
+            if (Users.find(data.getJSONArray("banks"), "bankName", p.get("bankName")) == null) {
                 return StubServer.fail("1009", "不支持此银行卡的验证");
             }
             JSONArray users = data.getJSONArray("users");
@@ -72,14 +63,6 @@ class RealNameApi {
             user.put("bankCard", p.get("bankNum"));
             user.put("bankPhone", p.get("bankPhone"));
             return StubServer.ok(null);
-        });
-    }
-
-    private static List<String> bankNames(JSONObject data) {
-        List<String> names = new ArrayList<>();
-        for (Object bank : data.getJSONArray("banks")) {
-            names.add(((JSONObject) bank).getString("bankName"));
-        }
-        return names;
+        }));
     }
 }

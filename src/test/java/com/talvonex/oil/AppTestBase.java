@@ -1,7 +1,12 @@
 package com.talvonex.oil;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.talvonex.oil.api.http.HttpClient;
 import com.talvonex.oil.global.LocalApplication;
 
@@ -9,6 +14,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -19,6 +25,7 @@ import okhttp3.OkHttpClient;
 
 import stub.server.StubServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,15 +56,37 @@ public abstract class AppTestBase {
         server.stop();
     }
 
+    /** The stand-in server's row of a user by its place in data.users: 0 is the seed's 10001, 1 its 10002. */
+    protected JSONObject user(int index) {
+        return server.data.getJSONArray("users").getJSONObject(index);
+    }
+
     /** Stores a logged-in session for the seed's user, as a login would. */
     protected static void logIn(String uid) {
         LocalApplication.sharedPreferences.edit().putString("uid", uid).putBoolean("login", true).commit();
     }
 
+    /** The text that the view, a TextView, shows. */
+    public static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    /** The intent the activity started last, checked to open the given screen. */
+    public static Intent started(Activity from, Class<?> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
     /** Taps the view as a user does, letting the main looper run after it. */
-    public static void tap(android.view.View view) {
+    public static void tap(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the confirm button of the dialog on screen. */
+    public static void confirm() {
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_1));
     }
 
     /** Runs the main looper, where the replies arrive, until the condition holds; its clock goes on. */

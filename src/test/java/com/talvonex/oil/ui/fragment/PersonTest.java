@@ -2,7 +2,6 @@ package com.talvonex.oil.ui.fragment;
 
 import android.view.View;
 
-import com.alibaba.fastjson.JSONObject;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.talvonex.oil.AppTestBase;
 import com.talvonex.oil.R;
@@ -24,7 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.math.BigDecimal;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The me tab: the account summary, the oil cards, recharge and withdraw. */
@@ -37,14 +35,6 @@ public class PersonTest extends AppTestBase {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         tap(controller.get().findViewById(R.id.tv_person));
         return (PersonFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment_content);
-    }
-
-    private JSONObject user(int index) {
-        return server.data.getJSONArray("users").getJSONObject(index);
-    }
-
-    private static String text(android.widget.TextView view) {
-        return view.getText().toString();
     }
 
     @Test
@@ -78,7 +68,7 @@ public class PersonTest extends AppTestBase {
         assertEquals(View.VISIBLE, me.llNoLogin.getVisibility());
         assertEquals(View.GONE, me.tvNoLogin.getVisibility());
         tap(me.tvPhone);
-        assertEquals(LoginActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        started(controller.get(), LoginActivity.class);
     }
 
     @Test
@@ -128,6 +118,6 @@ public class PersonTest extends AppTestBase {
         assertEquals(View.VISIBLE, me.llNoLogin.getVisibility());
         assertEquals(View.GONE, me.tvNoLogin.getVisibility());
         waitFor(() -> LocalApplication.sharedPreferences.getString("uid", "").isEmpty());
-        assertEquals(LoginActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        started(controller.get(), LoginActivity.class);
     }
 }

@@ -1,7 +1,6 @@
 package com.talvonex.oil.ui.activity.me;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -13,7 +12,6 @@ import com.talvonex.oil.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -25,10 +23,6 @@ public class MallOrderTest extends AppTestBase {
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent.setClassName("com.talvonex.oil", screen.getName())).setup().get();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -91,8 +85,7 @@ public class MallOrderTest extends AppTestBase {
     private static void act(MallOrderDetailsActivity details, int button) throws Exception {
         waitFor(() -> details.findViewById(button).getVisibility() == View.VISIBLE);
         tap(details.findViewById(button));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        tap(dialog.findViewById(R.id.btn_dialog_1));
+        confirm();
     }
 
     @Test
@@ -113,7 +106,7 @@ public class MallOrderTest extends AppTestBase {
         assertEquals(4, server.data.getJSONArray("mallOrders").getJSONObject(1).getIntValue("status"));
 
         MallOrderDetailsActivity unpaid = open(MallOrderDetailsActivity.class, new Intent().putExtra("orderId", "M1001"));
-        waitFor(() -> "待付款".equals(text(unpaid, R.id.tv_status)));
+        waitFor(() -> "待付款".equals(text(unpaid.findViewById(R.id.tv_status))));
         server.data.getJSONArray("mallOrders").getJSONObject(0).put("status", 3);
         act(unpaid, R.id.tv_cancel);
         waitFor(() -> "服务器异常".equals(ShadowToast.getTextOfLatestToast()));

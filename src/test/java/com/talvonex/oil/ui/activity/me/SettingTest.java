@@ -37,18 +37,9 @@ public class SettingTest extends AppTestBase {
         return setting;
     }
 
-    /** Taps the confirm button of the dialog on screen. */
-    private static void confirm() {
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_1));
-    }
-
-    private static String text(TextView view) {
-        return view.getText().toString();
-    }
-
     @Test
     public void theSecurityInfoShowsTheCardAndTradePasswordOrWhatIsMissing() throws Exception {
-        server.data.getJSONArray("users").getJSONObject(0).put("tradePwd", "123456");
+        user(0).put("tradePwd", "123456");
         SettingActivity verified = open("10001");
         assertEquals("张三", text(verified.tvName));
         assertEquals("1101**********1234", text(verified.tvIdCard));
@@ -57,8 +48,7 @@ public class SettingTest extends AppTestBase {
         assertEquals("修改", text(verified.tvStatusPayPsw));
         assertEquals("13800000001", text(verified.tvPhonenum));
         tap(verified.findViewById(R.id.rl_pay_psw));
-        Intent modify = shadowOf(verified).getNextStartedActivity();
-        assertEquals(ModifyPswActivity.class.getName(), modify.getComponent().getClassName());
+        Intent modify = started(verified, ModifyPswActivity.class);
         assertEquals(2, modify.getIntExtra("type", 0));
 
         SettingActivity unverified = open("10002");
@@ -69,9 +59,9 @@ public class SettingTest extends AppTestBase {
         assertEquals("未设置", text(unverified.tvStatusPayPsw));
         assertEquals(0xffee4845, unverified.tvStatusPayPsw.getCurrentTextColor());
         tap(unverified.findViewById(R.id.rl_pay_psw));
-        assertEquals(SetTradePswActivity.class.getName(), shadowOf(unverified).getNextStartedActivity().getComponent().getClassName());
+        started(unverified, SetTradePswActivity.class);
         tap(unverified.findViewById(R.id.rl_name));
-        assertEquals(RealNameActivity.class.getName(), shadowOf(unverified).getNextStartedActivity().getComponent().getClassName());
+        started(unverified, RealNameActivity.class);
     }
 
     @Test
@@ -132,7 +122,7 @@ public class SettingTest extends AppTestBase {
         SettingActivity setting = open("10001");
         tap(setting.findViewById(R.id.rl_avatar));
         waitFor(() -> "上传头像成功".equals(ShadowToast.getTextOfLatestToast()));
-        String url = server.data.getJSONArray("users").getJSONObject(0).getString("photo");
+        String url = user(0).getString("photo");
         assertTrue(url.startsWith("https://m.fuelapp.example/avatar/10001.png"));
         assertEquals(url, LocalApplication.sharedPreferences.getString("avatar_url", ""));
         assertTrue(Arrays.equals(image, Base64.getDecoder().decode(server.data.getJSONObject("avatars").getString("10001"))));
@@ -147,6 +137,6 @@ public class SettingTest extends AppTestBase {
         confirm();
         assertEquals("", LocalApplication.sharedPreferences.getString("uid", ""));
         assertTrue(setting.isFinishing());
-        assertEquals(LoginActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
+        started(setting, LoginActivity.class);
     }
 }
