@@ -17,13 +17,18 @@ import com.talvonex.oil.bean.OilCardBean;
 import com.talvonex.oil.global.LocalApplication;
 import com.talvonex.oil.ui.activity.BaseActivity;
 import com.talvonex.oil.ui.activity.LoginActivity;
+import com.talvonex.oil.ui.activity.TaskCenterActivity;
 import com.talvonex.oil.ui.activity.me.AddOilCardXiaoyyActivity;
+import com.talvonex.oil.ui.activity.me.AssetsAnalysisXiaoyyActivity;
 import com.talvonex.oil.ui.activity.me.CustomerServiceXiaoyyActivity;
 import com.talvonex.oil.ui.activity.me.MeAboutActivity;
 import com.talvonex.oil.ui.activity.me.MeBalanceActivity;
 import com.talvonex.oil.ui.activity.me.MeBankActivity;
 import com.talvonex.oil.ui.activity.me.MeWelfareActivity;
+import com.talvonex.oil.ui.activity.me.MyInvestmentActivity;
 import com.talvonex.oil.ui.activity.me.NewQuestionActivity;
+import com.talvonex.oil.ui.activity.me.OilCardActivity;
+import com.talvonex.oil.ui.activity.me.OrderSelectActivity;
 import com.talvonex.oil.ui.activity.me.SettingActivity;
 import com.talvonex.oil.ui.activity.me.WelfareCenterActivity;
 
@@ -33,7 +38,7 @@ import java.util.List;
 /**
  * The me tab: the user's name or phone and avatar, total assets, income and balance (the eye
  * masks them), the oil cards with an add tile, the coupon count, and the way to recharge,
- * withdraw, settings and support. It reloads each time it shows, and on a pull; a visitor sees the
+ * withdraw, settings and support, and to the orders, investments, cards, asset analysis and tasks. It reloads each time it shows, and on a pull; a visitor sees the
  * login entry, and any tap asks him to log in.
  */
 public class PersonFragment extends BaseFragment {
@@ -159,6 +164,21 @@ public class PersonFragment extends BaseFragment {
                 break;
             case R.id.rl_about:
                 open(MeAboutActivity.class);
+                break;
+            case R.id.rl_order:
+                open(OrderSelectActivity.class);
+                break;
+            case R.id.rl_investment:
+                open(MyInvestmentActivity.class);
+                break;
+            case R.id.rl_oil_card:
+                open(OilCardActivity.class);
+                break;
+            case R.id.rl_assets:
+                open(AssetsAnalysisXiaoyyActivity.class);
+                break;
+            case R.id.rl_task:
+                open(TaskCenterActivity.class);
                 break;
         }
     }

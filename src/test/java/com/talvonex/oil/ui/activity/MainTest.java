@@ -1,9 +1,15 @@
 package com.talvonex.oil.ui.activity;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.talvonex.oil.AppTestBase;
 import com.talvonex.oil.R;
+import com.talvonex.oil.global.LocalApplication;
+import com.talvonex.oil.ui.fragment.FindFragment;
+import com.talvonex.oil.ui.fragment.FragHome;
+import com.talvonex.oil.ui.fragment.InvestFragment;
+import com.talvonex.oil.ui.fragment.PersonFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -11,21 +17,35 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** The main screen's tabs and popups. */
+/** The main screen, reached from the start: its tabs and popups. */
 public class MainTest extends AppTestBase {
 
     @Test
-    public void theTabsChangeTheirSelectedLook() throws Exception {
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        assertTrue(main.tvHome.isSelected());
-        tap(main.tvFind);
-        assertTrue(main.tvFind.isSelected());
-        assertFalse(main.tvHome.isSelected());
-        logIn("10001");
+    public void fromTheStartEachTabShowsItsPageAndAVisitorsMeAsksForTheLogin() throws Exception {
+        LocalApplication.sharedPreferences.edit().putBoolean("FirstLog", false).commit();
+        server.data.remove("startAd");
+        WellcomeAct splash = Robolectric.setupActivity(WellcomeAct.class);
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, started(splash, MainActivity.class)).setup().get();
         tap(main.tvPerson);
-        assertTrue(main.tvPerson.isSelected());
+        assertTrue(main.loginPopupWindow.isShowing());
+        assertNull(main.pages[3]);
+
+        logIn("10001");
+        TextView[] tabs = {main.tvHome, main.tvInvest, main.tvFind, main.tvPerson};
+        Class<?>[] pages = {FragHome.class, InvestFragment.class, FindFragment.class, PersonFragment.class};
+        for (int tab = 3; tab >= 0; tab--) {
+            tap(tabs[tab]);
+            assertEquals(pages[tab], main.pages[tab].getClass());
+            for (int i = 0; i < tabs.length; i++) {
+                assertEquals(i == tab, tabs[i].isSelected());
+                assertEquals(i == tab, main.pages[i] != null && main.pages[i].isVisible());
+            }
+        }
     }
 
     @Test

@@ -8,10 +8,15 @@ import com.talvonex.oil.R;
 import com.talvonex.oil.global.LocalApplication;
 import com.talvonex.oil.ui.activity.LoginActivity;
 import com.talvonex.oil.ui.activity.MainActivity;
+import com.talvonex.oil.ui.activity.TaskCenterActivity;
 import com.talvonex.oil.ui.activity.me.AddOilCardXiaoyyActivity;
+import com.talvonex.oil.ui.activity.me.AssetsAnalysisXiaoyyActivity;
 import com.talvonex.oil.ui.activity.me.CashInActivity;
 import com.talvonex.oil.ui.activity.me.CashOutXiaoyyActivity;
+import com.talvonex.oil.ui.activity.me.MyInvestmentActivity;
+import com.talvonex.oil.ui.activity.me.OilCardActivity;
 import com.talvonex.oil.ui.activity.me.OilCardDetailsActivity;
+import com.talvonex.oil.ui.activity.me.OrderSelectActivity;
 import com.talvonex.oil.ui.activity.me.RealNameActivity;
 
 import org.junit.Test;
@@ -25,7 +30,7 @@ import java.math.BigDecimal;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The me tab: the account summary, the oil cards, recharge and withdraw. */
+/** The me tab: the account summary, the oil cards, recharge and withdraw, and the rows to the me area's screens. */
 public class PersonTest extends AppTestBase {
     private ActivityController<MainActivity> controller;
 
@@ -88,6 +93,18 @@ public class PersonTest extends AppTestBase {
         tap(me.rpvOilcard);
         assertEquals(AddOilCardXiaoyyActivity.class.getName(),
                 shadowOf(controller.get()).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void theRowsOpenTheOrdersInvestmentsCardsAssetsAndTasks() throws Exception {
+        PersonFragment me = openMeTab("10001");
+        int[] rows = {R.id.rl_order, R.id.rl_investment, R.id.rl_oil_card, R.id.rl_assets, R.id.rl_task};
+        Class<?>[] screens = {OrderSelectActivity.class, MyInvestmentActivity.class, OilCardActivity.class,
+                AssetsAnalysisXiaoyyActivity.class, TaskCenterActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            tap(me.getView().findViewById(rows[i]));
+            started(controller.get(), screens[i]);
+        }
     }
 
     /** The screen that the tap on the view opens once the real-name check answers. */
