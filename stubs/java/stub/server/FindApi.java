@@ -16,15 +16,12 @@ import java.util.Comparator;
 class FindApi {
     static void register(final StubServer server) {
         final JSONObject data = server.data;
-        server.route("/messageCenter/getMessage.dos", p -> {
-            if (Users.byUid(data, p.get("uid")) == null) {
-                return StubServer.fail("9998", "请重新登录");
-            }
+        server.route("/messageCenter/getMessage.dos", Users.loggedIn(data, p -> {
             JSONObject map = new JSONObject();
             map.put("page", StartApi.page(newest(Users.rowsOf(data.getJSONArray("messages"), p.get("uid"))), p));
             map.put("list", map.getJSONObject("page").get("rows"));
             return StubServer.ok(map);
-        });
+        }));
         server.route("/aboutus/newsInformationList.dos", p -> {
             JSONObject map = new JSONObject();
             map.put("page", StartApi.page(articles(data, p.get("proId") != null ? p.get("proId") : p.get("type")), p));
@@ -83,23 +80,17 @@ class FindApi {
             map.put("dataList", stations);
             return StubServer.ok(map);
         });
-        server.route("/car/carList.dos", p -> {
-            if (Users.byUid(data, p.get("uid")) == null) {
-                return StubServer.fail("9998", "请重新登录");
-            }
+        server.route("/car/carList.dos", Users.loggedIn(data, p -> {
             JSONObject map = new JSONObject();
             map.put("list", Users.rowsOf(data.getJSONArray("cars"), p.get("uid")));
             return StubServer.ok(map);
-        });
-        server.route("/car/addCar.dos", p -> saveCar(data, p, null));
-        server.route("/car/updateCar.dos", p -> saveCar(data, p, p.get("id") == null ? "" : p.get("id")));
+        }));
+        server.route("/car/addCar.dos", Users.loggedIn(data, p -> saveCar(data, p, null)));
+        server.route("/car/updateCar.dos", Users.loggedIn(data, p -> saveCar(data, p, p.get("id") == null ? "" : p.get("id"))));
     }
 
     /** Adds the user's car (id null) or changes the user's car of the id; a plate belongs to one user. */
     private static JSONObject saveCar(JSONObject data, java.util.Map<String, String> p, String id) {
-        if (Users.byUid(data, p.get("uid")) == null) {
-            return StubServer.fail("9998", "请重新登录");
-        }
         JSONArray cars = data.getJSONArray("cars");
         synchronized (data) {
             JSONObject car = id == null ? new JSONObject() : Users.byId(Users.rowsOf(cars, p.get("uid")), id);
