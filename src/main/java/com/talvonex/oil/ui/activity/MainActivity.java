@@ -119,22 +119,20 @@ public class MainActivity extends BaseActivity {
         if (made) {
             pages[index] = newPage(index);
         }
-        if (pages[index] != null) {
-            // A page once made stays, hidden while another tab shows, so that a reply for it still
-            // finds its views.
-            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            for (Fragment page : pages) {
-                if (page != null && page != pages[index]) {
-                    transaction.hide(page);
-                }
+        // A page once made stays, hidden while another tab shows, so that a reply for it still finds
+        // its views.
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment page : pages) {
+            if (page != null && page != pages[index]) {
+                transaction.hide(page);
             }
-            if (made) {
-                transaction.add(R.id.fragment_content, pages[index]);
-            } else {
-                transaction.show(pages[index]);
-            }
-            transaction.commitAllowingStateLoss();
         }
+        if (made) {
+            transaction.add(R.id.fragment_content, pages[index]);
+        } else {
+            transaction.show(pages[index]);
+        }
+        transaction.commitAllowingStateLoss();
     }
 
     /** Keeps the oil card package chosen on the home feed (its id, monthly amount and months) for tab 1's page. */
@@ -146,9 +144,7 @@ public class MainActivity extends BaseActivity {
 
     /** Makes the current tab's page anew, so that it shows the chosen package. */
     public void refreshPage() {
-        if (pages[currentPage] != null) {
-            getSupportFragmentManager().beginTransaction().remove(pages[currentPage]).commitAllowingStateLoss();
-        }
+        getSupportFragmentManager().beginTransaction().remove(pages[currentPage]).commitAllowingStateLoss();
         pages[currentPage] = null;
         setCurrentPage(currentPage);
     }
@@ -162,10 +158,8 @@ public class MainActivity extends BaseActivity {
                 return new InvestFragment();
             case 2:
                 return new FindFragment();
-            case 3:
-                return new PersonFragment();
             default:
-                return null;
+                return new PersonFragment();
         }
     }
 
