@@ -13,7 +13,6 @@ import com.talvonex.oil.ui.activity.me.AddAddressXiaoyyActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -41,8 +40,8 @@ public class OilCardBuyTest extends AppTestBase {
         submitFor(buy, "请选择加油套餐");
 
         tap(buy.findViewById(R.id.ll_package));
-        ShadowActivity.IntentForResult pick = shadowOf(buy).getNextStartedActivityForResult();
-        OilCardBuyPackageActivity packages = Robolectric.buildActivity(OilCardBuyPackageActivity.class, pick.intent).setup().get();
+        Intent pick = started(buy, OilCardBuyPackageActivity.class);
+        OilCardBuyPackageActivity packages = Robolectric.buildActivity(OilCardBuyPackageActivity.class, pick).setup().get();
         RecyclerView rows = (RecyclerView) packages.findViewById(R.id.rv_package);
         waitFor(() -> rows.getChildCount() == 4 && packages.couponCount == 1);
         assertEquals("0张", packages.tvCoupon.getText().toString());
@@ -50,7 +49,7 @@ public class OilCardBuyTest extends AppTestBase {
         assertEquals("6个月", packages.tvMonth.getText().toString());
         assertEquals("1张", packages.tvCoupon.getText().toString());
         tap(packages.findViewById(R.id.bt_pay));
-        shadowOf(buy).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(packages).getResultIntent());
+        shadowOf(buy).receiveResult(pick, Activity.RESULT_OK, shadowOf(packages).getResultIntent());
         assertEquals("6个月套餐", ((TextView) buy.findViewById(R.id.tv_package)).getText().toString());
 
         tap(buy.findViewById(R.id.tv_petrochina));
