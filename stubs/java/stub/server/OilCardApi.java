@@ -166,8 +166,9 @@ class OilCardApi {
 
     /**
      * Pays a package from the balance: its face value (the amount asked, at least the package's
-     * amount for all its months) at the package rate, less a usable coupon (id) of the user, and
-     * records the order. A monthly package for a card leaves a recharge plan on it; without a card
+     * amount for all its months) at the package rate, less a usable coupon (id) of the user whose
+     * threshold the face value reaches (as the coupon list judges it), and records the order. A
+     * monthly package for a card leaves a recharge plan on it; without a card
      * the order claims a new one, sent to the user's default address; a phone order tops up number.
      */
     private static JSONObject pay(JSONObject data, Map<String, String> p, boolean phone) {
@@ -195,7 +196,7 @@ class OilCardApi {
         BigDecimal price = face.multiply(pkg.getBigDecimal("rate"));
         JSONObject coupon = p.get("id") == null ? null : Users.byId(Users.rowsOf(data.getJSONArray("coupons"), p.get("uid")), p.get("id"));
         if (coupon != null && coupon.getIntValue("status") == 0 && coupon.getIntValue("type") == pkg.getIntValue("type")
-                && price.compareTo(coupon.getBigDecimal("enableAmount")) >= 0 && months >= coupon.getIntValue("productDeadline")) {
+                && face.compareTo(coupon.getBigDecimal("enableAmount")) >= 0 && months >= coupon.getIntValue("productDeadline")) {
             price = price.subtract(coupon.getBigDecimal("amount"));
         } else {
             coupon = null;

@@ -340,9 +340,8 @@ public class OilCardImmediateActivity extends BaseActivity implements View.OnCli
         //实际优惠券金额
         double couponAmount = 0.00;
         if (selectedCoupon != null) {
-            // The coupon threshold is compared with payAmount from the previous calculation. A
-            // coupon whose threshold is not met is dropped, not kept for later.
-            if (payAmount >= selectedCoupon.getEnableAmount()) {
+            // A coupon whose threshold is not met is dropped, not kept for later.
+            if (money >= selectedCoupon.getEnableAmount()) {
                 couponAmount = selectedCoupon.getAmount();
             } else {
                 selectedCoupon = null;
@@ -355,7 +354,6 @@ public class OilCardImmediateActivity extends BaseActivity implements View.OnCli
         Logger.e("金额" + AmountFormatter.format(payAmount) + "(省" + AmountFormatter.format(savedRate));
         tvAllMoney.setText(AmountFormatter.format(payAmount) + "");
         tvCheaper.setText("(省" + AmountFormatter.format(savedRate) + ")");
-        // This runs after payAmount is updated, so the usable count reflects the new total.
         updateCouponCount();
     }
 
@@ -363,13 +361,13 @@ public class OilCardImmediateActivity extends BaseActivity implements View.OnCli
         if (selectedPackage == null) {
             return;
         }
-        // Counts coupons whose threshold is met by the current payAmount. It is shown only when no
+        // Counts coupons whose threshold is met by the package amount. It is shown only when no
         // coupon is selected.
         usableCouponCount = 0;
         if (couponList.size() > 0) {
             for (int i = 0; i < couponList.size(); i++) {
                 CouponsBean c = couponList.get(i);
-                if (payAmount >= c.getEnableAmount()) {
+                if (selectedPackage.getLeastaAmount() >= c.getEnableAmount()) {
                     usableCouponCount++;
                 }
             }

@@ -16,6 +16,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.math.BigDecimal;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,6 +52,38 @@ public class OilCardImmediateTest extends AppTestBase {
         assertEquals("1", pay.getStringExtra("fuelCardId"));
         assertEquals(480.0, pay.getDoubleExtra("amount", 0), 0.001);
         assertEquals(1, pay.getIntExtra("fid", 0));
+    }
+
+    /** A coupon holds while the package amount reaches its threshold, and the server charges what the screen says. */
+    @Test
+    public void aCouponsThresholdIsJudgedOnThePackageAmount() throws Exception {
+        user(0).put("balance", new BigDecimal(1000));
+        logIn("10001");
+        OilCardImmediateActivity top = open();
+        waitFor(() -> top.rvPackage.getChildCount() == 3 && top.couponCount == 2 && top.tvAllMoney.length() > 0);
+        tap(top.rvPackage.getChildAt(2));
+        pickCoupon(top, 1);
+        assertEquals("1890.00", text(top.tvAllMoney));
+        tap(top.rvPackage.getChildAt(0));
+        assertEquals("490.00", text(top.tvAllMoney));
+        assertEquals("1张", text(top.tvCoupon));
+
+        tap(top.rvPackage.getChildAt(1));
+        pickCoupon(top, 1);
+        assertEquals("940.00", text(top.tvAllMoney));
+        tap(top.btPay);
+        OilCardPayActivity pay = Robolectric.buildActivity(OilCardPayActivity.class, started(top, OilCardPayActivity.class)).setup().get();
+        waitFor(() -> pay.tvSurplusAmount.length() > 0);
+        tap(pay.findViewById(R.id.bt_confirm_pay));
+        confirm();
+        waitFor(() -> server.data.getJSONArray("oilOrders").size() == 4);
+        assertEquals(0, new BigDecimal("60.00").compareTo(user(0).getBigDecimal("balance")));
+    }
+
+    private static void pickCoupon(OilCardImmediateActivity top, int position) {
+        tap(top.llCoupon);
+        Intent pick = shadowOf(top).getNextStartedActivityForResult().intent;
+        shadowOf(top).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("position", position));
     }
 
     @Test
