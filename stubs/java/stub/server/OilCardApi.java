@@ -168,8 +168,9 @@ class OilCardApi {
      * Pays a package from the balance: its face value (the amount asked, at least the package's
      * amount for all its months) at the package rate, less a usable coupon (id) of the user whose
      * threshold the face value reaches (as the coupon list judges it), and records the order. A
-     * monthly package for a card leaves a recharge plan on it; without a card
-     * the order claims a new one, sent to the user's default address; a phone order tops up number.
+     * monthly package for a card leaves a recharge plan on it; without a card the order claims a new
+     * one of the company asked (cardType), sent to the address asked (addressid), else to the user's
+     * default one; a phone order tops up number.
      */
     private static JSONObject pay(JSONObject data, Map<String, String> p, boolean phone) {
         JSONObject user = Users.byUid(data, p.get("uid"));
@@ -218,7 +219,8 @@ class OilCardApi {
             order.put("type", phone ? 2 : card == null ? 3 : 1);
             order.put("pid", pkg.getIntValue("id"));
             order.put("productName", pkg.getString("simpleName"));
-            order.put("account", phone ? p.get("number") : card == null ? defaultAddress(data, p.get("uid")) : card.getString("fuelCardNum"));
+            order.put("account", phone ? p.get("number") : card == null ? address(data, p.get("uid"), p.get("addressid")) : card.getString("fuelCardNum"));
+            order.put("cardType", p.get("cardType"));
             order.put("amount", face);
             order.put("payAmount", price);
             order.put("createTime", System.currentTimeMillis());
@@ -241,10 +243,11 @@ class OilCardApi {
         }
     }
 
-    private static String defaultAddress(JSONObject data, String uid) {
+    /** The user's address of the id given, else the user's default one. */
+    private static String address(JSONObject data, String uid, String id) {
         for (Object row : Users.rowsOf(data.getJSONArray("addresses"), uid)) {
             JSONObject address = (JSONObject) row;
-            if (address.getIntValue("isDefault") == 1) {
+            if (id == null ? address.getIntValue("isDefault") == 1 : address.getString("id").equals(id)) {
                 return address.getString("name") + " " + address.getString("phone") + " " + address.getString("provinceName")
                         + address.getString("cityName") + address.getString("areaName") + address.getString("address");
             }

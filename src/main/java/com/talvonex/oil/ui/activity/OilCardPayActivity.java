@@ -30,6 +30,9 @@ public class OilCardPayActivity extends BaseActivity implements View.OnClickList
     String number;
     int fid;
     int couponId;
+    /** A claimed card's address and company (1 中国石化, 2 中国石油); 0 for the other orders. */
+    int addressId;
+    int cardType;
     int productType;
     int rechargeType;
     double payAmount;
@@ -73,6 +76,8 @@ public class OilCardPayActivity extends BaseActivity implements View.OnClickList
         productId = getIntent().getIntExtra("pid", 0);
         fid = getIntent().getIntExtra("fid", 0);
         couponId = fid;
+        addressId = getIntent().getIntExtra("addressid", 0);
+        cardType = getIntent().getIntExtra("cardType", 0);
         productType = getIntent().getIntExtra("activitytype", 0);
         rechargeType = getIntent().getIntExtra("rechargeType", 0);
         payAmount = getIntent().getDoubleExtra("amount", 0);

@@ -30,9 +30,15 @@ class PayConfirmDialogCallback implements DialogMaker.DialogCallBack {
                 .addParam("fuelCardId", activity.fuelCardId + "")
                 .addParam("pid", activity.productId + "");
 
-        // fid is sent only when it is nonzero.
+        // fid, addressid and cardType are sent only when they are nonzero.
         if (activity.fid != 0) {
             builder.addParam("fid", activity.fid + "");
+        }
+        if (activity.addressId != 0) {
+            builder.addParam("addressid", activity.addressId + "");
+        }
+        if (activity.cardType != 0) {
+            builder.addParam("cardType", activity.cardType + "");
         }
 
         // With a coupon, the amount sent is payAmount; without one it is originalAmount. A custom

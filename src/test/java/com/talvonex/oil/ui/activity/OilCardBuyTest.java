@@ -6,14 +6,18 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.talvonex.oil.AppTestBase;
 import com.talvonex.oil.R;
 import com.talvonex.oil.ui.activity.me.AddAddressXiaoyyActivity;
+import com.talvonex.oil.ui.activity.me.AddressManageActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,6 +56,9 @@ public class OilCardBuyTest extends AppTestBase {
         shadowOf(buy).receiveResult(pick, Activity.RESULT_OK, shadowOf(packages).getResultIntent());
         assertEquals("6个月套餐", ((TextView) buy.findViewById(R.id.tv_package)).getText().toString());
 
+        tap(buy.rlAddress);
+        shadowOf(buy).receiveResult(started(buy, AddressManageActivity.class), Activity.RESULT_OK, new Intent().putExtra("position", 1));
+        waitFor(() -> "李四 ".equals(text(buy.tvName)));
         tap(buy.findViewById(R.id.tv_petrochina));
         tap(buy.findViewById(R.id.bt_submit));
         waitFor(() -> shadowOf(buy).peekNextStartedActivity() != null);
@@ -67,6 +74,16 @@ public class OilCardBuyTest extends AppTestBase {
         server.data.getJSONArray("oilOrders").add(claimed.clone());
         server.data.getJSONArray("oilOrders").add(claimed.clone());
         submitFor(buy, "您已领取3张油卡,不可再领");
+
+        user(0).put("balance", new BigDecimal(5000));
+        OilCardPayActivity paying = Robolectric.buildActivity(OilCardPayActivity.class, pay).setup().get();
+        waitFor(() -> paying.tvSurplusAmount.length() > 0);
+        tap(paying.findViewById(R.id.bt_confirm_pay));
+        confirm();
+        JSONArray orders = server.data.getJSONArray("oilOrders");
+        waitFor(() -> orders.size() == 6);
+        assertEquals("李四 13900000009 浙江省杭州市上城区延安路200号", orders.getJSONObject(5).getString("account"));
+        assertEquals(2, orders.getJSONObject(5).getIntValue("cardType"));
     }
 
     @Test
