@@ -27,8 +27,10 @@ class PayDialogCallback2 implements DialogMaker.DialogCallBack {
         // in preferences.
         Logger.e(new StringBuilder(rechargeUrl).append("uid").append(activity.userId).append("fuelCardId").append(activity.fuelCardId).append("number").append(activity.number).append("pid").append(activity.productId).toString());
         // Numeric fields are appended to "" so they go out as strings; a missing stored uid is
-        // sent as an empty string.
-        HttpClient.request().url(rechargeUrl).addParam("uid", activity.preferences.getString("uid", "")).addParam("fuelCardId", activity.fuelCardId + "").addParam("number", activity.number + "").addParam("pid", activity.productId + "").addParam("version", ApiUrls.appContext).addParam("channel", "2").build().execute(new RechargeResponseCallback(PayDialogCallback2.this));
+        // sent as an empty string. The coupon's id goes only with a coupon (a null is not sent).
+        HttpClient.request().url(rechargeUrl).addParam("uid", activity.preferences.getString("uid", "")).addParam("fuelCardId", activity.fuelCardId + "").addParam("number", activity.number + "").addParam("pid", activity.productId + "")
+                .addParam("amount", activity.originalAmount + "").addParam("id", activity.couponId == 0 ? null : activity.couponId + "")
+                .addParam("version", ApiUrls.appContext).addParam("channel", "2").build().execute(new RechargeResponseCallback(PayDialogCallback2.this));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.talvonex.oil.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -20,6 +21,7 @@ import com.talvonex.oil.global.LocalApplication;
 import com.talvonex.oil.net.http.callback.HttpCallback;
 import com.talvonex.oil.ui.activity.OilCardPayActivity;
 import com.talvonex.oil.ui.activity.PhoneRechargeActivity;
+import com.talvonex.oil.ui.activity.me.MeWelfareActivity;
 import com.talvonex.oil.util.AmountFormatter;
 import com.talvonex.oil.util.BigDecimalUtil;
 import com.talvonex.oil.util.ToastUtil;
@@ -32,6 +34,7 @@ import java.util.List;
  * the price of the chosen one, paid for the number the screen shows.
  */
 public abstract class PhoneBaseFragment extends BaseFragment {
+    private static final int REQUEST_COUPON = 10156;
     ImageButton ibAdd;
     ImageButton ibReduce;
     TextView tvMoney;
@@ -49,10 +52,15 @@ public abstract class PhoneBaseFragment extends BaseFragment {
     TextView tvExplan;
     final ArrayList<OilCardPackageBean> packageList = new ArrayList<>();
     OilCardPackageFragmentXiaoyyAdapter packageAdapter;
+    /** The tab's package taps, which the month row's tap goes through too. */
+    OilCardPackageFragmentXiaoyyAdapter.OnItemClickListener packageClick;
     OilCardPackageBean selectedPackage;
+    /** The amount, 100 a step from the package's least, as on the oil package tab; 0 takes the least. */
+    int money;
     final List<CouponsBean> couponList = new ArrayList<>();
     int couponCount;
     boolean couponChosen;
+    CouponsBean selectedCoupon;
     double payAmount;
 
     /** The product type of the tab's packages and coupons: 5 top-up, 6 data, 7 package. */
@@ -85,14 +93,21 @@ public abstract class PhoneBaseFragment extends BaseFragment {
                 .addParam("version", ApiUrls.appContext).addParam("channel", "2").build().execute(packagesCallback());
     }
 
-    /** Shows the chosen package's price and saving, and the coupons there are. */
+    /** Shows the chosen amount, its price less the chosen coupon, the saving, and the coupons there are. */
     void refreshPayInfo() {
         if (selectedPackage == null) {
             return;
         }
-        payAmount = BigDecimalUtil.multiply(selectedPackage.getLeastaAmount(), selectedPackage.getRate());
+        money = Math.max(money, selectedPackage.getLeastaAmount());
+        tvMoney.setText(money + "元");
+        payAmount = BigDecimalUtil.multiply(money, selectedPackage.getRate());
+        // A coupon whose threshold the amount does not reach is dropped, as on the direct top-up.
+        couponChosen = couponChosen && money >= selectedCoupon.getEnableAmount();
+        if (couponChosen) {
+            payAmount = BigDecimalUtil.subtract(payAmount, selectedCoupon.getAmount());
+        }
         tvAllMoney.setText("¥" + AmountFormatter.format(payAmount));
-        tvDown.setText("(省" + AmountFormatter.format(BigDecimalUtil.subtract(selectedPackage.getLeastaAmount(), payAmount)) + ")");
+        tvDown.setText("(省" + AmountFormatter.format(BigDecimalUtil.subtract(money, payAmount)) + ")");
         if (couponCount > 0 && !couponChosen) {
             tvCoupon.setText(couponCount + "张");
         }
@@ -107,13 +122,39 @@ public abstract class PhoneBaseFragment extends BaseFragment {
                 .build().execute(couponsCallback());
     }
 
+    /** A tab that follows the chosen package overrides this. */
     void onPackageChanged() {
-        tvMoney.setText(selectedPackage.getSimpleName());
     }
 
-    /** The bound views' taps: submit pays the chosen package for the screen's number. */
+    /**
+     * The bound views' taps: − and + step the amount, the month row takes the next term, the coupon
+     * row picks a coupon, and submit pays the chosen package for the screen's number.
+     */
     void onViewClicked(View view) {
-        if (view.getId() != R.id.bt_submit || selectedPackage == null) {
+        if (selectedPackage == null) {
+            return;
+        } else if (view == ibAdd || view == ibReduce) {
+            money = Math.max(money + (view == ibAdd ? 100 : -100), selectedPackage.getLeastaAmount());
+            refreshPayInfo();
+        } else if (view == llMonth) {
+            // The term is the package's: the next package of another term is chosen, as a tap on it.
+            int at = packageList.indexOf(selectedPackage);
+            for (int i = 1; i < packageList.size(); i++) {
+                int next = (at + i) % packageList.size();
+                if (packageList.get(next).getDeadline() != selectedPackage.getDeadline()) {
+                    packageClick.onItemClick(view, next);
+                    break;
+                }
+            }
+        } else if (view == llCoupon && couponCount == 0) {
+            ToastUtil.show("暂无优惠券");
+        } else if (view == llCoupon) {
+            startActivityForResult(new Intent(context, MeWelfareActivity.class)
+                    .putExtra("type", productType())
+                    .putExtra("flag", 1)
+                    .putExtra("etMoney", money + ""), REQUEST_COUPON);
+        }
+        if (view.getId() != R.id.bt_submit) {
             return;
         }
         PhoneRechargeActivity activity = (PhoneRechargeActivity) getActivity();
@@ -126,8 +167,21 @@ public abstract class PhoneBaseFragment extends BaseFragment {
                 .putExtra("number", activity.removeSpaces(activity.etPhone.getText().toString()))
                 .putExtra("pid", selectedPackage.getId())
                 .putExtra("amount", payAmount)
-                .putExtra("money", selectedPackage.getLeastaAmount())
+                .putExtra("money", money)
+                .putExtra("fid", couponChosen ? selectedCoupon.getId() : 0)
                 .putExtra("rechargeType", activity.rechargeType)
                 .putExtra("activitytype", 5));
+    }
+
+    /** A coupon picked in the coupon list ("position" in couponList) comes off the price. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_COUPON && resultCode == Activity.RESULT_OK && couponList.size() > 0) {
+            selectedCoupon = couponList.get(data.getIntExtra("position", 0));
+            couponChosen = true;
+            tvCoupon.setText(selectedCoupon.getName());
+            refreshPayInfo();
+        }
     }
 }

@@ -14,7 +14,7 @@ public class PhoneDataFragment extends PhoneBaseFragment {
     @Override
     OilCardPackageFragmentXiaoyyAdapter createPackageAdapter() {
         OilCardPackageAdapter adapter = new OilCardPackageAdapter(packageList, 0, 3);
-        adapter.setOnItemClickListener(new PhoneDataPackageClickListener(this));
+        adapter.setOnItemClickListener(packageClick = new PhoneDataPackageClickListener(this));
         return adapter;
     }
 

@@ -16,7 +16,7 @@ public class PhonePackageFragment extends PhoneBaseFragment {
     @Override
     OilCardPackageFragmentXiaoyyAdapter createPackageAdapter() {
         OilCardPackageFragmentXiaoyyAdapter adapter = new OilCardPackageFragmentXiaoyyAdapter(packageList, 0, 2);
-        adapter.setOnItemClickListener(new PhonePackageClickListener(this));
+        adapter.setOnItemClickListener(packageClick = new PhonePackageClickListener(this));
         return adapter;
     }
 

@@ -16,7 +16,7 @@ public class PhoneRechargeFragment extends PhoneBaseFragment {
     @Override
     OilCardPackageFragmentXiaoyyAdapter createPackageAdapter() {
         OilCardPackageAdapter adapter = new OilCardPackageAdapter(packageList, 0, 4);
-        adapter.setOnItemClickListener(new PhoneRechargeClickListener(this));
+        adapter.setOnItemClickListener(packageClick = new PhoneRechargeClickListener(this));
         return adapter;
     }
 
