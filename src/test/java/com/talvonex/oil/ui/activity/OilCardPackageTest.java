@@ -10,8 +10,10 @@ import com.talvonex.oil.ui.fragment.OilPackageFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Monthly packages: the term shows the months and the coupons for it; the whole term is paid. */
 public class OilCardPackageTest extends AppTestBase {
@@ -35,8 +37,9 @@ public class OilCardPackageTest extends AppTestBase {
         assertEquals(1500, pay.getIntExtra("money", 0));
     }
 
-    /** The recharge tab counts the coupons its amount reaches; the package tab, those for its term. */
+    /** The recharge tab counts the coupons its amount reaches; the package tab, those for its term, its pay button in reach. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void theSlowOilTabsPriceARechargeAndAPackageOfMoreAMonth() throws Exception {
         logIn("10001");
         AtyOilSlow slow = Robolectric.buildActivity(AtyOilSlow.class).setup().get();
@@ -53,5 +56,6 @@ public class OilCardPackageTest extends AppTestBase {
         tap(page.findViewById(R.id.ib_add));
         assertEquals("600", ((TextView) page.findViewById(R.id.tv_money)).getText().toString());
         assertEquals("594.00", ((TextView) page.findViewById(R.id.tv_all_money)).getText().toString());
+        assertTrue(PhoneRechargeTest.inWindow(page.findViewById(R.id.bt_pay)));
     }
 }

@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import java.math.BigDecimal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Phone top-up: the number typed, its carrier, the three tabs' packages and coupons, and paying. */
@@ -31,6 +32,13 @@ public class PhoneRechargeTest extends AppTestBase {
     private static String shown(PhoneRechargeActivity phone, int id) {
         View page = page(phone);
         return page == null ? "" : text(page.findViewById(id));
+    }
+
+    /** Whether the view ends above the window's bottom, where a user can tap it. */
+    static boolean inWindow(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1] + view.getHeight() <= view.getRootView().getHeight();
     }
 
     private static void type(PhoneRechargeActivity phone, String digits) {
@@ -51,6 +59,7 @@ public class PhoneRechargeTest extends AppTestBase {
         assertEquals(5, phone.rechargeType);
         waitFor(() -> shown(phone, R.id.tv_coupon).equals("1张"));
         assertEquals("¥49.50", shown(phone, R.id.tv_all_money));
+        assertTrue(inWindow(page(phone).findViewById(R.id.bt_submit)));
         tap(page(phone).findViewById(R.id.ib_add));
         assertEquals("150元", shown(phone, R.id.tv_money));
         assertEquals("¥148.50", shown(phone, R.id.tv_all_money));
