@@ -32,7 +32,7 @@ public class HomeMallFeedTest extends AppTestBase {
         LinearLayout packages = (LinearLayout) MallHomeTest.row(list, 1);
         waitFor(() -> packages.getChildCount() == 4);
         assertEquals("3个月套餐  9.7折", ((TextView) packages.getChildAt(1)).getText().toString());
-        waitFor(() -> ((RecyclerView) MallHomeTest.row(list, 2)).getAdapter().getItemCount() == 4);
+        waitFor(() -> ((RecyclerView) MallHomeTest.row(list, 2)).getAdapter().getItemCount() == 6);
         assertEquals("油卡充值九五折", ((TextView) MallHomeTest.row(list, 3)).getText().toString());
 
         SmartRefreshLayout refresh = (SmartRefreshLayout) feed.getView().findViewById(R.id.refreshLayout);

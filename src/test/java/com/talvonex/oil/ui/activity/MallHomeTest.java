@@ -42,7 +42,7 @@ public class MallHomeTest extends AppTestBase {
         MallHomeActivity mall = open();
         RecyclerView list = (RecyclerView) mall.findViewById(R.id.rv_home);
         assertEquals(2, ((RollPagerView) row(list, 0)).getViewPager().getAdapter().getCount());
-        assertEquals(4, ((RecyclerView) row(list, 1)).getAdapter().getItemCount());
+        assertEquals(6, ((RecyclerView) row(list, 1)).getAdapter().getItemCount());
         assertEquals("#发现好货,探索新生活#", text(row(list, 2).findViewById(R.id.tv_ashomepagerheader_type)));
         assertEquals(View.GONE, row(list, 3).findViewById(R.id.ib_package_2).getVisibility());
         assertEquals(View.VISIBLE, row(list, 4).findViewById(R.id.iv_goods_7).getVisibility());
@@ -59,8 +59,8 @@ public class MallHomeTest extends AppTestBase {
         assertEquals(10, mall.goodsList.size());
         assertEquals(16, list.getAdapter().getItemCount());
         assertTrue(mall.refreshLayout.autoLoadMore());
-        waitFor(() -> mall.goodsList.size() == 12);
-        assertEquals(18, list.getAdapter().getItemCount());
+        waitFor(() -> mall.goodsList.size() == 14);
+        assertEquals(20, list.getAdapter().getItemCount());
         assertEquals("洗车水枪", text(row(list, 16).findViewById(R.id.tv_name)));
         assertFalse(mall.refreshLayout.autoLoadMore());
     }

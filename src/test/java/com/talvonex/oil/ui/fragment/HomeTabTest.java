@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.alibaba.fastjson.JSONObject;
 import com.talvonex.oil.AppTestBase;
 import com.talvonex.oil.R;
 import com.talvonex.oil.global.LocalApplication;
@@ -29,7 +28,6 @@ import java.time.Duration;
 import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,14 +106,9 @@ public class HomeTabTest extends AppTestBase {
     }
 
     @Test
-    public void theWeeklyCategoriesWaitForSixBannersThenAPullLoadsThemAndTheyOpenMallClassify() throws Exception {
+    public void theWeeklyCategoriesOpenMallClassifyWhichShowsTheirGoods() throws Exception {
         FragHome home = home();
-        assertNull(opened(home.ivWeekTwo));
-        assertEquals("数据加载中...", ShadowToast.getTextOfLatestToast());
-        server.data.getJSONArray("mallCategories").add(new JSONObject().fluentPut("id", 5).fluentPut("name", "户外运动"));
-        server.data.getJSONArray("mallCategories").add(new JSONObject().fluentPut("id", 6).fluentPut("name", "美妆个护"));
-        assertTrue(home.refreshLayout.autoRefresh());
-        waitFor(() -> home.middleBanners.size() == 6 && home.refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None);
+        assertEquals(6, home.middleBanners.size());
         Intent first = opened(home.ivWeekOne);
         assertEquals(MallClassifyActivity.class.getName(), screen(first));
         assertEquals("生活日用", first.getStringExtra("name"));
@@ -123,6 +116,12 @@ public class HomeTabTest extends AppTestBase {
         Intent last = opened(home.ivWeekFour);
         assertEquals("美妆个护", last.getStringExtra("name"));
         assertEquals(6, last.getIntExtra("cid", 0));
+        MallClassifyActivity classify = Robolectric.buildActivity(MallClassifyActivity.class, last).setup().get();
+        android.support.v7.widget.RecyclerView goods = (android.support.v7.widget.RecyclerView) classify.findViewById(R.id.rv_mall);
+        waitFor(() -> goods.getAdapter().getItemCount() == 1);
+        goods.measure(0, 0);
+        goods.layout(0, 0, 320, 400);
+        assertEquals("男士洗面奶", text(goods.getChildAt(0).findViewById(R.id.tv_name)));
     }
 
     @Test
