@@ -122,6 +122,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public RefreshLayout finishRefresh() {
         if (state == RefreshState.Refreshing) {
             setState(RefreshState.None);
+            noMoreData = false;
         }
         return this;
     }

@@ -63,6 +63,10 @@ public class MallHomeTest extends AppTestBase {
         assertEquals(20, list.getAdapter().getItemCount());
         assertEquals("洗车水枪", text(row(list, 16).findViewById(R.id.tv_name)));
         assertFalse(mall.refreshLayout.autoLoadMore());
+        assertTrue(mall.refreshLayout.autoRefresh());
+        waitFor(() -> mall.goodsList.size() == 10 && mall.refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None);
+        assertTrue(mall.refreshLayout.autoLoadMore());
+        waitFor(() -> mall.goodsList.size() == 14);
     }
 
     @Test
