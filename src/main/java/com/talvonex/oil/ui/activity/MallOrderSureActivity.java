@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -101,6 +102,7 @@ public class MallOrderSureActivity extends BaseActivity {
                 updateQuantity();
                 break;
             case R.id.tv_submit:
+                new MallOrderSureQuantityEditorListener(this).onEditorAction(etSkuQuantityInput, EditorInfo.IME_ACTION_DONE, null);
                 showLoading("提交中...", true, "submitOrder");
                 HttpClient.request().url("http://m.fuelshop.example/shop/submitOrder.dos")
                         .addParam("uid", preferences.getString("uid", ""))

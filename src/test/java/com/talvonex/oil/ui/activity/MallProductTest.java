@@ -169,11 +169,12 @@ public class MallProductTest extends AppTestBase {
         shadowOf(sure).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("position", 1));
         waitFor(() -> "李四 ".equals(text(sure.findViewById(R.id.tv_name))));
         assertEquals("浙江省杭州市上城区延安路200号", text(sure.findViewById(R.id.tv_address)));
+        sure.etSkuQuantityInput.setText("2");
         tap(sure.findViewById(R.id.tv_submit));
         JSONArray orders = server.data.getJSONArray("mallOrders");
         waitFor(() -> orders.size() == 4);
         JSONObject order = orders.getJSONObject(3);
-        assertEquals(297, order.getIntValue("amount"));
+        assertEquals(198, order.getIntValue("amount"));
         assertEquals(2, order.getIntValue("addressId"));
         assertEquals(1, order.getIntValue("status"));
 
