@@ -26,6 +26,10 @@ class MallOrderSubmitCallback extends HttpCallback {
             // The count values are read and discarded; a missing "map" throws here.
             map.getInteger("totalCount");
             map.getInteger("singleCount");
+            ToastMaker.showShortToast("下单成功");
+            activity.finish();
+        } else {
+            ToastMaker.showShortToast(result.getString("errorMsg"));
         }
     }
 

@@ -177,12 +177,16 @@ public class MallProductTest extends AppTestBase {
         assertEquals(198, order.getIntValue("amount"));
         assertEquals(2, order.getIntValue("addressId"));
         assertEquals(1, order.getIntValue("status"));
+        waitFor(() -> "下单成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(sure.isFinishing());
 
         logIn("10002");
         MallOrderSureActivity noAddress = open(new Intent().putExtra("pid", 1).putExtra("skuId", "1-1"));
         waitFor(() -> noAddress.llAddAddress.getVisibility() == View.VISIBLE);
         tap(noAddress.llAddAddress);
         started(noAddress, AddAddressXiaoyyActivity.class);
+        tap(noAddress.findViewById(R.id.tv_submit));
+        waitFor(() -> "请选择收货地址".equals(ShadowToast.getTextOfLatestToast()));
     }
 
 }
