@@ -169,19 +169,24 @@ public class MallProductTest extends AppTestBase {
         shadowOf(sure).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("position", 1));
         waitFor(() -> "李四 ".equals(text(sure.findViewById(R.id.tv_name))));
         assertEquals("浙江省杭州市上城区延安路200号", text(sure.findViewById(R.id.tv_address)));
+        sure.etSkuQuantityInput.setText("2");
         tap(sure.findViewById(R.id.tv_submit));
         JSONArray orders = server.data.getJSONArray("mallOrders");
         waitFor(() -> orders.size() == 4);
         JSONObject order = orders.getJSONObject(3);
-        assertEquals(297, order.getIntValue("amount"));
+        assertEquals(198, order.getIntValue("amount"));
         assertEquals(2, order.getIntValue("addressId"));
         assertEquals(1, order.getIntValue("status"));
+        waitFor(() -> "下单成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(sure.isFinishing());
 
         logIn("10002");
         MallOrderSureActivity noAddress = open(new Intent().putExtra("pid", 1).putExtra("skuId", "1-1"));
         waitFor(() -> noAddress.llAddAddress.getVisibility() == View.VISIBLE);
         tap(noAddress.llAddAddress);
         started(noAddress, AddAddressXiaoyyActivity.class);
+        tap(noAddress.findViewById(R.id.tv_submit));
+        waitFor(() -> "请选择收货地址".equals(ShadowToast.getTextOfLatestToast()));
     }
 
 }
