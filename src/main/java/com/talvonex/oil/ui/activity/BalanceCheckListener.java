@@ -3,6 +3,8 @@ package com.talvonex.oil.ui.activity;
 import android.text.Html;
 import android.widget.CompoundButton;
 
+import com.talvonex.oil.util.BigDecimalUtil;
+
 class BalanceCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     final InvestActivity activity;
@@ -20,7 +22,7 @@ class BalanceCheckListener implements CompoundButton.OnCheckedChangeListener {
             // NumberFormatException here.
             if (Double.valueOf(activity.balance) < Double.valueOf(etMoneyStr)) {
                 // Bank pays only the shortfall, e.g. amount 500 and balance 320.5 gives "179.5".
-                activity.bankPayAmount = "" + (Double.valueOf(etMoneyStr) - Double.valueOf(activity.balance));
+                activity.bankPayAmount = "" + BigDecimalUtil.subtract(Double.valueOf(etMoneyStr), Double.valueOf(activity.balance));
                 activity.needBankPay = "1";
 
                 activity.tvBankMoney.setText(Html.fromHtml("支付 <font color='#EE4845'>(" + activity.bankPayAmount + " )</font>元"));

@@ -146,6 +146,16 @@ public class InvestTest extends AppTestBase {
     }
 
     @Test
+    public void aBalanceInCentsLeavesTheBankPartInCentsAndItsCodeIsSent() throws Exception {
+        InvestActivity invest = open(101, "2750.40");
+        tap(invest.etMoney);
+        invest.etMoney.setText("3300");
+        assertEquals("支付 (549.6 )元", invest.tvBankMoney.getText().toString());
+        tap(invest.smsCodeButton);
+        waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void theBankPartIsConfirmedByTheSmsCodeWithItsCountdown() throws Exception {
         user(0).put("tradePwd", "123456");
         InvestActivity invest = open(101, "0");
