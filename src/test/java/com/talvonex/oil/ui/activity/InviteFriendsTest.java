@@ -11,6 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Inviting friends: the inviters' ranking or the empty picture, and the friends' top-up records. */
@@ -30,6 +31,7 @@ public class InviteFriendsTest extends AppTestBase {
         tap(invite.findViewById(R.id.tv_invite_records));
         String records = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_msg)).getText().toString();
         assertTrue(records, records.contains("139****0002好友充值了6个月套餐1800"));
+        assertFalse(records, records.contains("138****0000"));
     }
 
     @Test
