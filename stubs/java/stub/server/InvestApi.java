@@ -119,22 +119,7 @@ class InvestApi {
         }));
         server.route("/trade/myInvestment.dos", Users.loggedIn(data, p -> {
             JSONObject user = Users.byUid(data, p.get("uid"));
-            BigDecimal tenderSum = BigDecimal.ZERO;
-            BigDecimal principal = BigDecimal.ZERO;
-            BigDecimal income = BigDecimal.ZERO;
-            for (Object row : Users.rowsOf(investments, user.getString("uid"))) {
-                JSONObject invest = (JSONObject) row;
-                tenderSum = tenderSum.add(invest.getBigDecimal("amount"));
-                if (invest.getIntValue("type") == 1) {
-                    principal = principal.add(invest.getBigDecimal("amount"));
-                } else {
-                    income = income.add(invest.getBigDecimal("income"));
-                }
-            }
-            JSONObject map = new JSONObject();
-            map.put("tenderSum", tenderSum);
-            map.put("principal", principal);
-            map.put("accumulatedIncome", income);
+            JSONObject map = sums(investments, user.getString("uid"));
             map.put("balance", user.getBigDecimal("balance"));
             return StubServer.ok(map);
         }));
@@ -238,6 +223,33 @@ class InvestApi {
         JSONObject map = new JSONObject();
         map.put("investId", invest.getIntValue("id"));
         return StubServer.ok(map);
+    }
+
+    /**
+     * The sums of the user's investments: all amounts (tenderSum), the held ones' amounts (principal)
+     * and income still to come (interest), and the repaid ones' income (accumulatedIncome).
+     */
+    static JSONObject sums(JSONArray investments, String uid) {
+        BigDecimal tenderSum = BigDecimal.ZERO;
+        BigDecimal principal = BigDecimal.ZERO;
+        BigDecimal interest = BigDecimal.ZERO;
+        BigDecimal income = BigDecimal.ZERO;
+        for (Object row : Users.rowsOf(investments, uid)) {
+            JSONObject invest = (JSONObject) row;
+            tenderSum = tenderSum.add(invest.getBigDecimal("amount"));
+            if (invest.getIntValue("type") == 1) {
+                principal = principal.add(invest.getBigDecimal("amount"));
+                interest = interest.add(invest.getBigDecimal("income"));
+            } else {
+                income = income.add(invest.getBigDecimal("income"));
+            }
+        }
+        JSONObject map = new JSONObject();
+        map.put("tenderSum", tenderSum);
+        map.put("principal", principal);
+        map.put("interest", interest);
+        map.put("accumulatedIncome", income);
+        return map;
     }
 
     /** Adds the signed amount to the user's balance, as a movement of the kind. */

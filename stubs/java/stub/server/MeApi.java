@@ -96,9 +96,13 @@ class MeApi {
         map.put("mobilePhone", user.getString("phone"));
         map.put("mobilephone", user.getString("phone"));
         map.put("tpwdFlag", user.containsKey("tradePwd") ? "1" : "0");
-        for (String key : new String[]{"balance", "accumulatedIncome", "free", "wprincipal", "winterest"}) {
+        for (String key : new String[]{"balance", "free"}) {
             map.put(key, user.getBigDecimal(key) == null ? BigDecimal.ZERO : user.getBigDecimal(key));
         }
+        JSONObject sums = InvestApi.sums(data.getJSONArray("investments"), user.getString("uid"));
+        map.put("wprincipal", sums.get("principal"));
+        map.put("winterest", sums.get("interest"));
+        map.put("accumulatedIncome", sums.get("accumulatedIncome"));
         String idCard = user.getString("idCard");
         if (idCard != null) {
             map.put("idCards", idCard.substring(0, 4) + "**********" + idCard.substring(idCard.length() - 4));

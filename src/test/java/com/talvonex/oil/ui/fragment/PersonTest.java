@@ -46,13 +46,10 @@ public class PersonTest extends AppTestBase {
     public void theSummaryShowsTheAccountMasksItRefreshesAndLoggedOutOffersTheLogin() throws Exception {
         user(0).put("balance", new BigDecimal("1000"));
         user(0).put("free", new BigDecimal("100"));
-        user(0).put("wprincipal", new BigDecimal("500"));
-        user(0).put("winterest", new BigDecimal("5.5"));
-        user(0).put("accumulatedIncome", new BigDecimal("20"));
         PersonFragment me = openMeTab("10001");
-        waitFor(() -> "1605.50".equals(text(me.tvTotalAssets)) && "4".equals(text(me.tvCouponsNum)));
+        waitFor(() -> "6206.25".equals(text(me.tvTotalAssets)) && "4".equals(text(me.tvCouponsNum)));
         assertEquals("张三", text(me.tvPhone));
-        assertEquals("20.00", text(me.tvProfit));
+        assertEquals("6.25", text(me.tvProfit));
         assertEquals("1000.00", text(me.tvBalanceMoney));
 
         me.ibEye.performClick();
@@ -65,7 +62,7 @@ public class PersonTest extends AppTestBase {
         user(0).put("balance", new BigDecimal("900"));
         me.refreshLayout.autoRefresh();
         waitFor(() -> "900.00".equals(text(me.tvBalanceMoney)) && me.refreshLayout.getState() == RefreshState.None);
-        assertEquals("1505.50", text(me.tvTotalAssets));
+        assertEquals("6106.25", text(me.tvTotalAssets));
 
         LocalApplication.sharedPreferences.edit().remove("uid").commit();
         controller.pause().resume();
