@@ -106,6 +106,7 @@ public class MeCouponsUsedFragment extends BaseFragment {
                                 coupons.clear();
                                 coupons.addAll(couponsBean.getCouponList());
                                 adapter.setData(coupons);
+                                rvNews.setVisibility(View.VISIBLE);
                                 llEmpty.setVisibility(View.GONE);
                             }else {
                                 rvNews.setVisibility(View.GONE);

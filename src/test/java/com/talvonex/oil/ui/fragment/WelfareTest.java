@@ -44,9 +44,11 @@ public class WelfareTest extends AppTestBase {
         assertEquals(2, pager().getCurrentItem());
         waitFor(() -> used.coupons.size() == 1);
         assertEquals("直充满500减20", used.coupons.get(0).getName());
+        assertEquals(View.VISIBLE, used.rvNews.getVisibility());
         MeCouponsUsedFragment expired = page(3);
         waitFor(() -> expired.coupons.size() == 1);
         assertEquals("直充满500减15", expired.coupons.get(0).getName());
+        assertEquals(View.VISIBLE, expired.rvNews.getVisibility());
         MeCouponsFragment usable = page(1);
         waitFor(() -> usable.coupons.size() == 4);
         assertEquals(View.VISIBLE, usable.rvNews.getVisibility());
