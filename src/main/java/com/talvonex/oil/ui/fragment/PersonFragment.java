@@ -91,6 +91,12 @@ public class PersonFragment extends BaseFragment {
         }
         tvPhone.setText("登录/注册");
         imgAvatar.setImageResource(R.drawable.icon_person_default);
+        balance = accumulatedIncome = totalAssets = 0;
+        tvTotalAssets.setText("0.00");
+        tvProfit.setText("0.00");
+        tvBalanceMoney.setText("0.00");
+        tvOilCardNum.setText("0");
+        tvCouponsNum.setText("0");
         llListOilcard.setVisibility(View.GONE);
         llNoLogin.setVisibility(View.VISIBLE);
         ivNoLogin.setImageResource(R.drawable.icon_person_login);

@@ -67,6 +67,11 @@ public class PersonTest extends AppTestBase {
         LocalApplication.sharedPreferences.edit().remove("uid").commit();
         controller.pause().resume();
         assertEquals("登录/注册", text(me.tvPhone));
+        assertEquals("0.00 0.00 0.00 0 0", text(me.tvTotalAssets) + " " + text(me.tvProfit) + " "
+                + text(me.tvBalanceMoney) + " " + text(me.tvOilCardNum) + " " + text(me.tvCouponsNum));
+        me.ibEye.performClick();
+        me.ibEye.performClick();
+        assertEquals("0.00", text(me.tvTotalAssets));
         assertEquals(View.VISIBLE, me.llNoLogin.getVisibility());
         assertEquals(View.GONE, me.tvNoLogin.getVisibility());
         tap(me.tvPhone);
