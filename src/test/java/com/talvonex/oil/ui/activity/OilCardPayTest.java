@@ -38,7 +38,9 @@ public class OilCardPayTest extends AppTestBase {
         assertEquals("¥0.00", pay.tvSurplusAmount.getText().toString());
         tap(pay.findViewById(R.id.bt_confirm_pay));
         confirm();
-        waitFor(() -> "支付成功".equals(text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_title))));
+        // The loading dialog, which has no title, comes first.
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_title) != null
+                && "支付成功".equals(text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_title))));
         assertEquals(0, new BigDecimal("510.00").compareTo(user(0).getBigDecimal("balance")));
         JSONArray orders = server.data.getJSONArray("oilOrders");
         JSONObject order = orders.getJSONObject(orders.size() - 1);
