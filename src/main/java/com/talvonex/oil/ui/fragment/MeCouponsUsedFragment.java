@@ -91,7 +91,7 @@ public class MeCouponsUsedFragment extends BaseFragment {
     }
 
     private void loadCoupons() {
-        HttpClient.request().url("http://m.fuelshop.example/activity/index.dos")
+        HttpClient.request().url("https://m.fuelshop.example/activity/index.dos")
                 .addParam("uid", prefs.getString("uid",""))
                 .addParam("status", status)
                 .addParam("version", ApiUrls.appContext)

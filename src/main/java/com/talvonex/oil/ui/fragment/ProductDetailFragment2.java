@@ -41,7 +41,7 @@ public class ProductDetailFragment2 extends BaseFragment {
             WebSettingsWrapper wrapper = new WebSettingsWrapper(this, set);
             wrapper.setOverviewMode(true);
         }
-        webView.loadUrl("http://m.fuelapp.example/companyIntroduction?app=true");
+        webView.loadUrl("https://m.fuelapp.example/companyIntroduction?app=true");
     }
 
     @Override

@@ -39,7 +39,7 @@ public class ProductDetailTest extends AppTestBase {
         assertEquals("公司介绍", ((android.widget.TextView) titles.getChildAt(1)).getText().toString());
         tap(titles.getChildAt(1));
         ProductDetailFragment2 company = (ProductDetailFragment2) detail.getSupportFragmentManager().getFragments().get(1);
-        assertEquals("http://m.fuelapp.example/companyIntroduction?app=true",
+        assertEquals("https://m.fuelapp.example/companyIntroduction?app=true",
                 shadowOf((WebView) company.getView().findViewById(R.id.wv_wvHtml)).getLastLoadedUrl());
         tap(detail.findViewById(R.id.title_leftimageview));
         assertTrue(detail.isFinishing());
