@@ -67,6 +67,8 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void dismissLoading() {
-        ((BaseActivity) getActivity()).dismissLoading();
+        if (getActivity() != null) {
+            ((BaseActivity) getActivity()).dismissLoading();
+        }
     }
 }

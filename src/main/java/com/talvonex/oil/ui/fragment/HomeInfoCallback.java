@@ -59,15 +59,12 @@ class HomeInfoCallback extends HttpCallback {
 
     }
 
-    /**
-     * refreshLayout is used without a null check, unlike onSuccess.
-     */
     @Override
     public void onError(okhttp3.Call request, Exception error) {
         fragment.dismissLoading();
 
         ToastMaker.showShortToast("请检查网络");
-        if (fragment.refreshLayout.getState()== RefreshState.Refreshing){
+        if (fragment.refreshLayout!=null&&fragment.refreshLayout.getState()== RefreshState.Refreshing){
             fragment.refreshLayout.finishRefresh();
         }
     }

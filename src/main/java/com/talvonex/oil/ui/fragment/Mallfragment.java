@@ -194,6 +194,10 @@ public class Mallfragment extends BaseFragment {
                 .build().execute(new HttpCallback() {
             @Override
             public void onResponse(String response) {
+                // With the views unbound, once the page is left, the reply has nowhere to show.
+                if (refreshLayout == null) {
+                    return;
+                }
                 if(page == 1) {
                     refreshLayout.finishRefresh();
                 }else {
@@ -213,8 +217,10 @@ public class Mallfragment extends BaseFragment {
 
             @Override
             public void onError(Call call, Exception e) {
-                refreshLayout.finishRefresh();
-                refreshLayout.finishLoadMore();
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                }
             }
         });
     }

@@ -24,6 +24,10 @@ class MeCouponsCallback extends HttpCallback {
 
 	@Override
 	public void onResponse(String s) {
+		// With the views unbound, once the center is left, the reply has nowhere to show.
+		if (meCouponsFragment.rvNews == null) {
+			return;
+		}
 		JSONObject Msg = JSON.parseObject(s);
 		if (Msg.getBooleanValue("success")) {
 			JSONObject mapJson = Msg.getJSONObject("map");

@@ -101,7 +101,7 @@ public class MeCouponsUsedFragment extends BaseFragment {
                     @Override
                     public void onResponse(String response) {
                         BaseResponseBean<List<CouponsBean>> couponsBean = new Gson().fromJson(response,new TypeToken<BaseResponseBean<List<CouponsBean>>>(){}.getType());
-                        if(couponsBean.getState() == 0){
+                        if(couponsBean.getState() == 0 && rvNews != null){
                             if(couponsBean.getCouponList().size()>0){
                                 coupons.clear();
                                 coupons.addAll(couponsBean.getCouponList());

@@ -32,6 +32,10 @@ class PersonInfoCallback extends HttpCallback {
                 fragment.refreshLayout.finishRefresh();
             }
         }
+        // With the views unbound, once the tab is left, the reply has nowhere to show.
+        if (fragment.refreshLayout == null) {
+            return;
+        }
         com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSON.parseObject(s);
         if (jsonObject.getBooleanValue("success")) {
             com.alibaba.fastjson.JSONObject map = jsonObject.getJSONObject("map");
@@ -96,8 +100,10 @@ class PersonInfoCallback extends HttpCallback {
 
     @Override
     public void onError(okhttp3.Call request, Exception e) {
-        // Unlike onSuccess, this does not check refreshLayout for null or the refresh state.
-        fragment.refreshLayout.finishRefresh();
+        // The refresh layout may be null here too, as in onResponse.
+        if (fragment.refreshLayout != null) {
+            fragment.refreshLayout.finishRefresh();
+        }
         ToastMaker.showShortToast("请检查网络");
     }
 }

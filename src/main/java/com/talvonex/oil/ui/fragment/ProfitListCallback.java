@@ -26,20 +26,17 @@ class ProfitListCallback extends ApiResponseCallback {
     }
     Activity activity = JsonUtil.fromJson(result, Activity.class);
     List<Activity.PageBean.RowsBean> rows = activity.getPage().getRows();
-    // An empty page keeps the old items on screen instead of clearing the list.
-    if (rows.size() > 0) {
-      profitFragment.items.clear();
-      profitFragment.items.addAll(rows);
-      profitFragment.adapter.notifyDataSetChanged();
-    }
+    // The page replaces the old items; an empty one clears the list.
+    profitFragment.items.clear();
+    profitFragment.items.addAll(rows);
+    profitFragment.adapter.notifyDataSetChanged();
     // Paging state comes from the server response, and the load-more listener compares it against
     // totalPages.
     profitFragment.currentPage = activity.getPage().getPageOn();
     profitFragment.totalCount = activity.getPage().getTotal();
     profitFragment.totalPages = activity.getPage().getTotalPage();
-    // Reaching the last page marks no more data; here refreshLayout is not null-checked, unlike
-    // above.
-    if (activity.getPage().getPageOn() >= profitFragment.totalPages) {
+    // Reaching the last page marks no more data.
+    if (profitFragment.refreshLayout != null && activity.getPage().getPageOn() >= profitFragment.totalPages) {
       profitFragment.refreshLayout.finishLoadMoreWithNoMoreData();
     }
   }
@@ -55,6 +52,8 @@ class ProfitListCallback extends ApiResponseCallback {
   @Override public void onError(IOException exception) {
     Logger.error("LF--->HomeFragment--->homeinfo：" + exception.toString());
     //数据加载失败
-    profitFragment.refreshLayout.finishRefresh();
+    if (profitFragment.refreshLayout != null) {
+      profitFragment.refreshLayout.finishRefresh();
+    }
   }
 }

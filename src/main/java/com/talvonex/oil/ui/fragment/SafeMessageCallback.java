@@ -33,8 +33,9 @@ class SafeMessageCallback extends HttpCallback {
       JSONObject map1 = map.getJSONObject("map");
       JSONArray rows = map1.getJSONObject("page").getJSONArray("rows");
       JSONObject page = map1.getJSONObject("page");
-      // Only the first row, the newest entry, is read; an empty list leaves the views unchanged.
-      if (rows.size() > 0) {
+      // Only the first row, the newest entry, is read; an empty list, or views already unbound,
+      // leave the views unchanged.
+      if (rows.size() > 0 && safeFragment.getView() != null) {
 
         String title = rows.get(0).toString();
         String str = JSON.parseObject(title).getString("title");

@@ -55,8 +55,8 @@ class WelfareBannerCallback extends HttpCallback {
   public void onError(okhttp3.Call httpRequest, Exception e) {
     welfareFragment.dismissLoading();
     ToastMaker.showShortToast("请检查网络");
-    // Unlike onSuccess, this does not check refreshLayout for null.
-    if (welfareFragment.refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Refreshing) {
+    if (welfareFragment.refreshLayout != null
+        && welfareFragment.refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Refreshing) {
       welfareFragment.refreshLayout.finishRefresh();
     }
   }

@@ -37,8 +37,8 @@ class WelfareListCallback extends ApiResponseCallback {
     welfareFragment.currentPage = activity.getPage().getPageOn();
     welfareFragment.totalCount = activity.getPage().getTotal();
     welfareFragment.totalPages = activity.getPage().getTotalPage();
-    // refreshLayout is not null-checked here, though it is checked above.
-    if (activity.getPage().getPageOn() >= welfareFragment.totalPages) {
+    // Reaching the last page marks no more data.
+    if (welfareFragment.refreshLayout != null && activity.getPage().getPageOn() >= welfareFragment.totalPages) {
       welfareFragment.refreshLayout.finishLoadMoreWithNoMoreData();
     }
   }

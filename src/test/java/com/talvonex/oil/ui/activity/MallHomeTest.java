@@ -9,6 +9,8 @@ import android.widget.TextView;
 import com.jude.rollviewpager.RollPagerView;
 import com.talvonex.oil.AppTestBase;
 import com.talvonex.oil.R;
+import com.talvonex.oil.api.http.HttpClient;
+import com.talvonex.oil.ui.fragment.Mallfragment;
 import com.talvonex.oil.ui.activity.me.CallCenterXiaoyyActivity;
 import com.talvonex.oil.ui.activity.me.MallOrderActivity;
 
@@ -67,6 +69,20 @@ public class MallHomeTest extends AppTestBase {
         waitFor(() -> mall.goodsList.size() == 10 && mall.refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None);
         assertTrue(mall.refreshLayout.autoLoadMore());
         waitFor(() -> mall.goodsList.size() == 14);
+    }
+
+    /** The mall as a page (Mallfragment): its goods, or their failure, coming after it is left are dropped. */
+    @Test
+    public void theMallPageLeftBeforeItsGoodsComeDropsThem() throws Exception {
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        for (int i = 0; i < 2; i++) {
+            Mallfragment page = new Mallfragment();
+            main.getSupportFragmentManager().beginTransaction().add(R.id.fragment_content, page).commitNow();
+            main.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
+            waitFor(() -> HttpClient.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            server.route("/shop/index.dos", p -> null);
+        }
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.talvonex.oil.AppTestBase;
 import com.talvonex.oil.R;
+import com.talvonex.oil.api.http.HttpClient;
 import com.talvonex.oil.ui.activity.InviteFriendsActivity;
 import com.talvonex.oil.ui.activity.LoginActivity;
 import com.talvonex.oil.ui.activity.MainActivity;
@@ -31,6 +32,13 @@ public class ActivitiesAndMessagesTest extends AppTestBase {
         main = Robolectric.setupActivity(MainActivity.class);
         main.getSupportFragmentManager().beginTransaction().add(R.id.fragment_content, page).commitNow();
         return page;
+    }
+
+    /** Takes the page off the screen before its replies come, then lets them come. */
+    private void leave(Fragment page) throws Exception {
+        main.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
+        waitFor(() -> HttpClient.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private Intent tapRow(ProfitFragment list, int row) throws Exception {
@@ -81,6 +89,15 @@ public class ActivitiesAndMessagesTest extends AppTestBase {
         assertEquals(1, system.getIntExtra("activity", 0));
         tap(messages.rlMedia);
         assertEquals(3, shadowOf(main).getNextStartedActivity().getIntExtra("activity", 0));
+    }
+
+    @Test
+    public void repliesThatComeAfterThePageIsLeftAreDropped() throws Exception {
+        logIn("10001");
+        leave(show(new SafeFragment()));
+        leave(show(new ProfitFragment()));
+        server.route("/activity/getAllActivity.dos", p -> null);
+        leave(show(new ProfitFragment()));
     }
 
     @Test

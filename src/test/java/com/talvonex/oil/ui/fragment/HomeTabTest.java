@@ -136,4 +136,14 @@ public class HomeTabTest extends AppTestBase {
         waitFor(() -> "请检查网络".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(3, home.bannerData.size());
     }
+
+    @Test
+    public void aHomePageLeftBeforeItsInfoFailsOnlyTellsTheNetwork() throws Exception {
+        home();
+        server.route("/index/index.dos", p -> null);
+        HomeFragment page = new HomeFragment();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.fragment_content, page).commitNow();
+        main.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
+        waitFor(() -> "请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+    }
 }

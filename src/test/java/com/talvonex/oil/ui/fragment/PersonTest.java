@@ -1,10 +1,14 @@
 package com.talvonex.oil.ui.fragment;
 
+import android.os.Looper;
 import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
 
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.talvonex.oil.AppTestBase;
 import com.talvonex.oil.R;
+import com.talvonex.oil.api.http.HttpClient;
 import com.talvonex.oil.global.LocalApplication;
 import com.talvonex.oil.ui.activity.LoginActivity;
 import com.talvonex.oil.ui.activity.MainActivity;
@@ -26,6 +30,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import okhttp3.OkHttpClient;
+import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -126,6 +135,25 @@ public class PersonTest extends AppTestBase {
         me = openMeTab("10002");
         assertEquals(RealNameActivity.class.getName(), opens(me, R.id.tv_recharge));
         assertEquals("0", LocalApplication.sharedPreferences.getString("tpwdFlag", ""));
+    }
+
+    @Test
+    public void aSummaryOrItsFailureThatComesAfterTheMainScreenIsLeftIsDropped() throws Exception {
+        CountDownLatch left = new CountDownLatch(1);
+        AtomicInteger calls = new AtomicInteger();
+        server.route("/member/personInfo.dos", p -> {
+            left.await();
+            return calls.getAndIncrement() == 0 ? null : StubServer.ok(new JSONObject());
+        });
+        PersonFragment me = openMeTab("10001");
+        me.refreshLayout.autoRefresh();
+        OkHttpClient client = HttpClient.getOkHttpClient();
+        waitFor(() -> client.dispatcher().runningCallsCount() == 2 && client.dispatcher().queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.destroy();
+        left.countDown();
+        waitFor(() -> ShadowToast.showedToast("请检查网络") && client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.talvonex.oil.AppTestBase;
 import com.talvonex.oil.R;
 import com.talvonex.oil.adapter.MyFragmentPagerXiaoyyAdapter;
+import com.talvonex.oil.api.http.HttpClient;
 import com.talvonex.oil.ui.activity.InviteFriendsActivity;
 import com.talvonex.oil.ui.activity.WebViewActivity;
 import com.talvonex.oil.ui.activity.me.WelfareCenterActivity;
@@ -17,7 +18,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.CountDownLatch;
+
+import stub.server.StubServer;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The welfare center: the welfare tab, and the coupons by state in the other tabs. */
@@ -57,6 +63,29 @@ public class WelfareTest extends AppTestBase {
         waitFor(() -> "暂无数据".equals(none.tvEmpty.getText().toString()));
         assertEquals(View.VISIBLE, none.llEmpty.getVisibility());
         assertEquals(View.GONE, none.rvNews.getVisibility());
+    }
+
+    @Test
+    public void repliesThatComeAfterTheCenterIsLeftLeaveItsViewsAlone() throws Exception {
+        CountDownLatch left = new CountDownLatch(1);
+        server.route("/activity/welfareBanner.dos", p -> {
+            left.await();
+            return null;
+        });
+        server.route("/activity/index.dos", p -> {
+            left.await();
+            return StubServer.ok(new JSONObject().fluentPut("list", new JSONArray())).fluentPut("state", 0).fluentPut("couponList", new JSONArray());
+        });
+        server.route("/activity/getAllActivity.dos", p -> {
+            left.await();
+            return StubServer.ok(new JSONObject().fluentPut("page", new JSONObject().fluentPut("rows", new JSONArray()).fluentPut("pageOn", 1)));
+        });
+        logIn("10001");
+        Robolectric.buildActivity(WelfareCenterActivity.class).setup().destroy();
+        left.countDown();
+        waitFor(() -> ShadowToast.showedToast("请检查网络"));
+        waitFor(() -> HttpClient.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     @Test
