@@ -13,7 +13,8 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Shows one page of ongoing activities and keeps the paging counters on the fragment.
+ * Shows the ongoing activities, the pages gathered so far, and keeps the paging counters on the
+ * fragment.
  */
 class HomeShopListCallback extends ApiResponseCallback {
     final FragHome homeFragment;
@@ -34,12 +35,11 @@ class HomeShopListCallback extends ApiResponseCallback {
         homeFragment.loadCount = pageBean.getTotal();
         //总共多少页
         homeFragment.pendingRequests = pageBean.getTotalPage();
+        // The first page starts the list again; a later page is added to the pages before it.
         if (homeFragment.currentPage == 1) {
             Logger.e("下拉刷新");
+            homeFragment.activityRows.clear();
         }
-        // The list is cleared on every page, so it only ever holds the latest page and never
-        // gathers pages together.
-        homeFragment.activityRows.clear();
         // A page with fewer than 10 rows is taken as the last one, and more loading is turned off.
         // For example, 7 rows means loading is finished, while 10 rows moves currentPage up by
         // one.
@@ -61,9 +61,9 @@ class HomeShopListCallback extends ApiResponseCallback {
             homeFragment.rvHomeShop.setLayoutManager(layoutManager);
             homeFragment.rvHomeShop.setNestedScrollingEnabled(false);
 
-            // The adapter is given rowsBeans directly rather than activityRows, and it is rebuilt
-            // on every response.
-            homeFragment.investAdapter = new InvestOffXiaoyyAdapter(rowsBeans, homeFragment.getActivity());
+            // The adapter is given the pages gathered in activityRows, and it is rebuilt on every
+            // response.
+            homeFragment.investAdapter = new InvestOffXiaoyyAdapter(homeFragment.activityRows, homeFragment.getActivity());
             homeFragment.rvHomeShop.setAdapter(homeFragment.investAdapter);
 
 

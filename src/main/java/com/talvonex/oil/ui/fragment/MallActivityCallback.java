@@ -34,10 +34,12 @@ class MallActivityCallback extends ApiResponseCallback {
         fragment.totalCount = pageBean.getTotal();
         fragment.totalPage = pageBean.getTotalPage();
 
-        // Fewer than 10 rows is taken as the final page: the list is replaced and load-more is
-        // finished.
-        if (list.size() < 10) {
+        // The first page replaces the list and a later one is added to it. Fewer than 10 rows is
+        // taken as the final page, and load-more is finished.
+        if (fragment.page == 1) {
             fragment.activityList.clear();
+        }
+        if (list.size() < 10) {
             if (list.size() > 0) {
                 fragment.activityList.addAll(list);
             }
@@ -48,9 +50,12 @@ class MallActivityCallback extends ApiResponseCallback {
         } else {
 
             // A full page of 10 or more rows is appended and page advances, e.g. pageOn 2 becomes
-            // 3.
+            // 3; a load-more of it is finished, so the next one can start.
             fragment.activityList.addAll(list);
             fragment.page++;
+            if (fragment.refreshLayout != null) {
+                fragment.refreshLayout.finishLoadMore();
+            }
         }
         // The adapter gets the shared list every time, replaced or appended.
         fragment.adapter.setActivityList(fragment.activityList, true);

@@ -18,8 +18,9 @@ class MallLoadMoreListener implements com.scwang.smartrefresh.layout.listener.On
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         Logger.e("加载更多pageon+" + fragment.page + "totalPage"+ fragment.totalPage);
-        // page and totalPage are set by MallActivityCallback from the server's page data.
-        if (fragment.page >= fragment.totalPage) {//判断当前页是否是最后一页
+        // page and totalPage are set by MallActivityCallback from the server's page data; after a
+        // full page, page is the next one to load.
+        if (fragment.page > fragment.totalPage) {//判断当前页是否是最后一页
             // Marks the layout as having no more data.
             refreshlayout.finishLoadMoreWithNoMoreData();//不再更新
         } else {

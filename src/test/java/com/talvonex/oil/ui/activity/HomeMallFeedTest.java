@@ -7,6 +7,7 @@ import android.widget.ViewFlipper;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.alibaba.fastjson.JSONObject;
 import com.talvonex.oil.AppTestBase;
 import com.talvonex.oil.R;
 import com.talvonex.oil.ui.fragment.HomeMallFragment;
@@ -46,5 +47,25 @@ public class HomeMallFeedTest extends AppTestBase {
         assertEquals(3, main.productDeadline);
         assertEquals(1, main.currentPage);
         assertTrue(main.tvInvest.isSelected());
+    }
+
+    @Test
+    public void theActivitiesLoadPageAfterPageToTheLastAndARefreshStartsAgain() throws Exception {
+        for (int id = 30; id < 53; id++) {
+            server.data.getJSONArray("activities").add(new JSONObject().fluentPut("id", id).fluentPut("status", 1).fluentPut("title", "活动" + id));
+        }
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        HomeMallFragment feed = new HomeMallFragment();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.fragment_content, feed).commitNow();
+        RecyclerView list = (RecyclerView) feed.getView().findViewById(R.id.rv_home);
+        SmartRefreshLayout refresh = (SmartRefreshLayout) feed.getView().findViewById(R.id.refreshLayout);
+        waitFor(() -> list.getAdapter().getItemCount() == 13);
+        assertTrue(refresh.autoLoadMore());
+        waitFor(() -> list.getAdapter().getItemCount() == 23);
+        assertTrue(refresh.autoLoadMore());
+        waitFor(() -> list.getAdapter().getItemCount() == 28 && refresh.getState() == RefreshState.None);
+        assertFalse(refresh.autoLoadMore());
+        assertTrue(refresh.autoRefresh());
+        waitFor(() -> refresh.getState() == RefreshState.None && list.getAdapter().getItemCount() == 13);
     }
 }
