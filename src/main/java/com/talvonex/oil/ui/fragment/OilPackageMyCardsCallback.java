@@ -28,11 +28,12 @@ class OilPackageMyCardsCallback extends HttpCallback {
     if (isok) {
       com.alibaba.fastjson.JSONObject jsonObject1 = jsonObject.getJSONObject("map");
       com.alibaba.fastjson.JSONArray jsonArray = jsonObject1.getJSONArray("myFuelCardList");
-      // An empty array returns at once, leaving the previous list and view visibility unchanged.
+      // An empty array shows the empty view in place of the cards, none of them selected.
       if (jsonArray.isEmpty()) {
-
+        fragment.selectedCard = null;
+        fragment.rlNoOilcard.setVisibility(View.VISIBLE);
+        fragment.llOilcard.setVisibility(View.GONE);
         return;
-
       }
       List<OilCardBean> list = com.alibaba.fastjson.JSON.parseArray(jsonArray.toJSONString(), OilCardBean.class);
       if (list.size() > 0) {

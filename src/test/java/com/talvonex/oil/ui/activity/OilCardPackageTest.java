@@ -1,7 +1,10 @@
 package com.talvonex.oil.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.talvonex.oil.AppTestBase;
@@ -11,6 +14,9 @@ import com.talvonex.oil.ui.fragment.OilPackageFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -57,5 +63,24 @@ public class OilCardPackageTest extends AppTestBase {
         assertEquals("600", ((TextView) page.findViewById(R.id.tv_money)).getText().toString());
         assertEquals("594.00", ((TextView) page.findViewById(R.id.tv_all_money)).getText().toString());
         assertTrue(PhoneRechargeTest.inWindow(page.findViewById(R.id.bt_pay)));
+    }
+
+    /** Both tabs reload the cards when the add-card screen returns; with none left they show the empty card row. */
+    @Test
+    public void theSlowOilTabsShowNoCardOnceTheCardsAreGone() throws Exception {
+        logIn("10001");
+        AtyOilSlow slow = Robolectric.buildActivity(AtyOilSlow.class).setup().get();
+        List<Fragment> tabs = slow.getSupportFragmentManager().getFragments();
+        waitFor(() -> tabs.get(0).getView().findViewById(R.id.ll_oilcard).getVisibility() == View.VISIBLE
+                && tabs.get(1).getView().findViewById(R.id.ll_oilcard).getVisibility() == View.VISIBLE);
+        server.data.getJSONArray("oilCards").clear();
+        for (Fragment tab : tabs) {
+            tab.onActivityResult(16540, Activity.RESULT_OK, null);
+        }
+        waitFor(() -> tabs.get(0).getView().findViewById(R.id.rl_no_oilcard).getVisibility() == View.VISIBLE
+                && tabs.get(1).getView().findViewById(R.id.rl_no_oilcard).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, tabs.get(1).getView().findViewById(R.id.ll_oilcard).getVisibility());
+        tap(tabs.get(0).getView().findViewById(R.id.bt_pay));
+        assertEquals("请先添加油卡", ShadowToast.getTextOfLatestToast());
     }
 }
