@@ -273,9 +273,12 @@ public class FragHome extends BaseFragment {
                     if (middleBanners.get(2).getLocation().lastIndexOf("id=") < 1) {
                         return;
                     }
-                    //能到这里说明数据合法，继续传对应id的参数，数据合法时，location的最后应该就是id的值
+                    //能到这里说明数据合法，继续传对应id的参数：id的值在最后一个“id=”之后，到“&”为止，不是数字则直接返回
                     String homeIconTwo = location.substring(location.lastIndexOf("id=")
-                            + "id=".length());
+                            + "id=".length()).split("&")[0];
+                    if (!homeIconTwo.matches("\\d+")) {
+                        return;
+                    }
 
                     Intent intent7 = new Intent(context, MallClassifyActivity.class).
                             putExtra("name", middleBanners.get(2).getTitle()).
@@ -294,9 +297,12 @@ public class FragHome extends BaseFragment {
                     if (middleBanners.get(3).getLocation().lastIndexOf("id=") < 1) {
                         return;
                     }
-                    //能到这里说明数据合法，继续传对应id的参数，数据合法时，location的最后应该就是id的值
+                    //能到这里说明数据合法，继续传对应id的参数：id的值在最后一个“id=”之后，到“&”为止，不是数字则直接返回
                     String homeIconTwo = middleBanners.get(3).getLocation().substring(middleBanners.get(3).getLocation().lastIndexOf("id=")
-                            + "id=".length());
+                            + "id=".length()).split("&")[0];
+                    if (!homeIconTwo.matches("\\d+")) {
+                        return;
+                    }
 
                     Intent intent4 = new Intent(context, MallClassifyActivity.class).
                             putExtra("name", middleBanners.get(3).getTitle()).
@@ -315,9 +321,12 @@ public class FragHome extends BaseFragment {
                     if (middleBanners.get(4).getLocation().lastIndexOf("id=") < 1) {
                         return;
                     }
-                    //能到这里说明数据合法，继续传对应id的参数，数据合法时，location的最后应该就是id的值
+                    //能到这里说明数据合法，继续传对应id的参数：id的值在最后一个“id=”之后，到“&”为止，不是数字则直接返回
                     String homeIconThree = middleBanners.get(4).getLocation().substring(middleBanners.get(4).getLocation().lastIndexOf("id=")
-                            + "id=".length());
+                            + "id=".length()).split("&")[0];
+                    if (!homeIconThree.matches("\\d+")) {
+                        return;
+                    }
 
                     Intent intent5 = new Intent(context, MallClassifyActivity.class).
                             putExtra("name", middleBanners.get(4).getTitle()).
@@ -336,9 +345,12 @@ public class FragHome extends BaseFragment {
                     if (middleBanners.get(5).getLocation().lastIndexOf("id=") < 1) {
                         return;
                     }
-                    //能到这里说明数据合法，继续传对应id的参数，数据合法时，location的最后应该就是id的值
+                    //能到这里说明数据合法，继续传对应id的参数：id的值在最后一个“id=”之后，到“&”为止，不是数字则直接返回
                     String homeIconFour = middleBanners.get(5).getLocation().substring(middleBanners.get(5).getLocation().lastIndexOf("id=")
-                            + "id=".length());
+                            + "id=".length()).split("&")[0];
+                    if (!homeIconFour.matches("\\d+")) {
+                        return;
+                    }
 
                     Intent intent6 = new Intent(context, MallClassifyActivity.class).
                             putExtra("name", middleBanners.get(5).getTitle()).

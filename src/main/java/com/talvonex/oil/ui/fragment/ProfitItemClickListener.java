@@ -21,8 +21,8 @@ class ProfitItemClickListener implements ProfitXiaoyyAdapter.ItemClickListener {
   public void onItemClick(View view, int pos) {
     //点击事件
     Activity.PageBean.RowsBean rowsBean = profitFragment.items.get(pos);
-    // A null app URL throws here at contains, before the status check is ever reached.
-    String url = rowsBean.getAppUrl();
+    // A row with no app URL is taken as an empty one.
+    String url = rowsBean.getAppUrl() == null ? "" : rowsBean.getAppUrl();
     String realUrl;
     //url中若包含？号，则表示末尾增加参数，先截取？
     if (url.contains("?")) {
@@ -43,7 +43,7 @@ class ProfitItemClickListener implements ProfitXiaoyyAdapter.ItemClickListener {
     // Only rows with status 1 react to a click; any other status does nothing.
     if (rowsBean.getStatus() == 1) {
       // The raw app URL is tested here, not realUrl, so the appended flag never affects the match.
-      if (rowsBean.getAppUrl().contains("jumpTo=3")) {//进入分享列表
+      if (url.contains("jumpTo=3")) {//进入分享列表
         // An empty stored uid means the user is logged out, so login is shown instead of the
         // invite screen.
         if (profitFragment.preferences.getString("uid", "").equalsIgnoreCase("")) {

@@ -22,8 +22,8 @@ class WelfareItemClickListener implements AdapterView.OnItemClickListener {
     //点击事件
     Activity.PageBean.RowsBean rowsBean =
         (Activity.PageBean.RowsBean) welfareFragment.activities.get(position);
-    // A null app URL throws at contains here.
-    String url = rowsBean.getAppUrl();
+    // A row with no app URL is taken as an empty one.
+    String url = rowsBean.getAppUrl() == null ? "" : rowsBean.getAppUrl();
     String realUrl;
     //url中若包含？号，则表示末尾增加参数，先截取？
     if (url.contains("?")) {
@@ -42,7 +42,7 @@ class WelfareItemClickListener implements AdapterView.OnItemClickListener {
     // Only rows with status 1 are clickable.
     if (rowsBean.getStatus() == 1) {
       // Matches against the unmodified app URL.
-      if (rowsBean.getAppUrl().contains("jumpTo=3")) {//进入分享列表
+      if (url.contains("jumpTo=3")) {//进入分享列表
         // A missing uid defaults to "", which means logged out and sends the user to login.
         if (welfareFragment.preferences.getString("uid", "").equalsIgnoreCase("")) {
           welfareFragment.startIntent(new Intent(welfareFragment.context, LoginActivity.class));

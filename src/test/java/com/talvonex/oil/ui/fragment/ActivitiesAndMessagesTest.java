@@ -55,6 +55,7 @@ public class ActivitiesAndMessagesTest extends AppTestBase {
             activities.add(new JSONObject().fluentPut("id", 30 + i).fluentPut("status", 1).fluentPut("title", "活动" + i)
                     .fluentPut("appUrl", "https://m.portal.example/invite?jumpTo=3"));
         }
+        activities.getJSONObject(2).remove("appUrl");
         ProfitFragment list = show(new ProfitFragment());
         waitFor(() -> list.items.size() == 10);
         assertEquals(2, list.totalPages);

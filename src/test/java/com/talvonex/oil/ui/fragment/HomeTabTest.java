@@ -28,6 +28,7 @@ import java.time.Duration;
 import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,6 +123,13 @@ public class HomeTabTest extends AppTestBase {
         goods.measure(0, 0);
         goods.layout(0, 0, 320, 400);
         assertEquals("男士洗面奶", text(goods.getChildAt(0).findViewById(R.id.tv_name)));
+
+        server.data.getJSONArray("mallCategories").getJSONObject(3).put("id", "4&from=home");
+        server.data.getJSONArray("mallCategories").getJSONObject(4).put("id", "five");
+        assertTrue(home.refreshLayout.autoRefresh());
+        waitFor(() -> home.middleBanners.get(4).getLocation().endsWith("five"));
+        assertEquals(4, opened(home.ivWeekTwo).getIntExtra("cid", 0));
+        assertNull(opened(home.ivWeekThree));
     }
 
     @Test

@@ -99,6 +99,7 @@ public class WelfareTest extends AppTestBase {
             row.put("appUrl", id == 31 ? "https://m.portal.example/invitation?jumpTo=3" : "https://m.portal.example/a" + id);
             activities.add(row);
         }
+        activities.getJSONObject(2).remove("appUrl");
         WelfareFragment welfare = tab("10001", 0);
         waitFor(() -> welfare.activities.size() == 10 && welfare.banners.size() == 2);
         assertEquals(2, welfare.totalPages);
@@ -109,6 +110,8 @@ public class WelfareTest extends AppTestBase {
         assertEquals(21, page.getIntExtra("PID", 0));
         welfare.lvActivity.performItemClick(null, 3, 3);
         started(center, InviteFriendsActivity.class);
+        welfare.lvActivity.performItemClick(null, 2, 2);
+        assertNull(shadowOf(center).getNextStartedActivity());
         welfare.rpvBanner.performClick();
         Intent banner = shadowOf(center).getNextStartedActivity();
         assertEquals("https://m.portal.example/oilCardWelfare?app=true", banner.getStringExtra("URL"));
