@@ -23,12 +23,11 @@ class HomeNoticeCallback extends HttpCallback {
     public void onResponse(String json) {
         Logger.e("--->NOTICE " + json);
         JSONObject addObject = JSON.parseObject(json);
-        // The loading view and the refresh are only ended on success, so a failed response leaves
-        // them as they are.
+        // The loading view and the refresh are ended on a failed response too.
+        homeFragment.dismissLoading();
+        if (homeFragment.refreshLayout != null && homeFragment.refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Refreshing)
+            homeFragment.refreshLayout.finishRefresh();
         if (addObject.getBooleanValue("success")) {
-            homeFragment.dismissLoading();
-            if (homeFragment.refreshLayout != null && homeFragment.refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Refreshing)
-                homeFragment.refreshLayout.finishRefresh();
             JSONObject mapObject = addObject.getJSONObject("map");
             if (mapObject.isEmpty())
                 return;

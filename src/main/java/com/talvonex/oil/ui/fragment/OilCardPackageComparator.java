@@ -21,10 +21,10 @@ class OilCardPackageComparator implements Comparator {
     return compareByDeadline(a, b);
   }
 
-  // equal deadlines never compare as equal
+  // equal deadlines compare as equal, so the sort keeps their order
   public int compareByDeadline(OilCardPackageBean a, OilCardPackageBean b) {
     // Plain subtraction of deadlines; values far apart could overflow int.
     int resut = a.getDeadline() - b.getDeadline();
-    return resut == 0 ? 1 : resut;
+    return resut;
   }
 }

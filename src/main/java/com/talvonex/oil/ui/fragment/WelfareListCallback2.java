@@ -40,10 +40,10 @@ class WelfareListCallback2 extends ApiResponseCallback {
         //总共多少行
         welfareFragment.totalCount = page.getTotal();
         //总共多少页
-        welfareFragment.totalPage = page.getTotalPage();
+        welfareFragment.totalPages = page.getTotalPage();
         // When the page just served is the last one or past it, no more loads are taken and the
         // user is told that everything has been loaded.
-        if (page.getPageOn() >= welfareFragment.totalPage){
+        if (page.getPageOn() >= welfareFragment.totalPages){
             welfareFragment.refreshLayout.finishLoadMoreWithNoMoreData();
             ToastMaker.showShortToast("数据全部加载完毕");
         }
