@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.talvonex.oil.AppTestBase;
 import com.talvonex.oil.R;
 import com.talvonex.oil.adapter.MyFragmentPagerXiaoyyAdapter;
+import com.talvonex.oil.api.http.HttpClient;
 import com.talvonex.oil.ui.activity.InviteFriendsActivity;
 import com.talvonex.oil.ui.activity.WebViewActivity;
 import com.talvonex.oil.ui.activity.me.WelfareCenterActivity;
@@ -17,7 +18,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.CountDownLatch;
+
+import stub.server.StubServer;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The welfare center: the welfare tab, and the coupons by state in the other tabs. */
@@ -60,6 +66,29 @@ public class WelfareTest extends AppTestBase {
     }
 
     @Test
+    public void repliesThatComeAfterTheCenterIsLeftLeaveItsViewsAlone() throws Exception {
+        CountDownLatch left = new CountDownLatch(1);
+        server.route("/activity/welfareBanner.dos", p -> {
+            left.await();
+            return null;
+        });
+        server.route("/activity/index.dos", p -> {
+            left.await();
+            return StubServer.ok(new JSONObject().fluentPut("list", new JSONArray())).fluentPut("state", 0).fluentPut("couponList", new JSONArray());
+        });
+        server.route("/activity/getAllActivity.dos", p -> {
+            left.await();
+            return StubServer.ok(new JSONObject().fluentPut("page", new JSONObject().fluentPut("rows", new JSONArray()).fluentPut("pageOn", 1)));
+        });
+        logIn("10001");
+        Robolectric.buildActivity(WelfareCenterActivity.class).setup().destroy();
+        left.countDown();
+        waitFor(() -> ShadowToast.showedToast("请检查网络"));
+        waitFor(() -> HttpClient.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
     public void theWelfareTabShowsBannersAndActivitiesRefreshesLoadsMoreAndOpensThem() throws Exception {
         JSONArray activities = server.data.getJSONArray("activities");
         for (int id = 31; id <= 40; id++) {
@@ -70,6 +99,7 @@ public class WelfareTest extends AppTestBase {
             row.put("appUrl", id == 31 ? "https://m.portal.example/invitation?jumpTo=3" : "https://m.portal.example/a" + id);
             activities.add(row);
         }
+        activities.getJSONObject(2).remove("appUrl");
         WelfareFragment welfare = tab("10001", 0);
         waitFor(() -> welfare.activities.size() == 10 && welfare.banners.size() == 2);
         assertEquals(2, welfare.totalPages);
@@ -80,6 +110,8 @@ public class WelfareTest extends AppTestBase {
         assertEquals(21, page.getIntExtra("PID", 0));
         welfare.lvActivity.performItemClick(null, 3, 3);
         started(center, InviteFriendsActivity.class);
+        welfare.lvActivity.performItemClick(null, 2, 2);
+        assertNull(shadowOf(center).getNextStartedActivity());
         welfare.rpvBanner.performClick();
         Intent banner = shadowOf(center).getNextStartedActivity();
         assertEquals("https://m.portal.example/oilCardWelfare?app=true", banner.getStringExtra("URL"));
