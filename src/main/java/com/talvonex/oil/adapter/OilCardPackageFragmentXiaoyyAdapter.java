@@ -110,6 +110,7 @@ public class OilCardPackageFragmentXiaoyyAdapter extends RecyclerView.Adapter<Re
             String showState;
             if (oilCardPackageBean.getActivityRate() == 0) {
                 showState = com.talvonex.oil.util.BigDecimalUtil.multiply(oilCardPackageBean.getRate(), 10) + "折";
+                viewHolder.tvOlddiscount.setText("");
             } else {
                 // These colors are set again here, after the shared branch above, so a row with an
                 // activity rate ends with these values.
@@ -135,10 +136,12 @@ public class OilCardPackageFragmentXiaoyyAdapter extends RecyclerView.Adapter<Re
             new BigDecimal(Double.toString(oilCardPackageBean.getRate()));
             new BigDecimal(Double.toString(10));
             viewHolder.tvMonth.setText(deadline + "个月套餐");
-            // When the count is zero the text is left unchanged, so a recycled holder can still
-            // show the previous row's count.
+            // When the count is zero the text is cleared, so a recycled holder does not show the
+            // previous row's count.
             if (oilCardPackageBean.getSoldNum() != 0) {
                 viewHolder.tvSoldNum.setText("已售:" + oilCardPackageBean.getSoldNum());
+            } else {
+                viewHolder.tvSoldNum.setText("");
             }
         } else if (type == 2) {
 

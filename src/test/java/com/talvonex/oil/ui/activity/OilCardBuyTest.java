@@ -15,6 +15,7 @@ import com.talvonex.oil.ui.activity.me.AddressManageActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -84,6 +85,25 @@ public class OilCardBuyTest extends AppTestBase {
         waitFor(() -> orders.size() == 6);
         assertEquals("李四 13900000009 浙江省杭州市上城区延安路200号", orders.getJSONObject(5).getString("account"));
         assertEquals(2, orders.getJSONObject(5).getIntValue("cardType"));
+    }
+
+    /** On a short screen, scrolled down, the rows of 12-month packages (no activity rate, none sold) reuse the first rows' views. */
+    @Test
+    @Config(qualifiers = "w320dp-h240dp")
+    public void packagesInReusedRowsShowNoOldRateOrSoldCountOfAnother() throws Exception {
+        JSONArray all = server.data.getJSONArray("packages");
+        for (int i = 0; i < 6; i++) {
+            all.add(all.getJSONObject(6).clone());
+        }
+        OilCardBuyPackageActivity packages = Robolectric.setupActivity(OilCardBuyPackageActivity.class);
+        RecyclerView rows = (RecyclerView) packages.findViewById(R.id.rv_package);
+        waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        for (int i = 0; i < 8; i++) {
+            rows.scrollBy(0, 30);
+        }
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            assertEquals("", text(rows.getChildAt(i).findViewById(R.id.tv_olddiscount)) + text(rows.getChildAt(i).findViewById(R.id.tv_sold_num)));
+        }
     }
 
     @Test
