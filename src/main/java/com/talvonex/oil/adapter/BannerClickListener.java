@@ -36,21 +36,18 @@ class BannerClickListener
             return;
         // A null title throws here; the sign-up web page also gets an extra button label.
         if(bean.getTitle().indexOf("注册送礼") != -1){
-            // "&app=true" is appended as is, which assumes the location already has a query
-            // string.
-            owner.mContext.startActivity(new Intent(owner.mContext, WebViewActivity.class).putExtra("URL", bean.getLocation()+"&app=true").putExtra("TITLE", bean.getTitle()).putExtra("HTM", "立即注册").putExtra("BANNER", "banner"));
+            // "app=true" joins the location's query string, or starts one.
+            owner.mContext.startActivity(new Intent(owner.mContext, WebViewActivity.class).putExtra("URL", bean.getLocation()+(bean.getLocation().contains("?") ? "&app=true" : "?app=true")).putExtra("TITLE", bean.getTitle()).putExtra("HTM", "立即注册").putExtra("BANNER", "banner"));
         }else{
-            // Matches "id" anywhere in the text, so a location with "id" but no "id=" still goes
-            // here and then fails to parse.
-            if (bean.getLocation().indexOf("id") != -1) {
+            // Only a location with an "id=" parameter opens a product; any other is a web page.
+            if (bean.getLocation().indexOf("id=") != -1) {
                 Intent intent1 =new Intent(owner.mContext, MallDetailsActivity.class);
-                // Parses everything after the last "id="; "...?id=42" gives 42, and any trailing
-                // parameter throws NumberFormatException.
-                int pid = Integer.parseInt(bean.getLocation().substring(bean.getLocation().lastIndexOf("id=")+"id=".length()));
+                // Parses the digits after the last "id="; "...?id=42&from=x" gives 42.
+                int pid = Integer.parseInt(bean.getLocation().substring(bean.getLocation().lastIndexOf("id=")+"id=".length()).replaceAll("\\D.*", ""));
                 intent1.putExtra("pid", pid);
                 owner.mContext.startActivity(intent1);
             }else{
-                owner.mContext.startActivity(new Intent(owner.mContext, WebViewActivity.class).putExtra("URL", bean.getLocation()+"&app=true").putExtra("TITLE", bean.getTitle()).putExtra("BANNER", "banner"));
+                owner.mContext.startActivity(new Intent(owner.mContext, WebViewActivity.class).putExtra("URL", bean.getLocation()+(bean.getLocation().contains("?") ? "&app=true" : "?app=true")).putExtra("TITLE", bean.getTitle()).putExtra("BANNER", "banner"));
             }
         }
     }

@@ -31,9 +31,9 @@ class HomeBannerClickListener implements com.jude.rollviewpager.OnItemClickListe
         // Titles containing "注册送礼" also pass the "HTM" extra. Getting the title fails here if it
         // is null.
         if (homeBannerBean.getTitle().indexOf("注册送礼")!=-1){
-            adapter.context.startActivity(new Intent(adapter.context, WebViewActivity.class).putExtra("URL", homeBannerBean.getLocation()+"&app=true").putExtra("TITLE", homeBannerBean.getTitle()).putExtra("HTM","立即注册").putExtra("BANNER","banner"));
+            adapter.context.startActivity(new Intent(adapter.context, WebViewActivity.class).putExtra("URL", homeBannerBean.getLocation()+(homeBannerBean.getLocation().contains("?") ? "&app=true" : "?app=true")).putExtra("TITLE", homeBannerBean.getTitle()).putExtra("HTM","立即注册").putExtra("BANNER","banner"));
         }else{
-            adapter.context.startActivity(new Intent(adapter.context, WebViewActivity.class).putExtra("URL", homeBannerBean.getLocation()+"&app=true").putExtra("TITLE", homeBannerBean.getTitle()).putExtra("BANNER","banner"));
+            adapter.context.startActivity(new Intent(adapter.context, WebViewActivity.class).putExtra("URL", homeBannerBean.getLocation()+(homeBannerBean.getLocation().contains("?") ? "&app=true" : "?app=true")).putExtra("TITLE", homeBannerBean.getTitle()).putExtra("BANNER","banner"));
         }
     }
 }

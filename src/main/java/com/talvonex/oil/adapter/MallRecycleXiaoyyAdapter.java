@@ -123,8 +123,8 @@ public class MallRecycleXiaoyyAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Each branch returns early on an empty list, so rows bound before their data arrives stay
-        // blank until a later refresh.
+        // Each branch returns early on an empty list (the middle banners on fewer than three), so
+        // rows bound before their data arrives stay blank until a later refresh.
         if(holder instanceof MallTopsliderHolder){
             if(bannerList.size()==0){
                 return;
@@ -138,7 +138,7 @@ public class MallRecycleXiaoyyAdapter extends RecyclerView.Adapter {
         }else if(holder instanceof TypeheadHolder){
             bindHeader((TypeheadHolder) holder, position);
         }else if(holder instanceof  TypeSelect){
-            if(middleBannerList.size()==0){
+            if(middleBannerList.size()<3){
                 return;
             }
             bindSelect((TypeSelect) holder);
@@ -294,8 +294,8 @@ public class MallRecycleXiaoyyAdapter extends RecyclerView.Adapter {
         return newGoodsList.get(position).getImgUrl();
     }
     /**
-     * Reads the product id from the text after the last "id=" in the item's location; a location
-     * such as "...?id=42" gives 42.
+     * Reads the product id from the digits after the last "id=" in the item's location; a
+     * location such as "...?id=42&from=x" gives 42, one without "id=" gives 0.
      */
     final  int getProductId(int Id){
         if (newGoodsList.size() == 0) {
@@ -307,11 +307,12 @@ public class MallRecycleXiaoyyAdapter extends RecyclerView.Adapter {
             return 0;
         }
         String str= newGoodsList.get(Id).getLocation();
-        // If "id=" is absent, lastIndexOf gives -1, so the index becomes 2 and the substring
-        // starts at the third character.
+        if (str.lastIndexOf("id=") == -1) {
+            return 0;
+        }
         int index=str.lastIndexOf("id=")+"id=".length();
-        String str2=str.substring(index);
-        // This throws NumberFormatException if the rest of the string is not a plain integer.
+        String str2=str.substring(index).replaceAll("\\D.*", "");
+        // This throws NumberFormatException if no digit follows the "id=".
         int pid=Integer.parseInt(str2);
         System.out.println("pid"+pid);
         return pid;
@@ -332,7 +333,7 @@ public class MallRecycleXiaoyyAdapter extends RecyclerView.Adapter {
         }
     }
     /**
-     * Reads indexes 0 to 2 without a size check; the caller only guarantees the list is non-empty.
+     * Reads indexes 0 to 2; the caller binds the row only when the list holds all three.
      */
     private void bindSelect(TypeSelect holder) {
         GoodsMiddlebannerBean bean1=middleBannerList.get(0);

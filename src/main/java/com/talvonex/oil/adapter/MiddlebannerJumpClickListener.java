@@ -22,10 +22,12 @@ class MiddlebannerJumpClickListener implements View.OnClickListener
 
     public void onClick(View view)
     {
+        // A location without "id=" opens nothing.
+        if (item.getLocation().lastIndexOf("id=") == -1)
+            return;
         Intent intent = new Intent(owner.mContext, MallDetailsActivity.class);
-        // Needs a location ending in "id=<integer>"; "...&id=7" gives 7, and anything after the
-        // digits throws.
-        int pid = Integer.parseInt(item.getLocation().substring(item.getLocation().lastIndexOf("id=")+"id=".length()));
+        // Takes the digits after the last "id=": "...?id=42&from=x" gives 42.
+        int pid = Integer.parseInt(item.getLocation().substring(item.getLocation().lastIndexOf("id=")+"id=".length()).replaceAll("\\D.*", ""));
         intent.putExtra("pid", pid);
         owner.mContext.startActivity(intent);
     }

@@ -22,10 +22,12 @@ class MiddlebannerLinkClickListener implements View.OnClickListener
 
     public void onClick(View view)
     {
+        // A location without "id=" opens nothing.
+        if (item.getLocation().lastIndexOf("id=") == -1)
+            return;
         Intent intent = new Intent(owner.mContext, MallDetailsActivity.class);
-        // Everything after the last "id=" must be an integer: "...?id=42" gives 42; no "id=" or
-        // extra parameters throw.
-        int pid = Integer.parseInt(item.getLocation().substring(item.getLocation().lastIndexOf("id=")+"id=".length()));
+        // Takes the digits after the last "id=": "...?id=42&from=x" gives 42.
+        int pid = Integer.parseInt(item.getLocation().substring(item.getLocation().lastIndexOf("id=")+"id=".length()).replaceAll("\\D.*", ""));
         intent.putExtra("pid", pid);
         owner.mContext.startActivity(intent);
     }

@@ -23,10 +23,12 @@ class MiddlebannerOpenClickListener implements View.OnClickListener
 
     public void onClick(View view)
     {
+        // A location without "id=" opens nothing.
+        if (item.getLocation().lastIndexOf("id=") == -1)
+            return;
         Intent intent = new Intent(owner.mContext, MallDetailsActivity.class);
-        // Takes the tail after the last "id=", so "...?id=15" gives 15; a missing "id=" parses the
-        // wrong text and throws.
-        int pid = Integer.parseInt(item.getLocation().substring(item.getLocation().lastIndexOf("id=")+"id=".length()));
+        // Takes the digits after the last "id=": "...?id=42&from=x" gives 42.
+        int pid = Integer.parseInt(item.getLocation().substring(item.getLocation().lastIndexOf("id=")+"id=".length()).replaceAll("\\D.*", ""));
         intent.putExtra("pid", pid);
         owner.mContext.startActivity(intent);
     }

@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,6 +109,38 @@ public class MallHomeTest extends AppTestBase {
         assertEquals("￥399.00", product.tvPrice.getText().toString());
         assertEquals("库存：20件", product.tvStock.getText().toString());
         assertEquals(2, product.llPics.getChildCount());
+    }
+
+    /** Locations with a parameter after the id open their product; ones without an id open no product; two middle banners, no row. */
+    @Test
+    public void locationsWithMoreParametersOrWithoutAnIdAndTwoMiddleBanners() throws Exception {
+        com.alibaba.fastjson.JSONObject map = com.alibaba.fastjson.JSON.parseObject("{category:[],good:[],"
+                + "banner:[{title:'车载',location:'http://m.oilmall.example/goods?id=1&from=banner'},{title:'指南',location:'http://m.oilmall.example/guide'}],"
+                + "bannerMiddle:[{location:'http://m.oilmall.example/goods?id=2&from=mall'},{location:'http://m.oilmall.example/sale'},{location:''}],"
+                + "newgood:[{location:'http://m.oilmall.example/goods?id=3&from=hot'},{location:'http://m.oilmall.example/sale'}]}");
+        server.route("/shop/index.dos", p -> stub.server.StubServer.ok(map));
+        MallHomeActivity mall = Robolectric.setupActivity(MallHomeActivity.class);
+        RecyclerView list = (RecyclerView) mall.findViewById(R.id.rv_home);
+        waitFor(() -> ((RollPagerView) row(list, 0)).getViewPager().getAdapter() != null);
+        RollPagerView banner = (RollPagerView) row(list, 0);
+        banner.performClick();
+        assertEquals(1, started(mall, MallDetailsActivity.class).getIntExtra("pid", 0));
+        banner.getViewPager().setCurrentItem(1);
+        banner.performClick();
+        started(mall, WebViewActivity.class);
+        tap(row(list, 3).findViewById(R.id.ib_mall_1));
+        assertEquals(2, started(mall, MallDetailsActivity.class).getIntExtra("pid", 0));
+        tap(row(list, 3).findViewById(R.id.ib_package_1));
+        assertNull(shadowOf(mall).getNextStartedActivity());
+        tap(row(list, 4).findViewById(R.id.iv_goods_1));
+        assertEquals(3, started(mall, MallDetailsActivity.class).getIntExtra("pid", 0));
+        tap(row(list, 4).findViewById(R.id.iv_goods_2));
+        assertEquals(0, started(mall, MallDetailsActivity.class).getIntExtra("pid", -1));
+
+        map.getJSONArray("bannerMiddle").remove(2);
+        assertTrue(mall.refreshLayout.autoRefresh());
+        waitFor(() -> mall.refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None);
+        row(list, 3);
     }
 
     @Test
