@@ -9,7 +9,7 @@ import com.talvonex.oil.ui.activity.MallClassifyActivity;
 import java.util.List;
 
 /**
- * Opens a mall category. The category id is parsed from the text after the last "id=" in the
+ * Opens a mall category. The category id is parsed from the digits after the last "id=" in the
  * location.
  */
 class MallCategoryClickListener2 implements MallHomeSelectXiaoyyAdapter.OnItemClickListener {
@@ -22,8 +22,11 @@ class MallCategoryClickListener2 implements MallHomeSelectXiaoyyAdapter.OnItemCl
     }
     @Override
     public void onItemClick(View view, int position) {
-        // For example, the location "x?id=42" gives cid 42. A location with no "id=", or with
-        // anything after the number, makes parseInt throw.
-        adapter.context.startActivity(new Intent(adapter.context, MallClassifyActivity.class).putExtra("name",((GoodsMiddlebannerBean)items.get(position)).getTitle()).putExtra("cid",Integer.parseInt(((GoodsMiddlebannerBean)items.get(position)).getLocation().substring(((GoodsMiddlebannerBean)items.get(position)).getLocation().lastIndexOf("id=")+"id=".length()))));
+        // For example, the location "x?id=42&from=y" gives cid 42. A location with no "id="
+        // opens nothing.
+        if (((GoodsMiddlebannerBean)items.get(position)).getLocation().lastIndexOf("id=") == -1) {
+            return;
+        }
+        adapter.context.startActivity(new Intent(adapter.context, MallClassifyActivity.class).putExtra("name",((GoodsMiddlebannerBean)items.get(position)).getTitle()).putExtra("cid",Integer.parseInt(((GoodsMiddlebannerBean)items.get(position)).getLocation().substring(((GoodsMiddlebannerBean)items.get(position)).getLocation().lastIndexOf("id=")+"id=".length()).replaceAll("\\D.*", ""))));
     }
 }

@@ -47,4 +47,21 @@ public class HomeMallFeedTest extends AppTestBase {
         assertEquals(1, main.currentPage);
         assertTrue(main.tvInvest.isSelected());
     }
+
+    /** A weekly category whose location has a parameter after the id opens that category; one without an id opens nothing. */
+    @Test
+    public void aCategoryLocationWithMoreParametersOpensItsCategoryAndOneWithoutAnIdNothing() throws Exception {
+        server.route("/shop/hotList.dos", p -> stub.server.StubServer.ok(com.alibaba.fastjson.JSON.parseObject(
+                "{middlebanner:[{title:'数码家电',location:'http://m.oilmall.example/classify?id=2&from=home'},{title:'全部',location:'http://m.oilmall.example/all'}]}")));
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        HomeMallFragment feed = new HomeMallFragment();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.fragment_content, feed).commitNow();
+        RecyclerView list = (RecyclerView) feed.getView().findViewById(R.id.rv_home);
+        waitFor(() -> list.getAdapter().getItemCount() == 5 && ((RecyclerView) MallHomeTest.row(list, 2)).getChildCount() == 2);
+        RecyclerView categories = (RecyclerView) MallHomeTest.row(list, 2);
+        tap(categories.getChildAt(0));
+        assertEquals(2, started(main, MallClassifyActivity.class).getIntExtra("cid", 0));
+        tap(categories.getChildAt(1));
+        assertEquals(null, org.robolectric.Shadows.shadowOf(main).getNextStartedActivity());
+    }
 }
