@@ -121,8 +121,8 @@ public class MallFindRecycleTalvonexAdapter extends RecyclerView.Adapter {
         } else if (holder instanceof TypeheadHolder) {
             bindHeader((TypeheadHolder) holder, position);
         } else if (holder instanceof TypetypeHolder2) {
-            // Only rowOneGoods is checked here, but bindGoodsRows reads two items from each of the
-            // three rows.
+            // setGoodsRows takes only rows of two items or more, so a non-empty first row means
+            // bindGoodsRows can read two items from each of the three rows.
             if (rowOneGoods.size() != 0) {
                 bindGoodsRows((TypetypeHolder2) holder);
             }
@@ -236,9 +236,13 @@ public class MallFindRecycleTalvonexAdapter extends RecyclerView.Adapter {
 
     /**
      * Replaces the contents of the three row lists rather than their references, so listeners
-     * holding this adapter see the new items.
+     * holding this adapter see the new items. The grid shows two items of each row, so rows with
+     * fewer are not taken and the grid keeps what it showed.
      */
     public void setGoodsRows(List<GoodsNewListBean> one, List<GoodsNewListBean> two, List<GoodsNewListBean> three) {
+        if (one.size() < 2 || two.size() < 2 || three.size() < 2) {
+            return;
+        }
         rowOneGoods.clear();
         rowOneGoods.addAll(one);
         rowTwoGoods.clear();
@@ -418,13 +422,14 @@ public class MallFindRecycleTalvonexAdapter extends RecyclerView.Adapter {
         if (location.indexOf("#") > 0) {
             return 0;
         }
-        if (location.length() < 10 && location.length() > 1) {
+        if (location.matches("\\d{2,9}")) {
             return Integer.parseInt(location);
         }
         String part;
         try {
-            // With no "id=", lastIndexOf returns -1, so the substring starts at index 2.
-            part = location.substring(location.lastIndexOf("id=") + "id=".length());
+            // The digits after the last "id=". With no "id=", lastIndexOf returns -1, so the
+            // substring starts at index 2.
+            part = location.substring(location.lastIndexOf("id=") + "id=".length()).replaceAll("\\D.*", "");
             if (part.length() < 1) {
                 return 0;
             } else {

@@ -87,6 +87,21 @@ public class FindTabTest extends AppTestBase {
         assertEquals(6, find.adapter.getItemCount());
     }
 
+    /** A goods location with a parameter after the id opens that goods, a short one without a number goods 0; a row cut to one goods keeps the grid. */
+    @Test
+    public void goodsLocationsWithMoreParametersOrNoNumberAndARowOfOneGoods() throws Exception {
+        com.alibaba.fastjson.JSONObject goods = server.data.getJSONObject("findGoods");
+        goods.getJSONArray("trendgood").getJSONObject(0).put("location", "http://m.oilmall.example/goods?id=7&from=find");
+        goods.getJSONArray("trendgood").getJSONObject(1).put("location", "sale");
+        FindFragment find = find();
+        assertEquals(7, opened(row(find, 2).findViewById(R.id.iv_goods_1)).getIntExtra("pid", 0));
+        assertEquals(0, opened(row(find, 2).findViewById(R.id.iv_goods_2)).getIntExtra("pid", -1));
+        goods.getJSONArray("cargood").remove(1);
+        assertTrue(find.refreshLayout.autoRefresh());
+        waitFor(() -> find.oilPrices.size() == 8 && find.refreshLayout.getState() == RefreshState.None);
+        assertEquals(4, opened(row(find, 2).findViewById(R.id.iv_goods_5)).getIntExtra("pid", 0));
+    }
+
     @Test
     public void theTitlesPopupDimsTheScreenClosesAndLeadsToTheMessageCentre() throws Exception {
         FindFragment find = find();
