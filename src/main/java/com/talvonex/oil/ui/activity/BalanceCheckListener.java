@@ -16,10 +16,12 @@ class BalanceCheckListener implements CompoundButton.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         String etMoneyStr = activity.etMoney.getText().toString();
+        // Without an amount there is no part to work out; typing one calls this again.
+        if (!etMoneyStr.trim().matches("\\d+(\\.\\d{1,2})?")) {
+            return;
+        }
 
         if (isChecked) {
-            // Both strings go through Double.valueOf, so an empty or non-numeric amount throws
-            // NumberFormatException here.
             if (Double.valueOf(activity.balance) < Double.valueOf(etMoneyStr)) {
                 // Bank pays only the shortfall, e.g. amount 500 and balance 320.5 gives "179.5".
                 activity.bankPayAmount = "" + BigDecimalUtil.subtract(Double.valueOf(etMoneyStr), Double.valueOf(activity.balance));

@@ -3,7 +3,8 @@ package com.talvonex.oil.ui.activity;
 import android.widget.PopupWindow;
 
 /**
- * Clears the tip text and resets the flag so the next opening starts again at the first entry.
+ * Clears the tip text and resets the flag so the next opening starts again at the first entry; it
+ * replaces ResetPwdFlagOnDismiss on the pad, so it also marks the pad as no longer showing.
  */
 class ClearTipsOnDismiss implements PopupWindow.OnDismissListener {
     final InvestQueryCallback outer;
@@ -14,5 +15,6 @@ class ClearTipsOnDismiss implements PopupWindow.OnDismissListener {
     public void onDismiss() {
         outer.activity.tradePwdPopUtils.tv_tips.setText("");
         outer.activity.firstPwdEntered = false;
+        outer.activity.pwdPopShowing = false;
     }
 }

@@ -86,6 +86,8 @@ public class InvestTest extends AppTestBase {
         invest.etMoney.setText("1000");
         assertEquals("无需支付", invest.tvBankMoney.getText().toString());
         assertEquals("0", invest.needBankPay);
+        invest.etMoney.setText("");
+        invest.cbBalance.setChecked(false);
 
         tap(invest.llCoupon);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
@@ -111,6 +113,10 @@ public class InvestTest extends AppTestBase {
         pay(invest, "500");
         assertEquals(View.VISIBLE, invest.tradePwdPopUtils.ll_pwd_title.getVisibility());
         assertEquals(View.GONE, invest.tradePwdPopUtils.ll_invest_money.getVisibility());
+        enter(invest, "123456");
+        tap(invest.tradePwdPopUtils.iv_key_close);
+        assertFalse(invest.pwdPopShowing);
+        pay(invest, "500");
         enter(invest, "123456");
         assertEquals("✔", invest.tradePwdPopUtils.tv_pwd1.getText().toString());
         enter(invest, "654321");
