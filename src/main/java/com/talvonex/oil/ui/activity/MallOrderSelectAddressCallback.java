@@ -13,7 +13,7 @@ import com.talvonex.oil.util.ToastUtil;
 class MallOrderSelectAddressCallback extends HttpCallback {
     final MallOrderSureActivity activity;
     /**
-     * Position in addrlist of the chosen address; an index past the list's end throws.
+     * Position in addrlist of the chosen address.
      */
     final int index;
 
@@ -28,9 +28,7 @@ class MallOrderSelectAddressCallback extends HttpCallback {
         JSONObject result = JSON.parseObject(str);
         if (result.getBooleanValue("success")) {
             JSONArray addressList = result.getJSONObject("map").getJSONArray("addrlist");
-            // Checks for null rather than emptiness, so an empty list still reaches get(index) and
-            // throws.
-            if (addressList != null) {
+            if (addressList != null && this.index < addressList.size()) {
                 this.activity.selectedAddress = (AddressBean) JSON.parseArray(addressList.toJSONString(), AddressBean.class).get(this.index);
                 this.activity.llAddAddress.setVisibility(8);
                 this.activity.rlAddress.setVisibility(0);
@@ -40,7 +38,7 @@ class MallOrderSelectAddressCallback extends HttpCallback {
                 this.activity.tvAddress.setText(this.activity.selectedAddress.getProvinceName() + this.activity.selectedAddress.getCityName() + this.activity.selectedAddress.getAreaName() + this.activity.selectedAddress.getAddress());
                 return;
             }
-            // Reached only when addrlist is missing from the map.
+            // Reached when addrlist is missing from the map or no longer holds the chosen position.
             this.activity.llAddAddress.setVisibility(0);
             this.activity.rlAddress.setVisibility(8);
         }

@@ -37,11 +37,10 @@ class OilCardBuySelectAddressCallback extends HttpCallback {
         if (json.getBooleanValue("success")) {
             JSONObject map = json.getJSONObject("map");
             JSONArray list = map.getJSONArray("addrlist");
-            // Only a missing list falls through to the add-address state; an empty list reaches
-            // get(index) and throws.
-            if (list != null) {
+            // A missing list, or one no longer holding the chosen position (addresses deleted),
+            // falls through to the add-address state.
+            if (list != null && index < list.size()) {
                 List<AddressBean> addresses = JSON.parseArray(list.toJSONString(), AddressBean.class);
-                // index must be less than the list size or this throws IndexOutOfBoundsException.
                 activity.selectedAddress = addresses.get(index);
                 activity.ibAddAddress.setVisibility(View.GONE);
                 activity.rlAddress.setVisibility(View.VISIBLE);

@@ -87,6 +87,16 @@ public class OilCardBuyTest extends AppTestBase {
     }
 
     @Test
+    public void anAddressPickedFromAListEmptiedMeanwhileShowsTheAddRow() throws Exception {
+        OilCardBuyActivity buy = open("10001");
+        server.data.getJSONArray("addresses").clear();
+        tap(buy.rlAddress);
+        shadowOf(buy).receiveResult(started(buy, AddressManageActivity.class), Activity.RESULT_OK, new Intent().putExtra("position", 1));
+        waitFor(() -> buy.ibAddAddress.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, buy.rlAddress.getVisibility());
+    }
+
+    @Test
     public void withoutAnAddressTheAddRowOpensTheAddressForm() throws Exception {
         OilCardBuyActivity buy = open("10002");
         assertEquals(View.GONE, buy.rlAddress.getVisibility());
