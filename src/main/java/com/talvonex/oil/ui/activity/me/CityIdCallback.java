@@ -23,9 +23,12 @@ class CityIdCallback extends HttpCallback {
         JSONObject jo = JSON.parseObject(result);
         JSONObject joData = jo.getJSONObject("map");
         Logger.debug("--->获取城市id " + jo);
-        List<CityNameBean> cityName = JSON.parseArray(joData.getJSONArray("cityList").toJSONString(), CityNameBean.class);
-        // Only the first city's id is used.
-        activity.cityId = cityName.get(0).getCityId(); // 得到对应的城市id
+        // A reply without cities (no map, or an empty list) leaves cityId at 0, as a failure does.
+        if (joData != null && joData.getJSONArray("cityList") != null && !joData.getJSONArray("cityList").isEmpty()) {
+            List<CityNameBean> cityName = JSON.parseArray(joData.getJSONArray("cityList").toJSONString(), CityNameBean.class);
+            // Only the first city's id is used.
+            activity.cityId = cityName.get(0).getCityId(); // 得到对应的城市id
+        }
     }
 
     @Override

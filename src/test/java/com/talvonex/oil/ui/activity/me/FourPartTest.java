@@ -1,12 +1,14 @@
 package com.talvonex.oil.ui.activity.me;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
 import com.talvonex.oil.AppTestBase;
 import com.talvonex.oil.R;
+import com.talvonex.oil.api.http.HttpClient;
 import com.talvonex.oil.global.LocalApplication;
 
 import org.junit.Test;
@@ -65,6 +67,16 @@ public class FourPartTest extends AppTestBase {
         assertEquals("1", LocalApplication.sharedPreferences.getString("realVerify", ""));
         assertEquals("1", user(1).getString("realVerify"));
         assertEquals("建设银行", user(1).getString("bankName"));
+    }
+
+    @Test
+    public void aReplyWithoutCitiesLeavesTheCityUnset() throws Exception {
+        server.data.getJSONArray("cities").clear();
+        logIn("10002");
+        FourPartActivity screen = Robolectric.setupActivity(FourPartActivity.class);
+        waitFor(() -> screen.bankNameList.size() == 4 && HttpClient.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, screen.cityId);
     }
 
     @Test
