@@ -20,16 +20,16 @@ class SettingUploadAvatarCallback extends HttpCallback {
     @Override
     public void onResponse(String s) {
         activity.dismissLoading();
-        // The toast shows before success is checked, so it also appears when the server reports
-        // failure.
-        ToastMaker.showShortToast("上传头像成功");
         Logger.info("上传头像 response：" + s);
         JSONObject jsonObject = JSON.parseObject(s);
         // The avatar URL is stored only when success is true and map.picImg is present.
         if (jsonObject.getBooleanValue("success")) {
+            ToastMaker.showShortToast("上传头像成功");
             String avatarUrl = jsonObject.getJSONObject("map").getString("picImg");
             activity.editor.putString("avatar_url", avatarUrl);
             activity.editor.commit();//提交修改
+        } else {
+            ToastMaker.showShortToast("上传头像失败");
         }
     }
 

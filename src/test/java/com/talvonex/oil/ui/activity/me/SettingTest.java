@@ -126,6 +126,13 @@ public class SettingTest extends AppTestBase {
         assertTrue(url.startsWith("https://m.fuelapp.example/avatar/10001.png"));
         assertEquals(url, LocalApplication.sharedPreferences.getString("avatar_url", ""));
         assertTrue(Arrays.equals(image, Base64.getDecoder().decode(server.data.getJSONObject("avatars").getString("10001"))));
+
+        File empty = new File(pictures, "empty.png");
+        empty.createNewFile();
+        empty.setLastModified(System.currentTimeMillis() + 60000);
+        tap(setting.findViewById(R.id.rl_avatar));
+        waitFor(() -> "上传头像失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(url, LocalApplication.sharedPreferences.getString("avatar_url", ""));
     }
 
     @Test
