@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.talvonex.oil.net.http.callback.HttpCallback;
 import com.talvonex.oil.util.Logger;
 import com.talvonex.oil.bean.HistoryProjectBean;
+import com.talvonex.oil.ui.view.ToastMaker;
 
 import okhttp3.Call;
 
@@ -39,11 +40,9 @@ class HistoryProjectListCallback extends HttpCallback {
             }
         }
 
-        /**
-         * Failures are ignored here, so the loading indicator stays visible.
-         */
         @Override
         public void onError(Call request, Exception e) {
-
+            activity.dismissLoading();
+            ToastMaker.showShortToast("请检查网络");
         }
     }

@@ -11,8 +11,11 @@ import com.talvonex.oil.ui.activity.ProductActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The invest tab: the products on sale, reloaded by a pull; a row opens its product; the past projects. */
@@ -55,5 +58,10 @@ public class InvestTabTest extends AppTestBase {
         assertEquals("募集20000.00元", text(list.getChildAt(0).findViewById(R.id.tv_amount)));
         tap(history.findViewById(R.id.title_leftimageview));
         assertTrue(history.isFinishing());
+
+        server.stop();
+        Robolectric.setupActivity(HistoryProjectActivity.class);
+        waitFor(() -> "请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
