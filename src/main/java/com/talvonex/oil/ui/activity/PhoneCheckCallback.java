@@ -57,6 +57,7 @@ class PhoneCheckCallback extends HttpCallback {
     @Override
     public void onError(Call arg0, Exception arg1) {
         activity.dismissLoading();
+        activity.resetGetCodeButton();
         ToastMaker.showShortToast("请检查网络");
     }
 }

@@ -44,8 +44,8 @@ class SmsCodeCallback extends HttpCallback {
 
     @Override
     public void onError(Call arg0, Exception arg1) {
-        // On network failure the get-code button is not reset here.
         activity.dismissLoading();
+        activity.resetGetCodeButton();
         ToastMaker.showShortToast(" 请检查网络");
     }
 }

@@ -101,6 +101,21 @@ public class LoginTest extends AppTestBase {
     }
 
     @Test
+    public void aNetworkFailureGivesTheGetCodeButtonBack() throws Exception {
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        tap(login.tvWayLogin);
+        type(login.etPhonenumber, "13800000001");
+        server.route("/member/sendLoginMsg.dos", p -> null);
+        tap(login.tvGetyzm);
+        waitFor(() -> " 请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(login.tvGetyzm.isEnabled());
+        server.stop();
+        tap(login.tvGetyzm);
+        waitFor(() -> "请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(login.tvGetyzm.isEnabled());
+    }
+
+    @Test
     public void theSmsCodeIsRefusedToUnknownOrLockedPhonesOrWithinAMinuteAndAWrongCodeFails() throws Exception {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         tap(login.tvWayLogin);
