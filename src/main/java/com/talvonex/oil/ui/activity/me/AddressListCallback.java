@@ -29,7 +29,7 @@ class AddressListCallback extends HttpCallback {
         // A failed reply is ignored silently, and the old list and empty view stay as they were.
         if (data.getBooleanValue("success")) {
             JSONArray addrlist = data.getJSONObject("map").getJSONArray("addrlist");
-            // An empty list only shows the no-record view; the old adapter is kept, not cleared.
+            // An empty list shows the no-record view and empties the rows shown before.
             if (addrlist.size() > 0) {
                 activity.llNorecord.setVisibility(View.GONE);
                 // Every load builds a new adapter and sets the activity as its listener again, so
@@ -41,6 +41,10 @@ class AddressListCallback extends HttpCallback {
                 activity.lvAddress.setAdapter(activity.addressAdapter);
             } else {
                 activity.llNorecord.setVisibility(View.VISIBLE);
+                if (activity.addressList != null) {
+                    activity.addressList.clear();
+                    activity.addressAdapter.notifyDataSetChanged();
+                }
             }
         }
     }

@@ -67,6 +67,18 @@ public class MallOrderTest extends AppTestBase {
         assertEquals(1, shadowOf(manage).getResultIntent().getIntExtra("position", 0));
     }
 
+    @Test
+    public void anAddressListEmptiedElsewhereShowsNoRowsOnReload() throws Exception {
+        logIn("10001");
+        AddressManageActivity manage = open(AddressManageActivity.class, new Intent());
+        waitFor(() -> manage.lvAddress.getCount() == 2);
+        server.data.getJSONArray("addresses").clear();
+        tap(manage.findViewById(R.id.tv_add_address));
+        shadowOf(manage).receiveResult(shadowOf(manage).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        waitFor(() -> manage.llNorecord.getVisibility() == View.VISIBLE);
+        assertEquals(0, manage.lvAddress.getCount());
+    }
+
     private static RecyclerView orders(MallOrderActivity mall, int tab) throws Exception {
         mall.viewPager.setCurrentItem(tab);
         shadowOf(android.os.Looper.getMainLooper()).idle();
