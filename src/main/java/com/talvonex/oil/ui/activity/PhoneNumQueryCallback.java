@@ -59,6 +59,7 @@ class PhoneNumQueryCallback extends HttpCallback {
                     activity.rechargeType = 7;
                     activity.ivPhone.setImageResource(R.drawable.icon_dianxin);
                 } else {
+                    activity.rechargeType = 7;
                     activity.ivPhone.setImageResource(R.drawable.icon_dianxin);
                 }
             }

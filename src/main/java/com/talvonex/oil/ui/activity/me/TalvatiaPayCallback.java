@@ -21,7 +21,7 @@ class TalvatiaPayCallback extends HttpCallback {
         activity.onRequestFinished();
         com.alibaba.fastjson.JSONObject json = com.alibaba.fastjson.JSON.parseObject(result);
         Logger.e("富友网银" + result);
-        // A failed order response is ignored: no toast, and the payment screen is not opened.
+        // A failed order response shows the server's message; the payment screen is not opened.
         if (json.getBooleanValue("success")) {
             com.alibaba.fastjson.JSONObject data = json.getJSONObject("map");
             com.talvatia.pay.bank.lib.model.OrderModel order = new com.talvatia.pay.bank.lib.model.OrderModel();
@@ -43,6 +43,8 @@ class TalvatiaPayCallback extends HttpCallback {
             com.talvatia.pay.bank.lib.PayBank.setProduction(true);
             Logger.e("md5" + md5);
             com.talvatia.pay.bank.lib.PayBank.pay(activity, order, activity.talvatiaPayListener);
+        } else {
+            ToastMaker.showShortToast(json.getString("errorMsg"));
         }
     }
 
