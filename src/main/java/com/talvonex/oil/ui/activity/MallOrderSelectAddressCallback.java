@@ -39,6 +39,7 @@ class MallOrderSelectAddressCallback extends HttpCallback {
                 return;
             }
             // Reached when addrlist is missing from the map or no longer holds the chosen position.
+            this.activity.selectedAddress = null;
             this.activity.llAddAddress.setVisibility(0);
             this.activity.rlAddress.setVisibility(8);
         }

@@ -48,6 +48,7 @@ class OilCardBuySelectAddressCallback extends HttpCallback {
                 activity.tvPhone.setText(activity.selectedAddress.getPhone());
                 activity.tvAddress.setText(activity.selectedAddress.getProvinceName() + activity.selectedAddress.getCityName() + activity.selectedAddress.getAreaName() + activity.selectedAddress.getAddress());
             } else {
+                activity.selectedAddress = null;
                 activity.ibAddAddress.setVisibility(View.VISIBLE);
                 activity.rlAddress.setVisibility(View.GONE);
             }

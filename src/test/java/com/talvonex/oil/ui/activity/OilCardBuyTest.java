@@ -114,6 +114,8 @@ public class OilCardBuyTest extends AppTestBase {
         shadowOf(buy).receiveResult(started(buy, AddressManageActivity.class), Activity.RESULT_OK, new Intent().putExtra("position", 1));
         waitFor(() -> buy.ibAddAddress.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, buy.rlAddress.getVisibility());
+        tap(buy.findViewById(R.id.bt_submit));
+        started(buy, AddAddressXiaoyyActivity.class);
     }
 
     @Test
