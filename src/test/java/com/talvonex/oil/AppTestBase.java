@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 
 import butterknife.internal.DebouncingOnClickListener;
 import okhttp3.OkHttpClient;
@@ -33,6 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected StubServer server;
+    private final CountDownLatch held = new CountDownLatch(1);
 
     @Before
     public void startServer() throws Exception {
@@ -59,6 +61,21 @@ public abstract class AppTestBase {
     /** The stand-in server's row of a user by its place in data.users: 0 is the seed's 10001, 1 its 10002. */
     protected JSONObject user(int index) {
         return server.data.getJSONArray("users").getJSONObject(index);
+    }
+
+    /** Gives the reply to the path only once release() is called, as a slow server does. */
+    protected void hold(String path, JSONObject reply) {
+        server.route(path, p -> {
+            held.await();
+            return reply;
+        });
+    }
+
+    /** Lets the held replies come, and runs their callbacks. */
+    protected void release() throws Exception {
+        held.countDown();
+        waitFor(() -> HttpClient.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Stores a logged-in session for the seed's user, as a login would. */

@@ -32,7 +32,8 @@ class HomeNoticeCallback extends HttpCallback {
             if (mapObject.isEmpty())
                 return;
             JSONArray noticeArray = mapObject.getJSONArray("urgentNotice");
-            if (noticeArray != null) {
+            // With the views unbound, once the tab is left, the notices have nowhere to show.
+            if (noticeArray != null && homeFragment.marqueeView != null) {
                 // addBeans is replaced here, and the click listener reads it by position, so each
                 // title index matches its notice.
                 homeFragment.addBeans = JSON.parseArray(noticeArray.toJSONString(), AddBean.class);

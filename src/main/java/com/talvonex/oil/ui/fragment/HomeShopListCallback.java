@@ -27,6 +27,10 @@ class HomeShopListCallback extends ApiResponseCallback {
         Logger.e("进行中的活动" + jsonStr);
         if (homeFragment.refreshLayout != null && homeFragment.refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Refreshing)
             homeFragment.refreshLayout.finishRefresh();
+        // With the views unbound, once the tab is left, the reply has nowhere to show.
+        if (homeFragment.refreshLayout == null) {
+            return;
+        }
         Activity.PageBean pageBean = JsonUtil.fromJson(jsonStr, Activity.class).getPage();
         List rowsBeans = pageBean.getRows();
         //当前页

@@ -44,8 +44,9 @@ class MallActivityCallback extends ApiResponseCallback {
                 fragment.activityList.addAll(list);
             }
             Logger.e(list.size() + "加载完" + fragment.activityList.size());
-            // refreshLayout is used without a null check.
-            fragment.refreshLayout.finishLoadMoreWithNoMoreData();
+            if (fragment.refreshLayout != null) {
+                fragment.refreshLayout.finishLoadMoreWithNoMoreData();
+            }
 
         } else {
 

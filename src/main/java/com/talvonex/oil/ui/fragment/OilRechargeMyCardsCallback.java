@@ -23,6 +23,10 @@ class OilRechargeMyCardsCallback extends HttpCallback {
   public void onResponse(String t) {
     Logger.e("--->我的油卡：" + t);
     fragment.dismissLoading();
+    // With the views unbound, once the screen is left, the cards have nowhere to show.
+    if (fragment.rlNoOilcard == null) {
+      return;
+    }
     com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSON.parseObject(t);
     boolean isok = jsonObject.getBooleanValue("success");
     if (isok) {

@@ -22,6 +22,10 @@ class WelfareListCallback2 extends ApiResponseCallback {
     @Override
     public void onSuccess(String responseStr) {
         Logger.e(responseStr);
+        // With the views unbound, once the center is left, the page has nowhere to show.
+        if (welfareFragment.refreshLayout == null) {
+            return;
+        }
         // This runs before parsing so that a bad response still ends the load indicator, and the
         // later call inside the row check repeats it.
         welfareFragment.refreshLayout.finishLoadMore();
@@ -52,12 +56,16 @@ class WelfareListCallback2 extends ApiResponseCallback {
     @Override
     public void onFailure(int code, String responseStr) {
         Logger.e("LF--->HomeFragment--->homeinfo：" + responseStr);
-        welfareFragment.refreshLayout.finishLoadMore();
+        if (welfareFragment.refreshLayout != null) {
+            welfareFragment.refreshLayout.finishLoadMore();
+        }
     }
 
     @Override
     public void onError(IOException e) {
         Logger.e("LF--->HomeFragment--->homeinfo：" + e.toString());
-        welfareFragment.refreshLayout.finishLoadMore();
+        if (welfareFragment.refreshLayout != null) {
+            welfareFragment.refreshLayout.finishLoadMore();
+        }
     }
 }

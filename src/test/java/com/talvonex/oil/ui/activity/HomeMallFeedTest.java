@@ -1,5 +1,6 @@
 package com.talvonex.oil.ui.activity;
 
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -7,17 +8,22 @@ import android.widget.ViewFlipper;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.talvonex.oil.AppTestBase;
 import com.talvonex.oil.R;
+import com.talvonex.oil.api.http.HttpClient;
 import com.talvonex.oil.ui.fragment.HomeMallFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import stub.server.StubServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The home feed in the main screen: its sections, refresh and its one page of activities, and a chosen package. */
 public class HomeMallFeedTest extends AppTestBase {
@@ -67,6 +73,19 @@ public class HomeMallFeedTest extends AppTestBase {
         assertFalse(refresh.autoLoadMore());
         assertTrue(refresh.autoRefresh());
         waitFor(() -> refresh.getState() == RefreshState.None && list.getAdapter().getItemCount() == 13);
+    }
+
+    @Test
+    public void activitiesThatComeAfterTheFeedIsLeftAreDropped() throws Exception {
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        waitFor(() -> HttpClient.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        hold("/activity/getAllActivity.dos", StubServer.ok(new JSONObject().fluentPut("page", new JSONObject().fluentPut("rows", new JSONArray()))));
+        HomeMallFragment feed = new HomeMallFragment();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.fragment_content, feed).commitNow();
+        waitFor(() -> HttpClient.getOkHttpClient().dispatcher().runningCallsCount() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.getSupportFragmentManager().beginTransaction().remove(feed).commitNow();
+        release();
     }
 
     /** A weekly category whose location has a parameter after the id opens that category; one without an id opens nothing. */

@@ -7,6 +7,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.talvonex.oil.AppTestBase;
 import com.talvonex.oil.R;
 import com.talvonex.oil.ui.fragment.OilPackageFragment;
@@ -17,6 +19,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+
+import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -82,5 +86,13 @@ public class OilCardPackageTest extends AppTestBase {
         assertEquals(View.GONE, tabs.get(1).getView().findViewById(R.id.ll_oilcard).getVisibility());
         tap(tabs.get(0).getView().findViewById(R.id.bt_pay));
         assertEquals("请先添加油卡", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void cardsThatComeAfterTheSlowOilScreenIsLeftAreDropped() throws Exception {
+        hold("/member/myFuelCard.dos", StubServer.ok(new JSONObject().fluentPut("myFuelCardList", new JSONArray())));
+        logIn("10001");
+        Robolectric.buildActivity(AtyOilSlow.class).setup().destroy();
+        release();
     }
 }

@@ -3,10 +3,15 @@ package com.talvonex.oil.ui.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.os.Looper;
 import android.view.ViewGroup;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 
 import com.talvonex.oil.AppTestBase;
 import com.talvonex.oil.R;
+import com.talvonex.oil.api.http.HttpClient;
 import com.talvonex.oil.global.LocalApplication;
 import com.talvonex.oil.ui.activity.AtyOilSlow;
 import com.talvonex.oil.ui.activity.LoginActivity;
@@ -21,6 +26,7 @@ import com.talvonex.oil.ui.activity.WebViewActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -153,5 +159,16 @@ public class HomeTabTest extends AppTestBase {
         main.getSupportFragmentManager().beginTransaction().add(R.id.fragment_content, page).commitNow();
         main.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
         waitFor(() -> "请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void activitiesAndNoticesThatComeAfterTheHomeTabIsLeftAreDropped() throws Exception {
+        hold("/activity/getAllActivity.dos", StubServer.ok(new JSONObject().fluentPut("page", new JSONObject().fluentPut("rows", new JSONArray()))));
+        hold("/index/urgentNotice.dos", StubServer.ok(new JSONObject().fluentPut("urgentNotice", new JSONArray())));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> HttpClient.getOkHttpClient().dispatcher().runningCallsCount() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.destroy();
+        release();
     }
 }

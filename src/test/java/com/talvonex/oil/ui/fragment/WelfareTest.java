@@ -16,6 +16,7 @@ import com.talvonex.oil.ui.activity.me.WelfareCenterActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.CountDownLatch;
@@ -81,7 +82,10 @@ public class WelfareTest extends AppTestBase {
             return StubServer.ok(new JSONObject().fluentPut("page", new JSONObject().fluentPut("rows", new JSONArray()).fluentPut("pageOn", 1)));
         });
         logIn("10001");
-        Robolectric.buildActivity(WelfareCenterActivity.class).setup().destroy();
+        ActivityController<WelfareCenterActivity> controller = Robolectric.buildActivity(WelfareCenterActivity.class).setup();
+        center = controller.get();
+        ((WelfareFragment) page(0)).loadMoreActivities();
+        controller.destroy();
         left.countDown();
         waitFor(() -> ShadowToast.showedToast("请检查网络"));
         waitFor(() -> HttpClient.getOkHttpClient().dispatcher().runningCallsCount() == 0);
