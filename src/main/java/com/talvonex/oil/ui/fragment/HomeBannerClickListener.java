@@ -26,17 +26,16 @@ class HomeBannerClickListener implements com.jude.rollviewpager.OnItemClickListe
             // Titles containing the registration text also pass an HTM button label; getTitle must
             // not be null here.
             if (que.getTitle().indexOf("注册送礼")!=-1){
-                // "&app=true" is appended with an ampersand, so the location is expected to
-                // already carry a query string.
+                // "app=true" joins the location's query string, or starts one.
                 fragment.context.startActivity(new Intent(fragment.context, WebViewActivity.class)
-                        .putExtra("URL", que.getLocation()+"&app=true")
+                        .putExtra("URL", que.getLocation()+(que.getLocation().contains("?") ? "&app=true" : "?app=true"))
                         .putExtra("TITLE", que.getTitle())
                         .putExtra("HTM","立即注册")
                         .putExtra("PID",fragment.pid)
                         .putExtra("BANNER", "banner"));
             }else{
                 fragment.context.startActivity(new Intent(fragment.context, WebViewActivity.class)
-                        .putExtra("URL", que.getLocation()+"&app=true")
+                        .putExtra("URL", que.getLocation()+(que.getLocation().contains("?") ? "&app=true" : "?app=true"))
                         .putExtra("TITLE", que.getTitle())
                         .putExtra("PID",fragment.pid)
                         .putExtra("BANNER", "banner"));
