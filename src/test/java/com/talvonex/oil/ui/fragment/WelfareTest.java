@@ -9,7 +9,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.talvonex.oil.AppTestBase;
 import com.talvonex.oil.R;
 import com.talvonex.oil.adapter.MyFragmentPagerXiaoyyAdapter;
-import com.talvonex.oil.api.http.HttpClient;
 import com.talvonex.oil.ui.activity.InviteFriendsActivity;
 import com.talvonex.oil.ui.activity.WebViewActivity;
 import com.talvonex.oil.ui.activity.me.WelfareCenterActivity;
@@ -18,8 +17,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.CountDownLatch;
 
 import stub.server.StubServer;
 
@@ -68,28 +65,16 @@ public class WelfareTest extends AppTestBase {
 
     @Test
     public void repliesThatComeAfterTheCenterIsLeftLeaveItsViewsAlone() throws Exception {
-        CountDownLatch left = new CountDownLatch(1);
-        server.route("/activity/welfareBanner.dos", p -> {
-            left.await();
-            return null;
-        });
-        server.route("/activity/index.dos", p -> {
-            left.await();
-            return StubServer.ok(new JSONObject().fluentPut("list", new JSONArray())).fluentPut("state", 0).fluentPut("couponList", new JSONArray());
-        });
-        server.route("/activity/getAllActivity.dos", p -> {
-            left.await();
-            return StubServer.ok(new JSONObject().fluentPut("page", new JSONObject().fluentPut("rows", new JSONArray()).fluentPut("pageOn", 1)));
-        });
+        hold("/activity/welfareBanner.dos", null);
+        hold("/activity/index.dos", StubServer.ok(new JSONObject().fluentPut("list", new JSONArray())).fluentPut("state", 0).fluentPut("couponList", new JSONArray()));
+        hold("/activity/getAllActivity.dos", StubServer.ok(new JSONObject().fluentPut("page", new JSONObject().fluentPut("rows", new JSONArray()).fluentPut("pageOn", 1))));
         logIn("10001");
         ActivityController<WelfareCenterActivity> controller = Robolectric.buildActivity(WelfareCenterActivity.class).setup();
         center = controller.get();
         ((WelfareFragment) page(0)).loadMoreActivities();
         controller.destroy();
-        left.countDown();
+        release();
         waitFor(() -> ShadowToast.showedToast("请检查网络"));
-        waitFor(() -> HttpClient.getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     @Test
