@@ -43,7 +43,7 @@ public class GoodsListAdapter extends RecyclerBaseAdapter {
         final ImageView imageView = (ImageView) holder.findView(R.id.iv_goods);
         // Loads through the application-wide context and shows the banner fallback drawable when
         // loading fails.
-        Glide.with(LocalApplication.i).load(goodsBean.getListPicUrl())
+        Glide.with(LocalApplication.context).load(goodsBean.getListPicUrl())
                 .error(R.drawable.bg_home_banner_fail).centerCrop().into(imageView);
 
     }

@@ -19,7 +19,7 @@ import java.io.InputStream;
 public class LocalApplication extends Application {
     public static LocalApplication instance;
     /** Context for image loading. */
-    public static Context i;
+    public static Context context;
     public static SharedPreferences sharedPreferences;
     public static SharedPreferences preferences;
     public static String versionName = "";
@@ -32,7 +32,7 @@ public class LocalApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        i = this;
+        context = this;
         sharedPreferences = getSharedPreferences("config", MODE_PRIVATE);
         preferences = sharedPreferences;
         try {
