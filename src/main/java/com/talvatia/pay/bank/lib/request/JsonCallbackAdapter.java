@@ -16,7 +16,7 @@ class JsonCallbackAdapter implements ResponseCallback {
 
     @Override
     public void onSuccess(HttpResponse response) {
-        // The handler must be a JsonResponseHandler; any other Payload causes a ClassCastException
+        // The handler must be a JsonResponseHandler; any other RequestCallback causes a ClassCastException
         // here, and a null handler fails when called.
         JsonResponseHandler handler = (JsonResponseHandler) builder.handler;
         JSONObject json = null;

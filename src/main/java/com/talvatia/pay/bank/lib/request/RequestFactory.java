@@ -32,7 +32,7 @@ public class RequestFactory {
         /**
          * 调用完成后的处理器
          */
-        public Payload handler;
+        public RequestCallback handler;
         /**
          * 参数列表
          */
@@ -61,7 +61,7 @@ public class RequestFactory {
          * @param handler 完成后的回调对象
          * @return
          */
-        public Builder setHandler(Payload handler) {
+        public Builder setHandler(RequestCallback handler) {
             this.handler = handler;
             return this;
         }

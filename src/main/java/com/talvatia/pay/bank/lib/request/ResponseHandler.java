@@ -4,7 +4,7 @@ package com.talvatia.pay.bank.lib.request;
  * 业务数据请求处理器
  *
  */
-public abstract class ResponseHandler<T> implements Payload<T> {
+public abstract class ResponseHandler<T> implements RequestCallback<T> {
     /**
      * 处理请求
      *

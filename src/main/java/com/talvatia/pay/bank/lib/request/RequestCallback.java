@@ -4,6 +4,6 @@ package com.talvatia.pay.bank.lib.request;
  * <p>
  * 请求的回调
  */
-public interface Payload<T> {
+public interface RequestCallback<T> {
 
 }
