@@ -24,7 +24,7 @@ class AppInfoCallback extends JsonResponseHandler {
     }
 
     @Override
-    public void onError(String reqCode, Result<JSONObject> result) {
+    public void onError(String tag, Result<JSONObject> result) {
         // Any failure ends the screen through the default callback, which closes the activity.
         if (result != null) {
             if (activity.defaultCallback != null) {
@@ -39,7 +39,7 @@ class AppInfoCallback extends JsonResponseHandler {
     }
 
     @Override
-    public void onSuccess(String reqCode, JSONObject data) {
+    public void onSuccess(String tag, JSONObject data) {
 
         if (data != null) {
             String mchntName = data.optString("mchnt_nm");

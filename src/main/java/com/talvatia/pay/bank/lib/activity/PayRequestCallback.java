@@ -21,7 +21,7 @@ class PayRequestCallback extends JsonResponseHandler {
     }
 
     @Override
-    public void onError(String reqCode, Result<JSONObject> result) {
+    public void onError(String tag, Result<JSONObject> result) {
         // A server result carries its own code and message; without one the caller gets 7777.
         if (result != null) {
             if (activity.defaultCallback != null) {
@@ -36,7 +36,7 @@ class PayRequestCallback extends JsonResponseHandler {
     }
 
     @Override
-    public void onSuccess(String reqCode, JSONObject data) {
+    public void onSuccess(String tag, JSONObject data) {
 
         // The raw bank_resp_data string is passed on, with the activity's callback for the final
         // outcome.

@@ -8,10 +8,10 @@ public abstract class ResponseHandler<T> implements RequestCallback<T> {
     /**
      * 处理请求
      *
-     * @param key  请求标记
+     * @param tag  请求标记
      * @param data 接口返回的数据
      */
-    public abstract void onSuccess(String key, T data);
+    public abstract void onSuccess(String tag, T data);
 
     /**
      * 处理请求错误
