@@ -46,7 +46,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             CommonParams params = new CommonParams();
             params.getParams().put("uid", uid);
             params.getParams().put("pushregistrationid", LocalApplication.sharedPreferences.getString("deviceToken", ""));
-            params.getParams().put("version", ApiUrls.appContext);
+            params.getParams().put("version", ApiUrls.appVersion);
             params.getParams().put("channel", "2");
             HttpManager.getInstance().getClient().send("https://m.fuelapp.example/member/pushRegistration.dos",
                     params, new BasePushRegisterCallback(this));

@@ -72,7 +72,7 @@ public class CapitaldetailsActivity extends BaseActivity {
     private void request(CapitalDetailsCallback callback) {
         HttpClient.request().url("https://m.fuelapp.example/trade/capitalDetails.dos")
                 .addParam("uid", LocalApplication.sharedPreferences.getString("uid", "")).addParam("pageOn", page + "")
-                .addParam("pageSize", "10").addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                .addParam("pageSize", "10").addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                 .execute(callback);
     }
 }

@@ -60,7 +60,7 @@ public class ForgetPswActivity extends BaseActivity {
                     tvGetyzm.setEnabled(false);
                     showLoading("请稍候...", true, "sendForgetPswSmsCode");
                     HttpClient.request().url(LoginActivity.SERVER + "sendForgetPswSmsCode.dos").addParam("mobilephone", phone())
-                            .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                            .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                             .execute(new ForgetPswSmsCodeCallback(this));
                 }
                 break;
@@ -71,7 +71,7 @@ public class ForgetPswActivity extends BaseActivity {
                 }
                 showLoading("请稍候...", true, "existMobilePhone");
                 HttpClient.request().url(LoginActivity.SERVER + "existMobilePhone.dos").addParam("mobilephone", phone())
-                        .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                        .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                         .execute(new ForgetPswExistMobileCallback(this));
                 break;
         }

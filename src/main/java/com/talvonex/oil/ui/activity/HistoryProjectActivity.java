@@ -48,7 +48,7 @@ public class HistoryProjectActivity extends BaseActivity {
     protected void initData() {
         showLoading("请稍候...", true, "historyList");
         HttpClient.request().url("https://m.fuelapp.example/product/historyList.dos").addParam("pageOn", "1")
-                .addParam("pageSize", "20").addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                .addParam("pageSize", "20").addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                 .execute(new HistoryProjectListCallback(this));
     }
 }

@@ -145,7 +145,7 @@ public class InvestActivity extends BaseActivity {
     /** A request of the logged-in user, with the common parameters. */
     HttpRequestBuilder request(String action) {
         return HttpClient.request().url(SERVER + action).addParam("uid", preferences.getString("uid", ""))
-                .addParam("version", ApiUrls.appContext).addParam("channel", "2");
+                .addParam("version", ApiUrls.appVersion).addParam("channel", "2");
     }
 
     CharSequence getAmountHint() {

@@ -53,14 +53,14 @@ public class InviteFriendsActivity extends BaseActivity {
     }
 
     void loadInviteInfo() {
-        HttpClient.request().url("https://m.fuelapp.example/activity/inviteTop.dos").addParam("version", ApiUrls.appContext)
+        HttpClient.request().url("https://m.fuelapp.example/activity/inviteTop.dos").addParam("version", ApiUrls.appVersion)
                 .addParam("channel", "2").build().execute(new InviteFriendsCallback(this));
     }
 
     void loadInviteRecords() {
         HttpClient.request().url("https://m.fuelapp.example/activity/inviteRecords.dos")
                 .addParam("uid", LocalApplication.sharedPreferences.getString("uid", ""))
-                .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                 .execute(new InviteRecordCallback(this));
     }
 

@@ -92,7 +92,7 @@ public class LoginActivity extends BaseActivity {
                     tvGetyzm.setEnabled(false);
                     showLoading("请稍候...", true, "existMobilePhone");
                     HttpClient.request().url(SERVER + "existMobilePhone.dos").addParam("mobilephone", phone())
-                            .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                            .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                             .execute(new PhoneCheckCallback(this));
                 }
                 break;
@@ -120,7 +120,7 @@ public class LoginActivity extends BaseActivity {
         showLoading("登录中...", false, "doLogin");
         HttpClient.request().url(SERVER + "doLogin.dos").addParam("mobilephone", phone())
                 .addParam(codeLogin ? "smsCode" : "passWord", (codeLogin ? etLoginYzm : etLoginPsw).getText().toString())
-                .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                 .execute(new LoginCallback(this));
     }
 
@@ -128,7 +128,7 @@ public class LoginActivity extends BaseActivity {
     void loginWithCode() {
         showLoading("请稍候...", true, "sendLoginMsg");
         HttpClient.request().url(SERVER + "sendLoginMsg.dos").addParam("mobilephone", phone())
-                .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                 .execute(new SmsCodeCallback(this));
     }
 

@@ -75,10 +75,10 @@ public class MainActivity extends BaseActivity {
     protected void initData() {
         setCurrentPage(0);
         HttpClient.request().url("https://m.fuelapp.example/index/popupActivity.dos")
-                .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                 .execute(new FloatPopupCallback(this));
         HttpClient.request().url("https://m.fuelapp.example/index/bottomActivity.dos")
-                .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                 .execute(new BottomActivityCallback(this));
     }
 
@@ -102,7 +102,7 @@ public class MainActivity extends BaseActivity {
                 break;
             case R.id.img_activity:
                 HttpClient.request().url("https://m.fuelapp.example/activity/getAllActivity.dos")
-                        .addParam("status", "1").addParam("version", ApiUrls.appContext).addParam("channel", "2")
+                        .addParam("status", "1").addParam("version", ApiUrls.appVersion).addParam("channel", "2")
                         .build().execute(new BannerListCallback(this));
                 break;
         }

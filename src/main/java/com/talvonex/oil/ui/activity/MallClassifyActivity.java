@@ -92,7 +92,7 @@ public class MallClassifyActivity extends BaseActivity {
                 .addParam("sortType", sortType + "")
                 .addParam("page", page + "")
                 .addParam("rows", "10")
-                .addParam("version", ApiUrls.appContext)
+                .addParam("version", ApiUrls.appVersion)
                 .addParam("channel", "2")
                 .build().execute(new MallClassifyResponseCallback(this));
     }

@@ -54,7 +54,7 @@ public class MallDetailsActivity extends BaseActivity implements ProductSkuDialo
         showLoading("加载中...", true, "goodsDetail");
         HttpClient.request().url("http://m.fuelshop.example/shop/goodsDetail.dos")
                 .addParam("id", pid + "")
-                .addParam("version", ApiUrls.appContext)
+                .addParam("version", ApiUrls.appVersion)
                 .addParam("channel", "2")
                 .build().execute(new MallDetailsCallback(this));
     }

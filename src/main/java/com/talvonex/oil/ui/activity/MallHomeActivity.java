@@ -74,7 +74,7 @@ public class MallHomeActivity extends BaseActivity {
                 .addParam("uid", preferences.getString("uid", ""))
                 .addParam("page", page + "")
                 .addParam("rows", "10")
-                .addParam("version", ApiUrls.appContext)
+                .addParam("version", ApiUrls.appVersion)
                 .addParam("channel", "2")
                 .build().execute(new MallHomeCallback(this));
     }

@@ -75,7 +75,7 @@ public class MallOrderSureActivity extends BaseActivity {
     private HttpRequestBuilder addressList() {
         return HttpClient.request().url("https://m.fuelshop.example/member/addressList.dos")
                 .addParam("uid", preferences.getString("uid", ""))
-                .addParam("version", ApiUrls.appContext).addParam("channel", "2").build();
+                .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build();
     }
 
     /** Shows the quantity and the total it costs. */
@@ -110,7 +110,7 @@ public class MallOrderSureActivity extends BaseActivity {
                         .addParam("skuId", getIntent().getStringExtra("skuId"))
                         .addParam("number", quantity + "")
                         .addParam("addressId", selectedAddress == null ? "" : selectedAddress.getId() + "")
-                        .addParam("version", ApiUrls.appContext).addParam("channel", "2")
+                        .addParam("version", ApiUrls.appVersion).addParam("channel", "2")
                         .build().execute(new MallOrderSubmitCallback(this));
                 break;
         }

@@ -77,7 +77,7 @@ public class NewsActivity extends BaseActivity implements View.OnClickListener {
     private void loadMessages(int type, String url, int typeId) {
         HttpClient.request().url(url).addParam("uid", LocalApplication.sharedPreferences.getString("uid", ""))
                 .addParam("type", typeId + "").addParam("proId", typeId + "").addParam("pageOn", "1")
-                .addParam("pageSize", "5").addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                .addParam("pageSize", "5").addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                 .execute(new NewsMessageCallback(this, type));
     }
 

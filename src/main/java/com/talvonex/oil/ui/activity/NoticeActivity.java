@@ -69,7 +69,7 @@ public class NoticeActivity extends BaseActivity {
                 : "http://m.fuelapp.example/aboutus/newsInformationList.dos")
                 .addParam("uid", LocalApplication.sharedPreferences.getString("uid", ""))
                 .addParam("type", TYPE_IDS[noticeType] + "").addParam("proId", TYPE_IDS[noticeType] + "")
-                .addParam("pageOn", page + "").addParam("pageSize", "5").addParam("version", ApiUrls.appContext)
+                .addParam("pageOn", page + "").addParam("pageSize", "5").addParam("version", ApiUrls.appVersion)
                 .addParam("channel", "2").build().execute(new NoticeListCallback(this));
     }
 }

@@ -68,7 +68,7 @@ public class OilCardBuyActivity extends BaseActivity implements View.OnClickList
     protected void initData() {
         showLoading("加载中...", true, "");
         HttpClient.request().url("https://m.fuelshop.example/member/addressList.dos").addParam("uid", uid)
-                .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                 .execute(new OilCardBuyAddressCallback(this));
     }
 
@@ -102,7 +102,7 @@ public class OilCardBuyActivity extends BaseActivity implements View.OnClickList
                 }
                 showLoading("加载中...", true, "");
                 HttpClient.request().url("https://m.fuelcard.example/member/checkBuyFuelCard.dos").addParam("uid", uid)
-                        .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                        .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                         .execute(new OilCardBuyCheckCallback(this));
                 break;
         }
@@ -116,7 +116,7 @@ public class OilCardBuyActivity extends BaseActivity implements View.OnClickList
         } else if (resultCode == RESULT_OK && requestCode == REQUEST_ADDRESS) {
             showLoading("加载中...", true, "");
             HttpClient.request().url("https://m.fuelshop.example/member/addressList.dos").addParam("uid", uid)
-                    .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                    .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                     .execute(new OilCardBuySelectAddressCallback(this, data.getIntExtra("position", 0)));
         } else if (resultCode == RESULT_OK && requestCode == REQUEST_PACKAGE) {
             selectedPackageId = data.getIntExtra("pid", 0);

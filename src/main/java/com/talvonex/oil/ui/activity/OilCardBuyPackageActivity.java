@@ -68,11 +68,11 @@ public class OilCardBuyPackageActivity extends BaseActivity implements View.OnCl
     protected void initData() {
         showLoading("加载中...", true, "");
         HttpClient.request().url("https://m.fuelcard.example/product/getPorductList.dos").addParam("type", "1")
-                .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                 .execute(new OilCardBuyPackageCallback(this));
         HttpClient.request().url("https://m.fuelcard.example/activity/index.dos")
                 .addParam("uid", sharedPreferences.getString("uid", "")).addParam("status", "0").addParam("type", "1")
-                .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                 .execute(new OilCardBuyPackageCouponsCallback(this));
     }
 

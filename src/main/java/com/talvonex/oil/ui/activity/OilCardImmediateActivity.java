@@ -282,7 +282,7 @@ public class OilCardImmediateActivity extends BaseActivity implements View.OnCli
         Logger.e("我的油卡" + uid);
         HttpClient.request().url("https://m.fuelcard.example/member/myFuelCard.dos")
                 .addParam("uid", sharedPreferences.getString("uid", ""))
-                .addParam("version", ApiUrls.appContext)
+                .addParam("version", ApiUrls.appVersion)
                 .addParam("channel", "2")
                 .build()
                 .execute(new OilCardImmediateOilCardCallback(this));
@@ -292,7 +292,7 @@ public class OilCardImmediateActivity extends BaseActivity implements View.OnCli
         showLoading("加载中...", true, "");
         HttpClient.request().url("https://m.fuelcard.example/product/getPorductList.dos")
                 .addParam("type", "2")
-                .addParam("version", ApiUrls.appContext)
+                .addParam("version", ApiUrls.appVersion)
                 .addParam("channel", "2")
                 .build()
                 .execute(new OilCardImmediatePackageCallback(this));
@@ -305,7 +305,7 @@ public class OilCardImmediateActivity extends BaseActivity implements View.OnCli
                 .addParam("uid", sharedPreferences.getString("uid", ""))
                 .addParam("status", "0")
                 .addParam("type", "2")
-                .addParam("version", ApiUrls.appContext)
+                .addParam("version", ApiUrls.appVersion)
                 .addParam("channel", "2")
                 .build()
                 .execute(new OilCardImmediateCouponsCallback(this));

@@ -97,7 +97,7 @@ public class OilCardPackageActivity extends BaseActivity implements View.OnClick
     }
 
     private HttpRequestBuilder request(String url) {
-        return HttpClient.request().url(url).addParam("version", ApiUrls.appContext).addParam("channel", "2");
+        return HttpClient.request().url(url).addParam("version", ApiUrls.appVersion).addParam("channel", "2");
     }
 
     private void loadOilCards() {

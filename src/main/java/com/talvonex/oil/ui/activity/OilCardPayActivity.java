@@ -103,7 +103,7 @@ public class OilCardPayActivity extends BaseActivity implements View.OnClickList
     protected void initData() {
         HttpClient.request().url("https://m.fuelapp.example/member/myBalance.dos")
                 .addParam("uid", preferences.getString("uid", ""))
-                .addParam("version", ApiUrls.appContext)
+                .addParam("version", ApiUrls.appVersion)
                 .addParam("channel", "2")
                 .build()
                 .execute(new BalanceDetailCallback(this));

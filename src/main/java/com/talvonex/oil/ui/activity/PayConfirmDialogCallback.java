@@ -59,7 +59,7 @@ class PayConfirmDialogCallback implements DialogMaker.DialogCallBack {
         }
 
 
-        builder.addParam("version", ApiUrls.appContext)
+        builder.addParam("version", ApiUrls.appVersion)
                 .addParam("channel", "2")
                 .build()
                 .execute(new PayRequestCallback(PayConfirmDialogCallback.this));

@@ -78,7 +78,7 @@ public class PhoneRechargeActivity extends BaseActivity {
         HttpClient.request().url("https://m.fuelapp.example/member/phoneNumInfo.dos")
                 .addParam("uid", LocalApplication.sharedPreferences.getString("uid", ""))
                 .addParam("phone", removeSpaces(etPhone.getText().toString()))
-                .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                 .execute(new PhoneNumQueryCallback(this));
     }
 

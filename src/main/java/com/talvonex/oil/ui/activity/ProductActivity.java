@@ -49,7 +49,7 @@ public class ProductActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void initData() {
         HttpClient.request().url(InvestActivity.SERVER + "product/productDetail.dos").addParam("pid", pid + "")
-                .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                 .execute(new ProductInfoCallback(this));
     }
 

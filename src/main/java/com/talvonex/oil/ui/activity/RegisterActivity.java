@@ -56,7 +56,7 @@ public class RegisterActivity extends BaseActivity {
             case R.id.tv_getyzm:
                 showLoading("请稍候...", true, "sendRegMsg");
                 HttpClient.request().url(LoginActivity.SERVER + "sendRegMsg.dos").addParam("mobilephone", phone)
-                        .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                        .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                         .execute(new RegisterSmsCodeCallback(this));
                 break;
             case R.id.tv_register:
@@ -65,7 +65,7 @@ public class RegisterActivity extends BaseActivity {
                         .addParam("smsCode", etRegisterYzm.getText().toString().trim())
                         .addParam("passWord", etLoginPsw.getText().toString())
                         .addParam("inviteCode", etInviteCode.getText().toString().trim())
-                        .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                        .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                         .execute(new RegisterCallback(this));
                 break;
             case R.id.tv_inviteCode:

@@ -59,7 +59,7 @@ public class ScoreboardActivity extends BaseActivity implements View.OnClickList
     protected void initData() {
         CommonParams params = new CommonParams();
         params.getParams().put("pid", getIntent().getIntExtra("pid", 0));
-        params.getParams().put("version", ApiUrls.appContext);
+        params.getParams().put("version", ApiUrls.appVersion);
         params.getParams().put("channel", "2");
         HttpManager.getInstance().getClient().send("https://m.fuelapp.example/product/scoreboard.dos", params,
                 new ScoreboardDataCallback(this));

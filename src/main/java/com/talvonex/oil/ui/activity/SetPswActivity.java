@@ -52,7 +52,7 @@ public class SetPswActivity extends BaseActivity {
                     HttpClient.request().url(LoginActivity.SERVER + "forgetPwd.dos")
                             .addParam("mobilephone", getIntent().getStringExtra("phone"))
                             .addParam("smsCode", getIntent().getStringExtra("code")).addParam("passWord", psw)
-                            .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                            .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                             .execute(new SetPswCallback(this));
                 }
                 break;

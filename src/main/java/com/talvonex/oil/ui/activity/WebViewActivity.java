@@ -49,7 +49,7 @@ public class WebViewActivity extends BaseActivity {
                 showLoading("加载中...", true, "");
                 HttpClient.request().url("https://m.fuelapp.example/activity/inviteRecords.dos")
                         .addParam("uid", LocalApplication.sharedPreferences.getString("uid", ""))
-                        .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                        .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                         .execute(new InviteRecordCallback2(WebViewActivity.this));
             }
         });
@@ -64,7 +64,7 @@ public class WebViewActivity extends BaseActivity {
                 showLoading("加载中...", true, "");
                 HttpClient.request().url("https://m.fuelapp.example/member/realVerify.dos")
                         .addParam("uid", LocalApplication.sharedPreferences.getString("uid", ""))
-                        .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                        .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                         .execute(new CheckRealNameCallback(WebViewActivity.this, type));
             }
         });

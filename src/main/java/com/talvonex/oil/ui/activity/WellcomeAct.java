@@ -40,11 +40,11 @@ public class WellcomeAct extends BaseActivity {
         String uid = LocalApplication.sharedPreferences.getString("uid", "");
         if (!uid.isEmpty()) {
             HttpClient.request().url("https://m.fuelapp.example/member/lastLogin.dos").addParam("uid", uid)
-                    .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                    .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                     .execute(new LastLoginCallback(this));
         }
         HttpClient.request().url("https://m.fuelapp.example/index/checkVersion.dos")
-                .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                 .execute(new WellcomeUpdateHelper(this));
     }
 
@@ -52,7 +52,7 @@ public class WellcomeAct extends BaseActivity {
     void requestAdvertisement() {
         waitingForAd = true;
         HttpClient.request().url("https://m.fuelapp.example/index/startAdvertisement.dos")
-                .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                 .execute(new AdvertisementCallback(this));
         new Handler().postDelayed(new WellcomeCheckRunnable(this), AD_WAIT_MILLIS);
     }

@@ -96,16 +96,16 @@ public class FindFragment extends BaseFragment implements View.OnClickListener, 
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadOilPrice();
         HttpClient.request().url("http://m.fuelmall.example/shop/findGoods.dos")
-                .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                 .execute(new FindGoodsCallback(this));
         HttpClient.request().url("http://m.fuelapp.example/aboutus/newsInformationList.dos").addParam("proId", "22")
-                .addParam("pageOn", "1").addParam("pageSize", "10").addParam("version", ApiUrls.appContext)
+                .addParam("pageOn", "1").addParam("pageSize", "10").addParam("version", ApiUrls.appVersion)
                 .addParam("channel", "2").build().execute(new FindFragmentCallback(this));
     }
 
     private void loadOilPrice() {
         HttpClient.request().url("http://m.fuelmall.example/member/getOilCity.dos").addParam("city", message)
-                .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                 .execute(new FindOilPriceCallback(this));
     }
 

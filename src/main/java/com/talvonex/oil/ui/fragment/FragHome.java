@@ -370,7 +370,7 @@ public class FragHome extends BaseFragment {
                 .addParam("uid", prefs.getString("uid", ""))
                 .addParam("page", "1")
                 .addParam("rows", "4")
-                .addParam("version", ApiUrls.appContext)
+                .addParam("version", ApiUrls.appVersion)
                 .addParam("channel", "2")
                 .build().execute(new HomeMallCallback(FragHome.this));
     }
@@ -394,13 +394,13 @@ public class FragHome extends BaseFragment {
 
         map.put("uid", prefs.getString("uid", ""));
         map.put("toFrom", LocalApplication.getInstance().toFrom);
-        map.put("version", ApiUrls.appContext);
+        map.put("version", ApiUrls.appVersion);
         map.put("channel", "2");
 
         HttpClient.request().url("http://m.fuelmall.example/index/index.dos")
                 .addParam("uid", prefs.getString("uid", ""))
                 .addParam("toFrom", LocalApplication.getInstance().toFrom)
-                .addParam("version", ApiUrls.appContext)
+                .addParam("version", ApiUrls.appVersion)
                 .addParam("channel", "2")
                 .build().execute(new HomeInfoCallback2(FragHome.this));
 
@@ -409,7 +409,7 @@ public class FragHome extends BaseFragment {
     private void loadUrgentNotice() {
         HttpClient.request().url("http://m.fuelmall.example/index/urgentNotice.dos")
                 .addParam("limit", "3")
-                .addParam("version", ApiUrls.appContext)
+                .addParam("version", ApiUrls.appVersion)
                 .addParam("channel", "2")
                 .build().execute(new HomeNoticeCallback(FragHome.this));
 
@@ -422,7 +422,7 @@ public class FragHome extends BaseFragment {
                 .addParam("uid", prefs.getString("uid", ""))
                 .addParam("page", "1")
                 .addParam("rows", "6")
-                .addParam("version", ApiUrls.appContext)
+                .addParam("version", ApiUrls.appVersion)
                 .addParam("channel", "2")
                 .build().execute(new HomeMiddleBannerCallback(FragHome.this));
     }
@@ -436,7 +436,7 @@ public class FragHome extends BaseFragment {
         // currentPage being changed before the call.
         map.put("pageOn", "" + currentPage);
         map.put("pageSize", "10");
-        map.put("version", ApiUrls.appContext);
+        map.put("version", ApiUrls.appVersion);
         map.put("channel", "2");
         // Unlike the other loaders, this one sends through the HttpManager client using the
         // commonParams object.
@@ -470,7 +470,7 @@ public class FragHome extends BaseFragment {
         city = city.replace("\u7701", "").replace("\u5e02", "");
         HttpClient.request().url("http://m.fuelmall.example/member/getOilCity.dos")
                 .addParam("city", city)
-                .addParam("version", ApiUrls.appContext)
+                .addParam("version", ApiUrls.appVersion)
                 .addParam("channel", "2")
                 .build().execute(new HomeOilPriceCallback(FragHome.this));
     }

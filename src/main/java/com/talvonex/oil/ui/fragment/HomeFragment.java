@@ -88,7 +88,7 @@ public class HomeFragment extends BaseFragment {
         HttpClient.request().url("http://m.fuelmall.example/index/index.dos")
                 .addParam("uid", LocalApplication.sharedPreferences.getString("uid", ""))
                 .addParam("toFrom", LocalApplication.getInstance().toFrom)
-                .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                 .execute(new HomeInfoCallback(this));
     }
 }

@@ -75,7 +75,7 @@ public class HomeMallFragment extends BaseFragment {
     /** The monthly oil card packages (product type 1). */
     void loadHostProducts() {
         HttpClient.request().url("https://m.fuelcard.example/product/getPorductList.dos").addParam("type", "1")
-                .addParam("version", ApiUrls.appContext).addParam("channel", "2")
+                .addParam("version", ApiUrls.appVersion).addParam("channel", "2")
                 .build().execute(new MallHostProductCallback(this));
     }
 
@@ -85,7 +85,7 @@ public class HomeMallFragment extends BaseFragment {
         params.getParams().put("status", "1");
         params.getParams().put("pageOn", page);
         params.getParams().put("pageSize", 10);
-        params.getParams().put("version", ApiUrls.appContext);
+        params.getParams().put("version", ApiUrls.appVersion);
         params.getParams().put("channel", "2");
         HttpManager.getInstance().getClient().send("http://m.fuelmall.example/activity/getAllActivity.dos",
                 params, new MallActivityCallback(this));
@@ -94,13 +94,13 @@ public class HomeMallFragment extends BaseFragment {
     void loadMiddleBanner() {
         HttpClient.request().url("http://m.fuelmall.example/shop/hotList.dos")
                 .addParam("uid", LocalApplication.sharedPreferences.getString("uid", ""))
-                .addParam("version", ApiUrls.appContext).addParam("channel", "2")
+                .addParam("version", ApiUrls.appVersion).addParam("channel", "2")
                 .build().execute(new MallMiddleBannerCallback(this));
     }
 
     void loadNotice() {
         HttpClient.request().url("http://m.fuelmall.example/index/urgentNotice.dos").addParam("limit", "3")
-                .addParam("version", ApiUrls.appContext).addParam("channel", "2")
+                .addParam("version", ApiUrls.appVersion).addParam("channel", "2")
                 .build().execute(new MallNoticeCallback(this));
     }
 }

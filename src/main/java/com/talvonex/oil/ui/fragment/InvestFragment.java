@@ -64,7 +64,7 @@ public class InvestFragment extends BaseFragment {
         CommonParams params = new CommonParams();
         params.getParams().put("status", status);
         params.getParams().put("pageOn", pageOn);
-        params.getParams().put("version", ApiUrls.appContext);
+        params.getParams().put("version", ApiUrls.appVersion);
         params.getParams().put("channel", "2");
         HttpManager.getInstance().getClient().send("https://m.fuelapp.example/product/investList.dos", params,
                 new InvestCallback(this));

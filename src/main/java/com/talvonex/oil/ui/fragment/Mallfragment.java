@@ -189,7 +189,7 @@ public class Mallfragment extends BaseFragment {
                 .addParam("uid", prefs.getString("uid",""))
                 .addParam("page", page+"")
                 .addParam("rows", "10")
-                .addParam("version", ApiUrls.appContext)
+                .addParam("version", ApiUrls.appVersion)
                 .addParam("channel", "2")
                 .build().execute(new HttpCallback() {
             @Override

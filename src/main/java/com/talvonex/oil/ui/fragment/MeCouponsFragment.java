@@ -42,7 +42,7 @@ public class MeCouponsFragment extends BaseFragment {
         rvNews.setAdapter(adapter);
         HttpClient.request().url("https://m.fuelcard.example/activity/index.dos")
                 .addParam("uid", LocalApplication.sharedPreferences.getString("uid", "")).addParam("status", "0")
-                .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                 .execute(new MeCouponsCallback(this));
     }
 }

@@ -94,7 +94,7 @@ public class MeCouponsUsedFragment extends BaseFragment {
         HttpClient.request().url("https://m.fuelshop.example/activity/index.dos")
                 .addParam("uid", prefs.getString("uid",""))
                 .addParam("status", status)
-                .addParam("version", ApiUrls.appContext)
+                .addParam("version", ApiUrls.appVersion)
                 .addParam("channel", "2")
                 .build()
                 .execute(new HttpCallback() {

@@ -62,7 +62,7 @@ public class MeMallOrderFragment extends BaseFragment {
         HttpClient.request().url("http://m.fuelshop.example/shop/orderList.dos")
                 .addParam("uid", LocalApplication.sharedPreferences.getString("uid", ""))
                 .addParam("status", orderType + "")
-                .addParam("version", ApiUrls.appContext).addParam("channel", "2")
+                .addParam("version", ApiUrls.appVersion).addParam("channel", "2")
                 .build().execute(new MeMallOrderCallback(this));
     }
 

@@ -63,7 +63,7 @@ public class MeOrderFragment extends BaseFragment {
         HttpClient.request().url("https://m.fuelcard.example/member/myOrder.dos")
                 .addParam("uid", LocalApplication.sharedPreferences.getString("uid", ""))
                 .addParam("type", orderType + "")
-                .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                 .execute(new MeOrderCallback(this));
     }
 

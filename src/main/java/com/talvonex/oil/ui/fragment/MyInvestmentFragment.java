@@ -57,7 +57,7 @@ public class MyInvestmentFragment extends BaseFragment {
         HttpClient.request().url("https://m.fuelapp.example/trade/myInvestList.dos")
                 .addParam("uid", LocalApplication.sharedPreferences.getString("uid", ""))
                 .addParam("type", getArguments().getInt("type") + "")
-                .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                 .execute(new MyInvestmentListCallback(this));
     }
 }

@@ -35,7 +35,7 @@ public class NewsFragment extends BaseFragment {
     void loadNews() {
         HttpClient.request().url("http://m.fuelapp.example/messageCenter/getMessage.dos")
                 .addParam("uid", LocalApplication.sharedPreferences.getString("uid", "")).addParam("pageOn", page + "")
-                .addParam("pageSize", "10").addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                .addParam("pageSize", "10").addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                 .execute(new NewsCallback(this));
     }
 }

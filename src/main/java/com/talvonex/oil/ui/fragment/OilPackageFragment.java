@@ -103,17 +103,17 @@ public class OilPackageFragment extends BaseFragment implements View.OnClickList
     protected void initData() {
         showLoading("加载中...", true, "");
         HttpClient.request().url("https://m.fuelcard.example/product/getPorductList.dos").addParam("type", "1")
-                .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                 .execute(new OilPackageListCallback(this));
         loadCards();
         HttpClient.request().url("https://m.fuelcard.example/activity/index.dos").addParam("uid", uid)
-                .addParam("status", "0").addParam("type", "1").addParam("version", ApiUrls.appContext)
+                .addParam("status", "0").addParam("type", "1").addParam("version", ApiUrls.appVersion)
                 .addParam("channel", "2").build().execute(new OilPackageCouponsCallback(this));
     }
 
     private void loadCards() {
         HttpClient.request().url("https://m.fuelcard.example/member/myFuelCard.dos").addParam("uid", uid)
-                .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                 .execute(new OilPackageMyCardsCallback(this));
     }
 

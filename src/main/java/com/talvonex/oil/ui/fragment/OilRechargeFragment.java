@@ -87,17 +87,17 @@ public class OilRechargeFragment extends BaseFragment implements View.OnClickLis
     protected void initData() {
         showLoading("加载中...", true, "");
         HttpClient.request().url("https://m.fuelcard.example/product/getPorductList.dos").addParam("type", "2")
-                .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                 .execute(new OilRechargePackagesCallback(this));
         loadCards();
         HttpClient.request().url("https://m.fuelcard.example/activity/index.dos").addParam("uid", uid)
-                .addParam("status", "0").addParam("type", "2").addParam("version", ApiUrls.appContext)
+                .addParam("status", "0").addParam("type", "2").addParam("version", ApiUrls.appVersion)
                 .addParam("channel", "2").build().execute(new OilRechargeCouponsCallback(this));
     }
 
     private void loadCards() {
         HttpClient.request().url("https://m.fuelcard.example/member/myFuelCard.dos").addParam("uid", uid)
-                .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                 .execute(new OilRechargeMyCardsCallback(this));
     }
 

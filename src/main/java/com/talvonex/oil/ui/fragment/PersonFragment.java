@@ -105,20 +105,20 @@ public class PersonFragment extends BaseFragment {
 
     void loadUserInfo() {
         HttpClient.request().url(SERVER + "personInfo.dos").addParam("uid", uid())
-                .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                 .execute(new PersonInfoCallback(this));
     }
 
     void loadOilCards() {
         HttpClient.request().url("https://m.fuelcard.example/member/myFuelCard.dos").addParam("uid", uid())
-                .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                 .execute(new OilCardCallback(this));
     }
 
     /** The usable coupons, counted. */
     void loadAccountData() {
         HttpClient.request().url("https://m.fuelcard.example/activity/index.dos").addParam("uid", uid())
-                .addParam("status", "0").addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                .addParam("status", "0").addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                 .execute(new CouponsCallback(this));
     }
 
@@ -126,7 +126,7 @@ public class PersonFragment extends BaseFragment {
     private void checkRealName(int mode) {
         showLoading("加载中...", true, "realVerify");
         HttpClient.request().url(SERVER + "realVerify.dos").addParam("uid", uid())
-                .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                 .execute(new RealNameCheckCallback(this, mode));
     }
 

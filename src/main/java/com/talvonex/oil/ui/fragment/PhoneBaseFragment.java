@@ -90,7 +90,7 @@ public abstract class PhoneBaseFragment extends BaseFragment {
     protected void initData() {
         showLoading("加载中...", true, "");
         HttpClient.request().url("https://m.fuelcard.example/product/getPorductList.dos").addParam("type", productType() + "")
-                .addParam("version", ApiUrls.appContext).addParam("channel", "2").build().execute(packagesCallback());
+                .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build().execute(packagesCallback());
     }
 
     /** Shows the chosen amount, its price less the chosen coupon, the saving, and the coupons there are. */
@@ -118,7 +118,7 @@ public abstract class PhoneBaseFragment extends BaseFragment {
         onPackageChanged();
         HttpClient.request().url("https://m.fuelcard.example/activity/index.dos")
                 .addParam("uid", LocalApplication.sharedPreferences.getString("uid", "")).addParam("status", "0")
-                .addParam("type", productType() + "").addParam("version", ApiUrls.appContext).addParam("channel", "2")
+                .addParam("type", productType() + "").addParam("version", ApiUrls.appVersion).addParam("channel", "2")
                 .build().execute(couponsCallback());
     }
 

@@ -74,7 +74,7 @@ public class ProductDetailFragment1 extends BaseFragment {
     protected void initData() {
         CommonParams params = new CommonParams();
         params.getParams().put("pid", getActivity().getIntent().getIntExtra("pid", 0));
-        params.getParams().put("version", ApiUrls.appContext);
+        params.getParams().put("version", ApiUrls.appVersion);
         params.getParams().put("channel", "2");
         HttpManager.getInstance().getClient().send("https://m.fuelapp.example/product/productPics.dos", params,
                 new ProductDetailCallback(this));

@@ -82,7 +82,7 @@ public class ProfitFragment extends BaseFragment {
         CommonParams params = new CommonParams();
         params.getParams().put("pageOn", pageOn);
         params.getParams().put("pageSize", 10);
-        params.getParams().put("version", ApiUrls.appContext);
+        params.getParams().put("version", ApiUrls.appVersion);
         params.getParams().put("channel", "2");
         HttpManager.getInstance().getClient().send("https://m.fuelapp.example/activity/getAllActivity.dos", params, callback);
     }

@@ -176,7 +176,7 @@ public class SafeFragment extends BaseFragment implements View.OnClickListener {
                 .addParam("proId", typeId + "")
                 .addParam("pageOn", "1")
                 .addParam("pageSize","5")
-                .addParam("version", ApiUrls.appContext)
+                .addParam("version", ApiUrls.appVersion)
                 .addParam("channel", "2")
                 .build()
                 .execute(new SafeMessageCallback(this, type));

@@ -87,7 +87,7 @@ public class WelfareFragment extends BaseFragment {
 
     void loadBanners() {
         HttpClient.request().url(SERVER + "welfareBanner.dos")
-                .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                 .execute(new WelfareBannerCallback(this));
     }
 
@@ -104,7 +104,7 @@ public class WelfareFragment extends BaseFragment {
         params.getParams().put("uid", preferences.getString("uid", ""));
         params.getParams().put("pageOn", pageOn);
         params.getParams().put("pageSize", 10);
-        params.getParams().put("version", ApiUrls.appContext);
+        params.getParams().put("version", ApiUrls.appVersion);
         params.getParams().put("channel", "2");
         HttpManager.getInstance().getClient().send(SERVER + "getAllActivity.dos", params, callback);
     }

@@ -85,7 +85,7 @@ public class CustomShareBoard implements View.OnClickListener, UMShareListener {
             EgeGetRateBean coupon = view.getId() == R.id.tv_coupon_new ? newCoupon : oldCoupon;
             HttpClient.request().url("https://m.shop.example/activity/receiveActivityCoupon.dos")
                     .addParam("id", coupon.getId() + "").addParam("uid", preferences.getString("uid", ""))
-                    .addParam("version", ApiUrls.appContext).addParam("channel", "2")
+                    .addParam("version", ApiUrls.appVersion).addParam("channel", "2")
                     .build().execute(new CouponClaimCallback(this));
         } else {
             popupWindow.dismiss();
@@ -98,7 +98,7 @@ public class CustomShareBoard implements View.OnClickListener, UMShareListener {
     public void onResult(SHARE_MEDIA platform) {
         HttpClient.request().url("https://m.shop.example/activity/shareProduct.dos")
                 .addParam("id", pid).addParam("uid", preferences.getString("uid", ""))
-                .addParam("version", ApiUrls.appContext).addParam("channel", "2")
+                .addParam("version", ApiUrls.appVersion).addParam("channel", "2")
                 .build().execute(new ShareResultCallback(this));
     }
 

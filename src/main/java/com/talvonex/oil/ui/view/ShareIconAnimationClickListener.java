@@ -34,6 +34,6 @@ class ShareIconAnimationClickListener implements View.OnClickListener {
 
    private void requestRandomCoupon(String productId) {
       // Uid defaults to an empty string when not stored in preferences.
-      HttpClient.request().url("https://m.shop.example/activity/getRandomCouponByProductId.dos").addParam("id", productId).addParam("uid", this.board.preferences.getString("uid", "")).addParam("version", ApiUrls.appContext).addParam("channel", "2").build().execute(new CouponRequestCallback(this));
+      HttpClient.request().url("https://m.shop.example/activity/getRandomCouponByProductId.dos").addParam("id", productId).addParam("uid", this.board.preferences.getString("uid", "")).addParam("version", ApiUrls.appVersion).addParam("channel", "2").build().execute(new CouponRequestCallback(this));
    }
 }

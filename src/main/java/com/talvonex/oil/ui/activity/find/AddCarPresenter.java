@@ -15,7 +15,7 @@ class AddCarPresenter {
     void addCar(String carNum, String engineNum) {
         HttpClient.request().url("https://m.fuelapp.example/car/addCar.dos")
                 .addParam("uid", LocalApplication.sharedPreferences.getString("uid", "")).addParam("carNum", carNum)
-                .addParam("engineNum", engineNum).addParam("version", ApiUrls.appContext).addParam("channel", "2")
+                .addParam("engineNum", engineNum).addParam("version", ApiUrls.appVersion).addParam("channel", "2")
                 .build().execute(new AddCarCallback(this));
     }
 }

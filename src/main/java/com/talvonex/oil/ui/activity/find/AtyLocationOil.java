@@ -107,7 +107,7 @@ public class AtyLocationOil extends BaseActivity implements LocationDevice.Liste
         CommonParams params = new CommonParams();
         params.getParams().put("lat", location.getLatitude());
         params.getParams().put("lon", location.getLongitude());
-        params.getParams().put("version", ApiUrls.appContext);
+        params.getParams().put("version", ApiUrls.appVersion);
         params.getParams().put("channel", "2");
         HttpManager.getInstance().getClient().send("http://m.fuelmall.example/find/gasStations.dos", params, new LocationDataCallback(this));
     }

@@ -53,7 +53,7 @@ public class CarBreakXiaoyyActivity extends BaseActivity implements View.OnClick
         super.onResume();
         HttpClient.request().url("https://m.fuelapp.example/car/carList.dos")
                 .addParam("uid", LocalApplication.sharedPreferences.getString("uid", ""))
-                .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                 .execute(new CarListCallback(this));
     }
 

@@ -31,7 +31,7 @@ public class OilCityXiaoyyActivity extends BaseActivity implements View.OnClickL
     protected void initData() {
         showLoading("加载中...", true, "");
         HttpClient.request().url("http://m.fuelmall.example/member/getOilCity.dos").addParam("city", getIntent().getStringExtra("city"))
-                .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                 .execute(new OilCityCallback(this));
     }
 

@@ -15,7 +15,7 @@ class UpdateCarPresenter {
     void updateCar(int id, String carNum, String engineNum) {
         HttpClient.request().url("https://m.fuelapp.example/car/updateCar.dos")
                 .addParam("uid", LocalApplication.sharedPreferences.getString("uid", "")).addParam("id", id + "")
-                .addParam("carNum", carNum).addParam("engineNum", engineNum).addParam("version", ApiUrls.appContext)
+                .addParam("carNum", carNum).addParam("engineNum", engineNum).addParam("version", ApiUrls.appVersion)
                 .addParam("channel", "2").build().execute(new UpdateCarCallback(this));
     }
 }

@@ -41,7 +41,7 @@ public class AddAddressXiaoyyActivity extends BaseActivity {
                 .addParam("name", text(etName)).addParam("phone", text(etPhone))
                 .addParam("provinceName", text(etProvince)).addParam("cityName", text(etCity))
                 .addParam("areaName", text(etArea)).addParam("address", text(etAddress))
-                .addParam("version", ApiUrls.appContext).addParam("channel", "2")
+                .addParam("version", ApiUrls.appVersion).addParam("channel", "2")
                 .build().execute(new AddAddressCallback(this));
     }
 

@@ -81,7 +81,7 @@ public class AddOilCardXiaoyyActivity extends BaseActivity implements View.OnCli
                 .addParam("uid", uid)
                 .addParam("fuelCardNum", number)
                 .addParam("type", card + "")
-                .addParam("version", ApiUrls.appContext)
+                .addParam("version", ApiUrls.appVersion)
                 .addParam("channel", "2")
                 .build()
                 .execute(new AddOilCardCallback(this));

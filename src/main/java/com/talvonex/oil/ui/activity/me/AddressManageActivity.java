@@ -57,7 +57,7 @@ public class AddressManageActivity extends BaseActivity implements AddressAdapte
     private HttpRequestBuilder request(String action) {
         return HttpClient.request().url("https://m.fuelshop.example/member/" + action)
                 .addParam("uid", preferences.getString("uid", ""))
-                .addParam("version", ApiUrls.appContext).addParam("channel", "2");
+                .addParam("version", ApiUrls.appVersion).addParam("channel", "2");
     }
 
     @Override

@@ -35,7 +35,7 @@ public class AssetsAnalysisXiaoyyActivity extends BaseActivity {
     protected void initData() {
         HttpClient.request().url("https://m.fuelapp.example/trade/myInvestment.dos")
                 .addParam("uid", LocalApplication.sharedPreferences.getString("uid", ""))
-                .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                 .execute(new AssetsAnalysisCallback(this));
     }
 

@@ -35,7 +35,7 @@ public class BankLimitActivity extends BaseActivity {
     protected void initData() {
         HttpClient.request().url(SettingActivity.SERVER + "bankList.dos")
                 .addParam("uid", LocalApplication.sharedPreferences.getString("uid", ""))
-                .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                 .execute(new BankLimitCallback(this));
     }
 }

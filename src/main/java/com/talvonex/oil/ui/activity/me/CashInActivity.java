@@ -137,7 +137,7 @@ public class CashInActivity extends BaseActivity implements View.OnClickListener
     /** A request to the trade module for the logged-in user, with the common parameters. */
     private HttpRequestBuilder request(String action) {
         return HttpClient.request().url(SERVER + action).addParam("uid", preferences.getString("uid", ""))
-                .addParam("version", ApiUrls.appContext).addParam("channel", "2");
+                .addParam("version", ApiUrls.appVersion).addParam("channel", "2");
     }
 
     private String amount() {

@@ -69,7 +69,7 @@ public class FeedbackXiaoyyActivity extends BaseActivity {
                 HttpClient.request().url("https://m.fuelapp.example/member/feedback.dos")
                         .addParam("uid", LocalApplication.sharedPreferences.getString("uid", ""))
                         .addParam("content", etEnter.getText().toString())
-                        .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                        .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                         .execute(new FeedbackCallback(FeedbackXiaoyyActivity.this));
             }
         });

@@ -69,10 +69,10 @@ public class FourPartActivity extends BaseActivity {
         loadingDialog.setMessage("加载中...");
         loadingDialog.show();
         HttpClient.request().url(SERVER + "bankList.dos").addParam("uid", uid())
-                .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                 .execute(new BankListCallback(this));
         HttpClient.request().url(SERVER + "cityList.dos").addParam("uid", uid())
-                .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                 .execute(new CityIdCallback(this));
     }
 
@@ -88,7 +88,7 @@ public class FourPartActivity extends BaseActivity {
                 tvGetCode.setEnabled(false);
                 HttpClient.request().url(SERVER + "sendBankCardMsg.dos").addParam("uid", uid())
                         .addParam("mobilephone", text(etBankPhone))
-                        .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                        .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                         .execute(new SendCodeCallback(this));
                 break;
             case R.id.tv_submit:
@@ -102,7 +102,7 @@ public class FourPartActivity extends BaseActivity {
                         .addParam("bankName", bankName).addParam("bankNum", text(etBankNum))
                         .addParam("bankPhone", text(etBankPhone)).addParam("code", text(etCode))
                         .addParam("cityId", String.valueOf(cityId))
-                        .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                        .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                         .execute(new FourPartVerifyCallback(this));
                 break;
         }

@@ -59,7 +59,7 @@ public class MallOrderDetailsActivity extends BaseActivity {
         return HttpClient.request().url("http://m.fuelshop.example/shop/" + action)
                 .addParam("uid", LocalApplication.sharedPreferences.getString("uid", ""))
                 .addParam("orderId", orderId)
-                .addParam("version", ApiUrls.appContext).addParam("channel", "2");
+                .addParam("version", ApiUrls.appVersion).addParam("channel", "2");
     }
 
     void showOrder(JSONObject order) {

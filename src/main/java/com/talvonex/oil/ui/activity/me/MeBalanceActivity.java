@@ -30,7 +30,7 @@ public class MeBalanceActivity extends BaseActivity {
     protected void initData() {
         HttpClient.request().url(SettingActivity.SERVER + "myBalance.dos")
                 .addParam("uid", LocalApplication.sharedPreferences.getString("uid", ""))
-                .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                 .execute(new MeBalanceCallback(this));
     }
 }

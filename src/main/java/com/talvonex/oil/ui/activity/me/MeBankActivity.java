@@ -43,7 +43,7 @@ public class MeBankActivity extends BaseActivity {
     protected void initData() {
         HttpClient.request().url(SettingActivity.SERVER + "personInfo.dos")
                 .addParam("uid", LocalApplication.sharedPreferences.getString("uid", ""))
-                .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                 .execute(new MeBankCallback(this));
     }
 }

@@ -75,7 +75,7 @@ public class MeWelfareActivity extends BaseActivity {
     protected void initData() {
         HttpRequestBuilder request = HttpClient.request().url("https://m.fuelcard.example/activity/index.dos")
                 .addParam("uid", LocalApplication.sharedPreferences.getString("uid", "")).addParam("status", "0")
-                .addParam("version", ApiUrls.appContext).addParam("channel", "2");
+                .addParam("version", ApiUrls.appVersion).addParam("channel", "2");
         if (entryType == 1) {
             request.addParam("type", String.valueOf(getIntent().getIntExtra("type", 0)))
                     .addParam("amount", lendAmount).build().execute(new WelfareCouponListCallback(this));

@@ -57,13 +57,13 @@ public class ModifyPswActivity extends BaseActivity {
                 if (trade) {
                     HttpClient.request().url(SERVER + "modifyTradePwd.dos").addParam("uid", uid)
                             .addParam("oldTradePwd", text(etOldPsw)).addParam("tradePwd", text(etNewPsw))
-                            .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                            .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                             .execute(new TradePasswordModifyCallback(this));
                 } else {
                     HttpClient.request().url(SERVER + "modifyLoginPwd.dos").addParam("uid", uid)
                             .addParam("oldPassword", text(etOldPsw)).addParam("newPassword", text(etNewPsw))
                             .addParam("confirmPassword", text(etConfirmPsw))
-                            .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                            .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                             .execute(new LoginPasswordModifyCallback(this));
                 }
                 break;

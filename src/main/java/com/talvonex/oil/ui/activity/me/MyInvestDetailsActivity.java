@@ -46,7 +46,7 @@ public class MyInvestDetailsActivity extends BaseActivity {
     protected void initData() {
         HttpClient.request().url("https://m.fuelapp.example/trade/myInvestDetail.dos")
                 .addParam("uid", LocalApplication.sharedPreferences.getString("uid", ""))
-                .addParam("investId", investId + "").addParam("version", ApiUrls.appContext).addParam("channel", "2")
+                .addParam("investId", investId + "").addParam("version", ApiUrls.appVersion).addParam("channel", "2")
                 .build().execute(new InvestDetailCallback(this));
     }
 

@@ -57,7 +57,7 @@ public class MyInvestmentActivity extends BaseActivity {
         showLoading("请稍候...", true, "myInvestment");
         HttpClient.request().url("https://m.fuelapp.example/trade/myInvestment.dos")
                 .addParam("uid", LocalApplication.sharedPreferences.getString("uid", ""))
-                .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                 .execute(new InvestmentSummaryCallback(this));
     }
 }

@@ -29,7 +29,7 @@ public class MyOrderDetailsActivity extends BaseActivity implements View.OnClick
         HttpClient.request().url("https://m.fuelcard.example/member/orderDetail.dos")
                 .addParam("uid", LocalApplication.sharedPreferences.getString("uid", ""))
                 .addParam("orderId", getIntent().getStringExtra("orderId"))
-                .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                 .execute(new OrderDetailsCallback(this));
     }
 

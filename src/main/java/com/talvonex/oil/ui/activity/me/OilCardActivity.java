@@ -55,14 +55,14 @@ public class OilCardActivity extends BaseActivity implements View.OnClickListene
     void loadOilCardList() {
         showLoading("加载中...", true, "");
         HttpClient.request().url("https://m.fuelcard.example/member/myFuelCard.dos").addParam("uid", uid)
-                .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                 .execute(new MyOilCardListCallback(this));
     }
 
     void deleteOilCard(int fuelCardId) {
         showLoading("删除中...", true, "");
         HttpClient.request().url("https://m.fuelcard.example/member/deleteFuelCard.dos").addParam("uid", uid)
-                .addParam("fuelCardId", fuelCardId + "").addParam("version", ApiUrls.appContext).addParam("channel", "2")
+                .addParam("fuelCardId", fuelCardId + "").addParam("version", ApiUrls.appVersion).addParam("channel", "2")
                 .build().execute(new OilCardListDeleteCallback(this));
     }
 

@@ -43,7 +43,7 @@ public class OilCardDetailsActivity extends BaseActivity {
     }
 
     private HttpRequestBuilder request(String url) {
-        return HttpClient.request().url(url).addParam("uid", uid).addParam("version", ApiUrls.appContext)
+        return HttpClient.request().url(url).addParam("uid", uid).addParam("version", ApiUrls.appVersion)
                 .addParam("channel", "2");
     }
 }

@@ -59,7 +59,7 @@ public class OilCardOrderActivity extends BaseActivity {
         HttpClient.request().url("https://m.fuelcard.example/member/myOrder.dos")
                 .addParam("uid", LocalApplication.sharedPreferences.getString("uid", ""))
                 .addParam("type", getIntent().getIntExtra("type", 3) + "")
-                .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                 .execute(new OilCardOrderListCallback(this));
     }
 }

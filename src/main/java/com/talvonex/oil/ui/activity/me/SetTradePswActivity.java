@@ -42,7 +42,7 @@ public class SetTradePswActivity extends BaseActivity {
                 HttpClient.request().url("https://m.fuelapp.example/member/setTradePwd.dos")
                         .addParam("uid", LocalApplication.sharedPreferences.getString("uid", ""))
                         .addParam("tradePwd", password)
-                        .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                        .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                         .execute(new SetTradePswCallback(this));
                 break;
         }

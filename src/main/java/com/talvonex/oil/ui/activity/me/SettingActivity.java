@@ -129,7 +129,7 @@ public class SettingActivity extends BaseActivity {
             case R.id.rl_update:
                 showLoading("检查中...", true, "checkVersion");
                 HttpClient.request().url("https://m.fuelapp.example/index/checkVersion.dos")
-                        .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
+                        .addParam("version", ApiUrls.appVersion).addParam("channel", "2").build()
                         .execute(new SettingVersionCheckCallback(this));
                 break;
             case R.id.rl_help:
@@ -190,7 +190,7 @@ public class SettingActivity extends BaseActivity {
 
     private com.talvonex.oil.api.http.builder.HttpRequestBuilder request(String action) {
         return HttpClient.request().url(SERVER + action).addParam("uid", preferences.getString("uid", ""))
-                .addParam("version", ApiUrls.appContext).addParam("channel", "2");
+                .addParam("version", ApiUrls.appVersion).addParam("channel", "2");
     }
 
     static void clearCache(SettingActivity activity) {
