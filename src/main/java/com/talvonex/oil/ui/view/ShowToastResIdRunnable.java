@@ -15,6 +15,6 @@ final class ShowToastResIdRunnable implements Runnable {
    }
 
    public void run() {
-      ToastMaker.access$100(activity, resId);
+      ToastMaker.showShortToastNow(activity, resId);
    }
 }

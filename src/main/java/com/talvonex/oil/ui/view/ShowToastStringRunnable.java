@@ -15,6 +15,6 @@ final class ShowToastStringRunnable implements Runnable {
    }
 
    public void run() {
-      ToastMaker.access$000(activity, message);
+      ToastMaker.showShortToastNow(activity, message);
    }
 }

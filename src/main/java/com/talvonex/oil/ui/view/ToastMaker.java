@@ -41,11 +41,11 @@ public class ToastMaker {
         activity.runOnUiThread(new ShowToastResIdRunnable(activity, resId));
     }
 
-    static void access$000(Activity activity, String msg) {
+    static void showShortToastNow(Activity activity, String msg) {
         showToast(activity, msg, Toast.LENGTH_SHORT);
     }
 
-    static void access$100(Activity activity, int resId) {
+    static void showShortToastNow(Activity activity, int resId) {
         showToast(activity, activity.getString(resId), Toast.LENGTH_SHORT);
     }
 }
