@@ -25,7 +25,7 @@ class CouponRequestCallback extends HttpCallback {
          EgeGetRateBean oldBean = com.alibaba.fastjson.JSON.parseObject(oldCoupon.toJSONString(), EgeGetRateBean.class);
          // Current popup closes before the coupon popup opens, so only one shows.
          this.parent.board.popupWindow.dismiss();
-         this.parent.board.showPopupWindowDan2(newBean, oldBean);
+         this.parent.board.showCouponPopup(newBean, oldBean);
       }
 
    }

@@ -56,7 +56,7 @@ public class CustomShareBoard implements View.OnClickListener, UMShareListener {
     }
 
     /** The coupon popup: the new users' coupon and the others'. */
-    void showPopupWindowDan2(EgeGetRateBean newCoupon, EgeGetRateBean oldCoupon) {
+    void showCouponPopup(EgeGetRateBean newCoupon, EgeGetRateBean oldCoupon) {
         this.newCoupon = newCoupon;
         this.oldCoupon = oldCoupon;
         View view = LayoutInflater.from(activity).inflate(R.layout.pop_share_coupon, null);
@@ -74,7 +74,7 @@ public class CustomShareBoard implements View.OnClickListener, UMShareListener {
     }
 
     /** Thanks for a share. */
-    void showPopupWindowFaiPai() {
+    void showShareThanksDialog() {
         DialogMaker.showDialog(activity, "分享成功", "感谢您的分享", new String[]{"知道了"}, true, new NoOpDialogCallback(this), null);
     }
 

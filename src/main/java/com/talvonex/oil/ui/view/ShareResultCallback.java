@@ -16,7 +16,7 @@ class ShareResultCallback extends HttpCallback {
    @Override
    public void onResponse(String response) {
       if(com.alibaba.fastjson.JSON.parseObject(response).getBooleanValue("success")) {
-         this.board.showPopupWindowFaiPai();
+         this.board.showShareThanksDialog();
       }
 
    }
