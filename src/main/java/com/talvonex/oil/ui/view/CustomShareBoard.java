@@ -62,8 +62,8 @@ public class CustomShareBoard implements View.OnClickListener, UMShareListener {
         View view = LayoutInflater.from(activity).inflate(R.layout.pop_share_coupon, null);
         coupon(view, R.id.tv_coupon_new, "新人专享：", newCoupon);
         coupon(view, R.id.tv_coupon_old, "老用户专享：", oldCoupon);
-        view.findViewById(R.id.iv_coupon_close).setOnClickListener(new SharePopupDismissClickListener(this));
-        view.setOnTouchListener(new SharePopupTouchDismissListener(this));
+        view.findViewById(R.id.iv_coupon_close).setOnClickListener(new CouponPopupCloseClickListener(this));
+        view.setOnTouchListener(new CouponPopupTouchListener(this));
         showPopup(view, activity.getWindow().getDecorView());
     }
 

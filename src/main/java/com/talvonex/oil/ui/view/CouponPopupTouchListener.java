@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Any touch on this view closes the popup and consumes the event.
  */
-class SharePopupTouchDismissListener implements View.OnTouchListener {
+class CouponPopupTouchListener implements View.OnTouchListener {
    final CustomShareBoard board;
 
-   SharePopupTouchDismissListener(CustomShareBoard board) {
+   CouponPopupTouchListener(CustomShareBoard board) {
       this.board = board;
    }
 

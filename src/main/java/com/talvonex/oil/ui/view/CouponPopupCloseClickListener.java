@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Closes the share board's popup window on click.
  */
-class SharePopupDismissClickListener implements View.OnClickListener {
+class CouponPopupCloseClickListener implements View.OnClickListener {
    final CustomShareBoard board;
 
-   SharePopupDismissClickListener(CustomShareBoard board) {
+   CouponPopupCloseClickListener(CustomShareBoard board) {
       this.board = board;
    }
 
