@@ -131,7 +131,7 @@ public class HomepagerRecycleXiaoyyAdapter extends RecyclerView.Adapter<Recycler
             }
         } else if (type == MIDDLE_BANNERS) {
             MallHomeSelectXiaoyyAdapter banners = new MallHomeSelectXiaoyyAdapter(context, middleBannerList);
-            banners.setOnItemClickListener(new MallCategoryClickListener2(this, middleBannerList));
+            banners.setOnItemClickListener(new MiddlebannerCategoryClickListener(this, middleBannerList));
             ((RecyclerView) holder.itemView).setAdapter(banners);
         } else {
             ((TextView) holder.itemView).setText(activityList.get(position - ACTIVITY).getTitle());

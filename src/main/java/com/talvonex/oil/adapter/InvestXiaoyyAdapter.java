@@ -56,7 +56,7 @@ public class InvestXiaoyyAdapter extends RecyclerView.Adapter<GenericViewHolder>
     @Override
     public void onBindViewHolder(GenericViewHolder holder, int position) {
         if (position == items.size()) {
-            holder.itemView.setOnClickListener(new InvestItemClickListener(this));
+            holder.itemView.setOnClickListener(new InvestHistoryClickListener(this));
             return;
         }
         Invest.IsSellingListBean product = items.get(position);

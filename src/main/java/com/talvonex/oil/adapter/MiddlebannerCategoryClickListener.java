@@ -12,11 +12,11 @@ import java.util.List;
  * Opens a mall category. The category id is parsed from the digits after the last "id=" in the
  * location.
  */
-class MallCategoryClickListener2 implements MallHomeSelectXiaoyyAdapter.OnItemClickListener {
+class MiddlebannerCategoryClickListener implements MallHomeSelectXiaoyyAdapter.OnItemClickListener {
     final List items;
     final HomepagerRecycleXiaoyyAdapter adapter;
 
-    MallCategoryClickListener2(HomepagerRecycleXiaoyyAdapter adapter, List items) {
+    MiddlebannerCategoryClickListener(HomepagerRecycleXiaoyyAdapter adapter, List items) {
         this.adapter = adapter;
         this.items = items;
     }

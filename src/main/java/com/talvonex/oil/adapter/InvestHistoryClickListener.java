@@ -6,11 +6,11 @@ import android.view.View;
  * Forwards any click on the attached view to the owning adapter's listener as a plain click,
  * without a position.
  */
-class InvestItemClickListener implements View.OnClickListener
+class InvestHistoryClickListener implements View.OnClickListener
 {
     final InvestXiaoyyAdapter owner;
 
-    InvestItemClickListener(InvestXiaoyyAdapter investXiaoyyAdapter)
+    InvestHistoryClickListener(InvestXiaoyyAdapter investXiaoyyAdapter)
     {
         owner = investXiaoyyAdapter;
     }
