@@ -195,14 +195,14 @@ public class MallFindRecycleTalvonexAdapter extends RecyclerView.Adapter {
 
         // Each listener reads a fixed row and index when clicked, not when bound. Slots 6 and 7
         // open rowThreeGoods items 0 and 1.
-        holder.ivGoods1.setOnClickListener(new FirstGoodsClickListener2(this));
-        holder.ivGoods2.setOnClickListener(new SecondGoodsClickListener2(this));
+        holder.ivGoods1.setOnClickListener(new RowOneFirstGoodsClickListener(this));
+        holder.ivGoods2.setOnClickListener(new RowOneSecondGoodsClickListener(this));
 
-        holder.ivGoods4.setOnClickListener(new FirstHotGoodsClickListener(this));
-        holder.ivGoods5.setOnClickListener(new SecondHotGoodsClickListener(this));
+        holder.ivGoods4.setOnClickListener(new RowTwoFirstGoodsClickListener(this));
+        holder.ivGoods5.setOnClickListener(new RowTwoSecondGoodsClickListener(this));
 
-        holder.ivGoods6.setOnClickListener(new FirstGoodsClickListener(this));
-        holder.ivGoods7.setOnClickListener(new SecondGoodsClickListener(this));
+        holder.ivGoods6.setOnClickListener(new RowThreeFirstGoodsClickListener(this));
+        holder.ivGoods7.setOnClickListener(new RowThreeSecondGoodsClickListener(this));
     }
 
     private List<String> buildFuelTypes() {

@@ -6,21 +6,20 @@ import android.view.View;
 import com.talvonex.oil.ui.activity.MallDetailsActivity;
 
 /**
- * Opens details for the second goods in rowTwoGoods; needs at least two entries, else get(1)
+ * Opens details for the second goods in rowOneGoods; needs at least two entries, else get(1)
  * throws.
  */
-class SecondHotGoodsClickListener implements View.OnClickListener {
+class RowOneSecondGoodsClickListener implements View.OnClickListener {
     final MallFindRecycleTalvonexAdapter adapter;
 
-    SecondHotGoodsClickListener(MallFindRecycleTalvonexAdapter adapter) {
+    RowOneSecondGoodsClickListener(MallFindRecycleTalvonexAdapter adapter) {
         this.adapter = adapter;
     }
 
     @Override
     public void onClick(View view) {
-
         Intent intent = new Intent(adapter.context, MallDetailsActivity.class);
-        intent.putExtra("pid", MallFindRecycleTalvonexAdapter.parseGoodsId(adapter.rowTwoGoods.get(1)));
+        intent.putExtra("pid", MallFindRecycleTalvonexAdapter.parseGoodsId(adapter.rowOneGoods.get(1)));
         adapter.context.startActivity(intent);
     }
 }

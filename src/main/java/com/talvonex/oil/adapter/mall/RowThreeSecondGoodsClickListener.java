@@ -8,10 +8,10 @@ import com.talvonex.oil.ui.activity.MallDetailsActivity;
 /**
  * Opens the details page for rowThreeGoods item 1, which is the item shown in slot 7.
  */
-class SecondGoodsClickListener implements View.OnClickListener {
+class RowThreeSecondGoodsClickListener implements View.OnClickListener {
     final MallFindRecycleTalvonexAdapter adapter;
 
-    SecondGoodsClickListener(MallFindRecycleTalvonexAdapter adapter) {
+    RowThreeSecondGoodsClickListener(MallFindRecycleTalvonexAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -6,19 +6,21 @@ import android.view.View;
 import com.talvonex.oil.ui.activity.MallDetailsActivity;
 
 /**
- * Opens details for the first goods in rowTwoGoods; throws if that list is empty when clicked.
+ * Opens details for the second goods in rowTwoGoods; needs at least two entries, else get(1)
+ * throws.
  */
-class FirstHotGoodsClickListener implements View.OnClickListener {
+class RowTwoSecondGoodsClickListener implements View.OnClickListener {
     final MallFindRecycleTalvonexAdapter adapter;
 
-    FirstHotGoodsClickListener(MallFindRecycleTalvonexAdapter adapter) {
+    RowTwoSecondGoodsClickListener(MallFindRecycleTalvonexAdapter adapter) {
         this.adapter = adapter;
     }
 
     @Override
     public void onClick(View view) {
+
         Intent intent = new Intent(adapter.context, MallDetailsActivity.class);
-        intent.putExtra("pid", MallFindRecycleTalvonexAdapter.parseGoodsId(adapter.rowTwoGoods.get(0)));
+        intent.putExtra("pid", MallFindRecycleTalvonexAdapter.parseGoodsId(adapter.rowTwoGoods.get(1)));
         adapter.context.startActivity(intent);
     }
 }

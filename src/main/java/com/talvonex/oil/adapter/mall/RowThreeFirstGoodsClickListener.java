@@ -8,10 +8,10 @@ import com.talvonex.oil.ui.activity.MallDetailsActivity;
 /**
  * Opens the details page for rowThreeGoods item 0, which is the item shown in slot 6.
  */
-class FirstGoodsClickListener implements View.OnClickListener {
+class RowThreeFirstGoodsClickListener implements View.OnClickListener {
     final MallFindRecycleTalvonexAdapter adapter;
 
-    FirstGoodsClickListener(MallFindRecycleTalvonexAdapter adapter) {
+    RowThreeFirstGoodsClickListener(MallFindRecycleTalvonexAdapter adapter) {
         this.adapter = adapter;
     }
 

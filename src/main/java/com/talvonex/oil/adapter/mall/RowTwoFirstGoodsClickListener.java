@@ -6,20 +6,19 @@ import android.view.View;
 import com.talvonex.oil.ui.activity.MallDetailsActivity;
 
 /**
- * Opens details for the second goods in rowOneGoods; needs at least two entries, else get(1)
- * throws.
+ * Opens details for the first goods in rowTwoGoods; throws if that list is empty when clicked.
  */
-class SecondGoodsClickListener2 implements View.OnClickListener {
+class RowTwoFirstGoodsClickListener implements View.OnClickListener {
     final MallFindRecycleTalvonexAdapter adapter;
 
-    SecondGoodsClickListener2(MallFindRecycleTalvonexAdapter adapter) {
+    RowTwoFirstGoodsClickListener(MallFindRecycleTalvonexAdapter adapter) {
         this.adapter = adapter;
     }
 
     @Override
     public void onClick(View view) {
         Intent intent = new Intent(adapter.context, MallDetailsActivity.class);
-        intent.putExtra("pid", MallFindRecycleTalvonexAdapter.parseGoodsId(adapter.rowOneGoods.get(1)));
+        intent.putExtra("pid", MallFindRecycleTalvonexAdapter.parseGoodsId(adapter.rowTwoGoods.get(0)));
         adapter.context.startActivity(intent);
     }
 }

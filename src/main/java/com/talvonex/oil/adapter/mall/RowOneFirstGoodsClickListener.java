@@ -8,10 +8,10 @@ import com.talvonex.oil.ui.activity.MallDetailsActivity;
 /**
  * Opens details for the first goods in rowOneGoods; throws if that list is empty when clicked.
  */
-class FirstGoodsClickListener2 implements View.OnClickListener {
+class RowOneFirstGoodsClickListener implements View.OnClickListener {
     final MallFindRecycleTalvonexAdapter adapter;
 
-    FirstGoodsClickListener2(MallFindRecycleTalvonexAdapter adapter) {
+    RowOneFirstGoodsClickListener(MallFindRecycleTalvonexAdapter adapter) {
         this.adapter = adapter;
     }
 
