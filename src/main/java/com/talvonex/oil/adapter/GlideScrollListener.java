@@ -14,14 +14,14 @@ class GlideScrollListener extends RecyclerView.OnScrollListener
         owner = mallrecyclexiaoyyadapter;
     }
 
-    public void onScrolled(RecyclerView recyclerview, int i, int j)
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy)
     {
     }
 
-    public void onScrollStateChanged(RecyclerView recyclerview, int i)
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState)
     {
         // Image loading is paused while the list is settling and resumed otherwise
-        if(i == 2)
+        if(newState == RecyclerView.SCROLL_STATE_SETTLING)
             com.bumptech.glide.Glide.with(owner.mContext).pauseRequests();
         else
             com.bumptech.glide.Glide.with(owner.mContext).resumeRequests();

@@ -1,6 +1,7 @@
 package com.talvonex.oil.ui.view;
 
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.OvershootInterpolator;
 import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
@@ -27,7 +28,7 @@ class ShareIconAnimationClickListener implements View.OnClickListener {
       animation.setInterpolator(new OvershootInterpolator());
       animation.setDuration(100L);
       animation.setRepeatCount(10000);
-      animation.setRepeatMode(2);
+      animation.setRepeatMode(Animation.REVERSE);
       this.icon.startAnimation(animation);
       this.requestRandomCoupon(this.board.pid);
    }

@@ -29,7 +29,7 @@ class SkuAddToCartClickListener implements View.OnClickListener {
             this.dialog.scrollSkuList.setSelectedSku(this.dialog.selectedSku);
             this.dialog.dismiss();
          } else {
-            Toast.makeText(this.dialog.getContext(), "商品数量超出库存，请修改数量", 0).show();
+            Toast.makeText(this.dialog.getContext(), "商品数量超出库存，请修改数量", Toast.LENGTH_SHORT).show();
          }
       }
    }

@@ -2,6 +2,7 @@ package com.talvonex.oil.ui.view;
 
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 /**
@@ -15,8 +16,7 @@ class SkuQuantityEditorActionListener implements TextView.OnEditorActionListener
    }
 
    public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-      // 6 is the IME "done" action
-      if(actionId == 6 && this.dialog.selectedSku != null) {
+      if(actionId == EditorInfo.IME_ACTION_DONE && this.dialog.selectedSku != null) {
          String input = this.dialog.etSkuQuantityInput.getText().toString();
          if(TextUtils.isEmpty(input)) {
             // Empty input is left as is; returning false lets the default IME handling run.
