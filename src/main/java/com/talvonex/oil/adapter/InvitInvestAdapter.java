@@ -78,7 +78,6 @@ public class InvitInvestAdapter extends BaseAdapter {
         // An empty or null type fills phone, invest amount and rebate amount; null items are
         // skipped in this branch only.
         if (items.get(position) != null && TextUtils.isEmpty(type)) {
-            "1".equalsIgnoreCase(items.get(position).getInvestOrder());
             holder.nameView.setText(items.get(position).getMobilePhone());
             holder.amountView.setText(items.get(position).getInvestAmount());
             holder.profitView.setText(items.get(position).getRebateAmount());

@@ -45,8 +45,7 @@ public class OilCardHomeHotXiaoyyAdapter extends RecyclerView.Adapter<RecyclerVi
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         View view = inflater.inflate(R.layout
                 .item_home_hot, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -69,7 +68,7 @@ public class OilCardHomeHotXiaoyyAdapter extends RecyclerView.Adapter<RecyclerVi
 
             // Worked example: deadline 12 gives total 6000; rate 0.9 shows a discount price of
             // 5400 and a saving of 600.
-            double total = BigDecimalUtil.multiply(cust, (double) deadline);
+            double total = BigDecimalUtil.multiply(cust, deadline);
             double rate = product.getRate();
             String s = AmountFormatter.format(BigDecimalUtil.multiply(total, rate));
             holder.tvRateMoney1.setText("折扣价￥" + s);
@@ -77,7 +76,7 @@ public class OilCardHomeHotXiaoyyAdapter extends RecyclerView.Adapter<RecyclerVi
             holder.tvRateMoney2.setText("省￥" + AmountFormatter.format(cha));
             // Rate 0.9 gives 9.0 and the label "9.0折"; the span then enlarges the first three
             // characters, "9.0".
-            String p = BigDecimalUtil.multiply(product.getRate(), (double) 10) + "折";
+            String p = BigDecimalUtil.multiply(product.getRate(), 10) + "折";
             SpannableString textR = new SpannableString(p);
             textR.setSpan(new AbsoluteSizeSpan(16, true), 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.tvRate1.setText(textR);

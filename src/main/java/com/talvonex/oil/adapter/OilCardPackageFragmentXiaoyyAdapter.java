@@ -133,8 +133,6 @@ public class OilCardPackageFragmentXiaoyyAdapter extends RecyclerView.Adapter<Re
             spannableString.setSpan(new AbsoluteSizeSpan(35, true), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new AbsoluteSizeSpan(18, true), 2, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             viewHolder.tvDiscount.setText(spannableString);
-            new BigDecimal(Double.toString(oilCardPackageBean.getRate()));
-            new BigDecimal(Double.toString(10));
             viewHolder.tvMonth.setText(deadline + "个月套餐");
             // When the count is zero the text is cleared, so a recycled holder does not show the
             // previous row's count.

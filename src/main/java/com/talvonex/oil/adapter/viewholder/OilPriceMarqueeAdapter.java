@@ -35,8 +35,7 @@ public class OilPriceMarqueeAdapter extends XMarqueeViewAdapter<String> {
     @Override
     public View onCreateView(XMarqueeView parent) {
         // Inflated with no parent, so layout params from the root of the item are dropped.
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_today_oil_price, null);
-        return inflate;
+        return LayoutInflater.from(parent.getContext()).inflate(R.layout.item_today_oil_price, null);
     }
 
     @Override

@@ -26,7 +26,7 @@ class SkuSelectionListener implements OnSkuListener {
    public void onUnselected(SkuAttribute attribute) {
       this.dialog.selectedSku = null;
       com.bumptech.glide.Glide.with(this.dialog.context).load(this.dialog.product.getMainImage()).centerCrop().into(this.dialog.ivSkuLogo);
-      this.dialog.tvSkuQuantity.setText(String.format(this.dialog.stockQuantityFormat, new Object[]{Integer.valueOf(this.dialog.product.getStockQuantity())}));
+      this.dialog.tvSkuQuantity.setText(String.format(this.dialog.stockQuantityFormat, this.dialog.product.getStockQuantity()));
       // The info line prompts for the first attribute still unchosen.
       String attributeName = this.dialog.scrollSkuList.getFirstUnelectedAttributeName();
       this.dialog.tvSkuInfo.setText("请选择：" + attributeName);
@@ -34,7 +34,7 @@ class SkuSelectionListener implements OnSkuListener {
       String input = this.dialog.etSkuQuantityInput.getText().toString();
       if(!TextUtils.isEmpty(input)) {
          // Re-evaluates the quantity controls against the new state; empty input counts as 0.
-         this.dialog.updateQuantityOperator(Integer.valueOf(input).intValue());
+         this.dialog.updateQuantityOperator(Integer.parseInt(input));
       } else {
          this.dialog.updateQuantityOperator(0);
       }
@@ -55,7 +55,7 @@ class SkuSelectionListener implements OnSkuListener {
    public void onSkuSelected(Sku sku) {
       this.dialog.selectedSku = sku;
       com.bumptech.glide.Glide.with(this.dialog.context).load(this.dialog.product.getMainImage()).centerCrop().into(this.dialog.ivSkuLogo);
-      List attributes = this.dialog.selectedSku.getAttributes();
+      List<SkuAttribute> attributes = this.dialog.selectedSku.getAttributes();
       StringBuilder builder = new StringBuilder();
 
       for(int i = 0; i < attributes.size(); ++i) {
@@ -63,17 +63,17 @@ class SkuSelectionListener implements OnSkuListener {
             builder.append("　");
          }
 
-         builder.append("\"" + ((SkuAttribute)attributes.get(i)).getValue() + "\"");
+         builder.append("\"" + attributes.get(i).getValue() + "\"");
       }
 
-      this.dialog.tvSkuSellingPrice.setText(String.format(this.dialog.priceFormat, new Object[]{Long.valueOf(this.dialog.selectedSku.getSellingPrice())}));
+      this.dialog.tvSkuSellingPrice.setText(String.format(this.dialog.priceFormat, this.dialog.selectedSku.getSellingPrice()));
       this.dialog.tvSkuInfo.setText("已选：" + builder.toString());
-      this.dialog.tvSkuQuantity.setText(String.format(this.dialog.stockQuantityFormat, new Object[]{Integer.valueOf(this.dialog.selectedSku.getStockQuantity())}));
+      this.dialog.tvSkuQuantity.setText(String.format(this.dialog.stockQuantityFormat, this.dialog.selectedSku.getStockQuantity()));
       this.dialog.btnSubmit.setEnabled(true);
       // Quantity controls are refreshed against the new SKU's stock; empty input counts as 0.
       String input = this.dialog.etSkuQuantityInput.getText().toString();
       if(!TextUtils.isEmpty(input)) {
-         this.dialog.updateQuantityOperator(Integer.valueOf(input).intValue());
+         this.dialog.updateQuantityOperator(Integer.parseInt(input));
       } else {
          this.dialog.updateQuantityOperator(0);
       }
