@@ -10,10 +10,10 @@ class InvestPositionClickListener implements View.OnClickListener
     final InvestXiaoyyAdapter owner;
     final int position;
 
-    InvestPositionClickListener(InvestXiaoyyAdapter investXiaoyyAdapter, int i)
+    InvestPositionClickListener(InvestXiaoyyAdapter investXiaoyyAdapter, int position)
     {
         owner = investXiaoyyAdapter;
-        position = i;
+        this.position = position;
     }
 
     public void onClick(View view)

@@ -10,10 +10,10 @@ class LocationItemClickListener implements View.OnClickListener
     final LocationAdapter owner;
     final int position;
 
-    LocationItemClickListener(LocationAdapter locationAdapter, int i)
+    LocationItemClickListener(LocationAdapter locationAdapter, int position)
     {
         owner = locationAdapter;
-        position = i;
+        this.position = position;
     }
 
     public void onClick(View view)

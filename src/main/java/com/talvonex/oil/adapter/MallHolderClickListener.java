@@ -12,11 +12,11 @@ class MallHolderClickListener implements View.OnClickListener
     final MallHomeSelectXiaoyyAdapter.MalltypeHolder holder;
     final int position;
 
-    MallHolderClickListener(MallHomeSelectXiaoyyAdapter mallhomeselectxiaoyyadapter, MallHomeSelectXiaoyyAdapter.MalltypeHolder malltypeholder, int i)
+    MallHolderClickListener(MallHomeSelectXiaoyyAdapter mallhomeselectxiaoyyadapter, MallHomeSelectXiaoyyAdapter.MalltypeHolder malltypeholder, int position)
     {
         owner = mallhomeselectxiaoyyadapter;
         holder = malltypeholder;
-        position = i;
+        this.position = position;
     }
 
     public void onClick(View view)

@@ -297,16 +297,16 @@ public class MallRecycleXiaoyyAdapter extends RecyclerView.Adapter {
      * Reads the product id from the digits after the last "id=" in the item's location; a
      * location such as "...?id=42&from=x" gives 42, one without "id=" gives 0.
      */
-    final  int getProductId(int Id){
+    final  int getProductId(int position){
         if (newGoodsList.size() == 0) {
             return 0;
         }
 
         // An index past the end of the list returns 0, the same value returned for an empty list.
-        if (Id > newGoodsList.size() - 1) {
+        if (position > newGoodsList.size() - 1) {
             return 0;
         }
-        String str= newGoodsList.get(Id).getLocation();
+        String str= newGoodsList.get(position).getLocation();
         if (str.lastIndexOf("id=") == -1) {
             return 0;
         }

@@ -12,11 +12,11 @@ class MallTypeClickListener implements View.OnClickListener
     final MallHomeSelectXiaoyyAdapter.TypetypeHolder holder;
     final int position;
 
-    MallTypeClickListener(MallHomeSelectXiaoyyAdapter mallhomeselectxiaoyyadapter, MallHomeSelectXiaoyyAdapter.TypetypeHolder typetypeholder, int i)
+    MallTypeClickListener(MallHomeSelectXiaoyyAdapter mallhomeselectxiaoyyadapter, MallHomeSelectXiaoyyAdapter.TypetypeHolder typetypeholder, int position)
     {
         owner = mallhomeselectxiaoyyadapter;
         holder = typetypeholder;
-        position = i;
+        this.position = position;
     }
 
     public void onClick(View view)

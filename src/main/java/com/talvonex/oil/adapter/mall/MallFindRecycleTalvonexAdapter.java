@@ -327,13 +327,13 @@ public class MallFindRecycleTalvonexAdapter extends RecyclerView.Adapter {
      * When fresh is true, earlier media is dropped and the count returns to the four fixed rows.
      * Otherwise items are appended. Example: 4 fixed rows plus 10 then 5 media items gives 19.
      */
-    public void addMedia(List<MediaBean> media0, boolean fresh) {
+    public void addMedia(List<MediaBean> media, boolean fresh) {
         if (fresh) {
             mediaList.clear();
             itemCount=4;
         }
-        mediaList.addAll(media0);
-        itemCount +=  media0.size();
+        mediaList.addAll(media);
+        itemCount +=  media.size();
         notifyDataSetChanged();
     }
 
