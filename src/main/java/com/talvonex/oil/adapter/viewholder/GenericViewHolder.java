@@ -49,7 +49,7 @@ public class GenericViewHolder extends RecyclerView.ViewHolder {
     /**
      * Same as setTextSimple but returns this, so calls can be chained.
      */
-    public GenericViewHolder setText2(int viewId, String text) {
+    public GenericViewHolder setText(int viewId, String text) {
         TextView textView = findView(viewId);
         textView.setText(text);
         return this;

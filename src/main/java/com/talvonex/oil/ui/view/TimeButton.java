@@ -14,7 +14,7 @@ public class TimeButton extends TextView {
     String textbefore = "获取验证码";
     String textafter = "重新获取";
     long time;
-    final Handler han = new TimeButtonHandler(this);
+    final Handler handler = new TimeButtonHandler(this);
     private Timer timer;
 
     public TimeButton(Context context, AttributeSet attrs) {

@@ -13,6 +13,6 @@ class TimeButtonTask extends TimerTask {
    }
 
    public void run() {
-      this.button.han.sendEmptyMessage(1);
+      this.button.handler.sendEmptyMessage(1);
    }
 }
