@@ -1,7 +1,7 @@
 package com.talvonex.oil.adapter;
 
 /**
- * Has no members and is not used by any of the shown classes.
+ * Has no members and is not used.
  */
 class EmptyPlaceholder
 {

@@ -19,7 +19,7 @@ public class GoodsOrderAdapter extends RecyclerBaseAdapter {
     List<GoodsOrderListBean> orders;
     private Context context;
     /**
-     * Stored but never read by the shown code.
+     * Stored but never read.
      */
     private int mode;
     public GoodsOrderAdapter(Context context, RecyclerView recyclerView, List mDatas, int itemLayoutId,int mode) {

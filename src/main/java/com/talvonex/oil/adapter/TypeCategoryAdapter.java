@@ -22,7 +22,7 @@ public class TypeCategoryAdapter extends RecyclerView.Adapter<TypeCategoryAdapte
     ArrayList<GoodsCategoryBean> categories;
     OnItemClickListener onItemClickListener;
 
-    /** The third argument's meaning is not given by the callers (the mall passes 3); it is not used. */
+    /** The third argument (the mall passes 3) is not used. */
     public TypeCategoryAdapter(Context context, ArrayList<GoodsCategoryBean> categories, int type) {
         this.context = context;
         this.categories = categories;
