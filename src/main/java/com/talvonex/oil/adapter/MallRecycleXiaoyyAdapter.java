@@ -363,9 +363,9 @@ public class MallRecycleXiaoyyAdapter extends RecyclerView.Adapter {
         // The third image is loaded and given a listener but then hidden.
         holder.ibPackage2.setVisibility(View.GONE);
 
-        holder.ibMall1.setOnClickListener(new MiddlebannerLinkClickListener(this, bean1));
-        holder.ibPackage1.setOnClickListener(new MiddlebannerJumpClickListener(this, bean2));
-        holder.ibPackage2.setOnClickListener(new MiddlebannerOpenClickListener(this, bean3));
+        holder.ibMall1.setOnClickListener(new MiddlebannerMallClickListener(this, bean1));
+        holder.ibPackage1.setOnClickListener(new MiddlebannerFirstPackageClickListener(this, bean2));
+        holder.ibPackage2.setOnClickListener(new MiddlebannerSecondPackageClickListener(this, bean3));
     }
 //Header
     private void bindHeader(TypeheadHolder holder, int position) {

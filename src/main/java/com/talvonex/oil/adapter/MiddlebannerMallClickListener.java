@@ -9,12 +9,12 @@ import com.talvonex.oil.ui.activity.MallDetailsActivity;
 /**
  * Opens product details using the product id taken from the middle banner's location.
  */
-class MiddlebannerLinkClickListener implements View.OnClickListener
+class MiddlebannerMallClickListener implements View.OnClickListener
 {
     final MallRecycleXiaoyyAdapter owner;
     final GoodsMiddlebannerBean item;
 
-    MiddlebannerLinkClickListener(MallRecycleXiaoyyAdapter mallrecyclexiaoyyadapter, GoodsMiddlebannerBean goodsmiddlebannerbean)
+    MiddlebannerMallClickListener(MallRecycleXiaoyyAdapter mallrecyclexiaoyyadapter, GoodsMiddlebannerBean goodsmiddlebannerbean)
     {
         owner = mallrecyclexiaoyyadapter;
         item = goodsmiddlebannerbean;

@@ -7,14 +7,15 @@ import com.talvonex.oil.bean.GoodsMiddlebannerBean;
 import com.talvonex.oil.ui.activity.MallDetailsActivity;
 
 /**
- * Opens product details using the id in the middle banner's location, like the link listener.
+ * Opens product details using the middle banner's location; same parsing rule as the other middle
+ * banner listeners.
  */
-class MiddlebannerJumpClickListener implements View.OnClickListener
+class MiddlebannerSecondPackageClickListener implements View.OnClickListener
 {
     final MallRecycleXiaoyyAdapter owner;
     final GoodsMiddlebannerBean item;
 
-    MiddlebannerJumpClickListener(MallRecycleXiaoyyAdapter mallrecyclexiaoyyadapter, GoodsMiddlebannerBean goodsmiddlebannerbean)
+    MiddlebannerSecondPackageClickListener(MallRecycleXiaoyyAdapter mallrecyclexiaoyyadapter, GoodsMiddlebannerBean goodsmiddlebannerbean)
     {
         owner = mallrecyclexiaoyyadapter;
         item = goodsmiddlebannerbean;

@@ -7,15 +7,14 @@ import com.talvonex.oil.bean.GoodsMiddlebannerBean;
 import com.talvonex.oil.ui.activity.MallDetailsActivity;
 
 /**
- * Opens product details using the middle banner's location; same parsing rule as the other middle
- * banner listeners.
+ * Opens product details using the id in the middle banner's location, like the mall listener.
  */
-class MiddlebannerOpenClickListener implements View.OnClickListener
+class MiddlebannerFirstPackageClickListener implements View.OnClickListener
 {
     final MallRecycleXiaoyyAdapter owner;
     final GoodsMiddlebannerBean item;
 
-    MiddlebannerOpenClickListener(MallRecycleXiaoyyAdapter mallrecyclexiaoyyadapter, GoodsMiddlebannerBean goodsmiddlebannerbean)
+    MiddlebannerFirstPackageClickListener(MallRecycleXiaoyyAdapter mallrecyclexiaoyyadapter, GoodsMiddlebannerBean goodsmiddlebannerbean)
     {
         owner = mallrecyclexiaoyyadapter;
         item = goodsmiddlebannerbean;
