@@ -255,7 +255,7 @@ public class MallRecycleXiaoyyAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Binds seven fixed image slots; slots beyond newGoodsList get an empty URL from getImgUrl2.
+     * Binds seven fixed image slots; slots beyond newGoodsList get an empty URL from getNewGoodsImgUrl.
      */
     private void bindGoodsGrid(TypetypeHolder2 holder) {
         holder.ll_title_2.setVisibility(View.GONE);
@@ -263,14 +263,14 @@ public class MallRecycleXiaoyyAdapter extends RecyclerView.Adapter {
         Drawable drawable=mContext.getResources().getDrawable(R.drawable.icon_mall_title_2);
         holder.tvTitle.setCompoundDrawablesWithIntrinsicBounds(drawable,
                 null,null,null);
-        Logger.e(getImgUrl2(0)+"商城精选//////"+newGoodsList.size());
-        Glide.with(mContext).load(getImgUrl2(0)).into(holder.ivGoods1);
-        Glide.with(mContext).load(getImgUrl2(1)).into(holder.ivGoods2);
-        Glide.with(mContext).load(getImgUrl2(2)).into(holder.ivGoods3);
-        Glide.with(mContext).load(getImgUrl2(3)).into(holder.ivGoods4);
-        Glide.with(mContext).load(getImgUrl2(4)).into(holder.ivGoods5);
-        Glide.with(mContext).load(getImgUrl2(5)).into(holder.ivGoods6);
-        Glide.with(mContext).load(getImgUrl2(6)).into(holder.ivGoods7);
+        Logger.e(getNewGoodsImgUrl(0)+"商城精选//////"+newGoodsList.size());
+        Glide.with(mContext).load(getNewGoodsImgUrl(0)).into(holder.ivGoods1);
+        Glide.with(mContext).load(getNewGoodsImgUrl(1)).into(holder.ivGoods2);
+        Glide.with(mContext).load(getNewGoodsImgUrl(2)).into(holder.ivGoods3);
+        Glide.with(mContext).load(getNewGoodsImgUrl(3)).into(holder.ivGoods4);
+        Glide.with(mContext).load(getNewGoodsImgUrl(4)).into(holder.ivGoods5);
+        Glide.with(mContext).load(getNewGoodsImgUrl(5)).into(holder.ivGoods6);
+        Glide.with(mContext).load(getNewGoodsImgUrl(6)).into(holder.ivGoods7);
 
         holder.ivGoods1.setOnClickListener(new FirstProductClickListener(this));
         holder.ivGoods2.setOnClickListener(new SecondProductClickListener(this));
@@ -282,7 +282,7 @@ public class MallRecycleXiaoyyAdapter extends RecyclerView.Adapter {
 
     }
 //商城精选图片
-    private String getImgUrl2(int position) {
+    private String getNewGoodsImgUrl(int position) {
         if (newGoodsList.size() == 0) {
             return "";
         }
