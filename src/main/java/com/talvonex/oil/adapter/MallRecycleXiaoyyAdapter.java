@@ -161,19 +161,19 @@ public class MallRecycleXiaoyyAdapter extends RecyclerView.Adapter {
      * A new pager adapter and new listeners are created on every bind, so a rebound banner row
      * replaces the old ones.
      */
-    private void bindBanner(MallTopsliderHolder holder, final List<HomeBannerXiaoyyBean> favorites) {
+    private void bindBanner(MallTopsliderHolder holder, final List<HomeBannerXiaoyyBean> banners) {
         // 显示时间间隔为5秒
         holder.rpvBanner.setPlayDelay(5000);
         holder.rpvBanner.setAnimationDurtion(500);
         //设置播放指示器
         holder.rpvBanner.setHintView(new ColorPointHintView(mContext ,  Color.RED , Color.WHITE));
 
-        RollViewXiaoyyAdapter adapter = new RollViewXiaoyyAdapter(mContext, favorites);
+        RollViewXiaoyyAdapter adapter = new RollViewXiaoyyAdapter(mContext, banners);
         holder.rpvBanner.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
         // 轮播图监听
-        holder.rpvBanner.setOnItemClickListener(new BannerClickListener(this, favorites));
+        holder.rpvBanner.setOnItemClickListener(new BannerClickListener(this, banners));
     }
 
 
@@ -311,9 +311,9 @@ public class MallRecycleXiaoyyAdapter extends RecyclerView.Adapter {
             return 0;
         }
         int index=str.lastIndexOf("id=")+"id=".length();
-        String str2=str.substring(index).replaceAll("\\D.*", "");
+        String digits=str.substring(index).replaceAll("\\D.*", "");
         // This throws NumberFormatException if no digit follows the "id=".
-        int pid=Integer.parseInt(str2);
+        int pid=Integer.parseInt(digits);
         System.out.println("pid"+pid);
         return pid;
     }

@@ -163,11 +163,11 @@ public class OilCardPackageFragmentXiaoyyAdapter extends RecyclerView.Adapter<Re
         } else {
             // The rate goes through Double.toString before BigDecimal so that 0.9 stays 0.9 and
             // not its binary expansion.
-            BigDecimal bigDecimal = new BigDecimal(Double.toString(oilCardPackageBean.getRate()));
-            BigDecimal bigDecimal2 = new BigDecimal(oilCardPackageBean.getLeastaAmount());
-            double v = bigDecimal.multiply(bigDecimal2).doubleValue();
+            BigDecimal rate = new BigDecimal(Double.toString(oilCardPackageBean.getRate()));
+            BigDecimal amount = new BigDecimal(oilCardPackageBean.getLeastaAmount());
+            double payment = rate.multiply(amount).doubleValue();
             viewHolder.tvDiscount.setText(oilCardPackageBean.getSimpleName());
-            viewHolder.tvMonth.setText("支付" + v + "元");
+            viewHolder.tvMonth.setText("支付" + payment + "元");
         }
 
         // With no listener set, a recycled holder keeps the click handler from its earlier bind.

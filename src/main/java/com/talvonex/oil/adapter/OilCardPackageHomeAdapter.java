@@ -74,8 +74,8 @@ public class OilCardPackageHomeAdapter extends RecyclerView.Adapter<RecyclerView
             double rateMoney = BigDecimalUtil.multiply(BigDecimalUtil.multiply(homeHostProductBean.getRate(), 1000), homeHostProductBean.getDeadline());
             String show = AmountFormatter.format(rateMoney) + "元";
             viewHolder.tvRateMoney1.setText("折扣价:" + show);
-            String aFloat = BigDecimalUtil.multiply(homeHostProductBean.getRate(), 10) + "折";
-            SpannableString spannableString = new SpannableString(aFloat);
+            String discount = BigDecimalUtil.multiply(homeHostProductBean.getRate(), 10) + "折";
+            SpannableString spannableString = new SpannableString(discount);
             // Both spans are 18sp and assume a single digit before the decimal point, as in
             // "9.5折".
             spannableString.setSpan(new AbsoluteSizeSpan(18, true), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -51,10 +51,10 @@ public class OilPriceMarqueeAdapter extends XMarqueeViewAdapter<String> {
         // A price of "7.35" gives "7.35/L"; the span covers 0 up to length minus 2, so only "7.35"
         // is set to 30dp.
         SpannableStringBuilder ssb = new SpannableStringBuilder(prices.get(position) + "/L");
-        AbsoluteSizeSpan ass = new AbsoluteSizeSpan(30, true);
+        AbsoluteSizeSpan priceSize = new AbsoluteSizeSpan(30, true);
 
         // Enlarge the price part, leaving the "/L" unit at normal size
-        ssb.setSpan(ass, 0, ssb.length() - "/L".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(priceSize, 0, ssb.length() - "/L".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvOilPrice.setText(ssb);
         // Every row opens the same city page, so the position is not used.
         view.setOnClickListener(new OilCityClickListener(this));
