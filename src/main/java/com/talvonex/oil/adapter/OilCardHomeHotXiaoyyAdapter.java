@@ -54,8 +54,8 @@ public class OilCardHomeHotXiaoyyAdapter extends RecyclerView.Adapter<RecyclerVi
         HomeHostProductBean product = products.get(position);
         int deadline = product.getDeadline();//几个月套餐数
         if (packageType == 1) {
-            String di = deadline + "个月套餐";
-            SpannableString text = new SpannableString(di);
+            String term = deadline + "个月套餐";
+            SpannableString text = new SpannableString(term);
             // Enlarges only the first two characters, which covers the month count for one or two
             // digits; a three-digit deadline leaves its last digit at normal size.
             text.setSpan(new AbsoluteSizeSpan(14, true), 0, 2, Spannable
@@ -63,23 +63,23 @@ public class OilCardHomeHotXiaoyyAdapter extends RecyclerView.Adapter<RecyclerVi
             holder.tvDeadline1.setText(text);
 
             // Every package is priced at a fixed 500 per month here, whatever the product carries.
-            double cust = 500;
-            holder.tvLeastaAmount1.setText("￥" + AmountFormatter.format(cust) + "/月");
+            double monthly = 500;
+            holder.tvLeastaAmount1.setText("￥" + AmountFormatter.format(monthly) + "/月");
 
             // Worked example: deadline 12 gives total 6000; rate 0.9 shows a discount price of
             // 5400 and a saving of 600.
-            double total = BigDecimalUtil.multiply(cust, deadline);
+            double total = BigDecimalUtil.multiply(monthly, deadline);
             double rate = product.getRate();
-            String s = AmountFormatter.format(BigDecimalUtil.multiply(total, rate));
-            holder.tvRateMoney1.setText("折扣价￥" + s);
-            double cha = BigDecimalUtil.multiply(total, BigDecimalUtil.subtract(1.0, rate));
-            holder.tvRateMoney2.setText("省￥" + AmountFormatter.format(cha));
+            String price = AmountFormatter.format(BigDecimalUtil.multiply(total, rate));
+            holder.tvRateMoney1.setText("折扣价￥" + price);
+            double saving = BigDecimalUtil.multiply(total, BigDecimalUtil.subtract(1.0, rate));
+            holder.tvRateMoney2.setText("省￥" + AmountFormatter.format(saving));
             // Rate 0.9 gives 9.0 and the label "9.0折"; the span then enlarges the first three
             // characters, "9.0".
-            String p = BigDecimalUtil.multiply(product.getRate(), 10) + "折";
-            SpannableString textR = new SpannableString(p);
-            textR.setSpan(new AbsoluteSizeSpan(16, true), 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            holder.tvRate1.setText(textR);
+            String discount = BigDecimalUtil.multiply(product.getRate(), 10) + "折";
+            SpannableString discountText = new SpannableString(discount);
+            discountText.setSpan(new AbsoluteSizeSpan(16, true), 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            holder.tvRate1.setText(discountText);
         }
         else if (packageType == 2) {
         }
