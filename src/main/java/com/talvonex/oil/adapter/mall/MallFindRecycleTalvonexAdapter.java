@@ -289,24 +289,24 @@ public class MallFindRecycleTalvonexAdapter extends RecyclerView.Adapter {
      */
     @Override
     public int getItemViewType(int position) {
-        int temp;
+        int type;
         switch (position) {
             case 0:
-                temp = topType;
+                type = topType;
                 break;
             case 1:
-                temp = headType;
+                type = headType;
                 break;
             case 2:
-                temp = goodsType;
+                type = goodsType;
                 break;
             case 3:
-                temp = headType;
+                type = headType;
                 break;
             default:
-                temp = refreshType;
+                type = refreshType;
         }
-        return temp;
+        return type;
     }
 
 
