@@ -104,12 +104,12 @@ public class OilCardPackageFragmentXiaoyyAdapter extends RecyclerView.Adapter<Re
         }
         viewHolder.tvActivity.setText("推荐");
 
-        // The first character of showState gets 35sp and the third 18sp, which assumes text like
+        // The first character of discountText gets 35sp and the third 18sp, which assumes text like
         // "8.5折" with a one-digit whole part.
         if (type == 1) {
-            String showState;
+            String discountText;
             if (oilCardPackageBean.getActivityRate() == 0) {
-                showState = com.talvonex.oil.util.BigDecimalUtil.multiply(oilCardPackageBean.getRate(), 10) + "折";
+                discountText = com.talvonex.oil.util.BigDecimalUtil.multiply(oilCardPackageBean.getRate(), 10) + "折";
                 viewHolder.tvOlddiscount.setText("");
             } else {
                 // These colors are set again here, after the shared branch above, so a row with an
@@ -126,10 +126,10 @@ public class OilCardPackageFragmentXiaoyyAdapter extends RecyclerView.Adapter<Re
                 viewHolder.tvOlddiscount.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
                 viewHolder.tvOlddiscount.getPaint().setAntiAlias(true);//抗锯齿
 
-                showState = com.talvonex.oil.util.BigDecimalUtil.multiply(oilCardPackageBean.getRate(), 10) + "折";
+                discountText = com.talvonex.oil.util.BigDecimalUtil.multiply(oilCardPackageBean.getRate(), 10) + "折";
                 viewHolder.tvOlddiscount.setText(com.talvonex.oil.util.BigDecimalUtil.multiply(oilCardPackageBean.getActivityRate(), 10) + "折");
             }
-            SpannableString spannableString = new SpannableString(showState);
+            SpannableString spannableString = new SpannableString(discountText);
             spannableString.setSpan(new AbsoluteSizeSpan(35, true), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new AbsoluteSizeSpan(18, true), 2, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             viewHolder.tvDiscount.setText(spannableString);
@@ -144,8 +144,8 @@ public class OilCardPackageFragmentXiaoyyAdapter extends RecyclerView.Adapter<Re
         } else if (type == 2) {
 
             double rate = oilCardPackageBean.getRate();
-            String showState = com.talvonex.oil.util.BigDecimalUtil.multiply(rate, 10) + "折";
-            SpannableString spannableString = new SpannableString(showState);
+            String discountText = com.talvonex.oil.util.BigDecimalUtil.multiply(rate, 10) + "折";
+            SpannableString spannableString = new SpannableString(discountText);
             spannableString.setSpan(new AbsoluteSizeSpan(35, true), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new AbsoluteSizeSpan(18, true), 2, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             viewHolder.tvDiscount.setText(spannableString);
