@@ -161,19 +161,19 @@ public class MallRecycleXiaoyyAdapter extends RecyclerView.Adapter {
      * A new pager adapter and new listeners are created on every bind, so a rebound banner row
      * replaces the old ones.
      */
-    private void bindBanner(MallTopsliderHolder holder, final List<HomeBannerXiaoyyBean> favorites) {
+    private void bindBanner(MallTopsliderHolder holder, final List<HomeBannerXiaoyyBean> banners) {
         // 显示时间间隔为5秒
         holder.rpvBanner.setPlayDelay(5000);
         holder.rpvBanner.setAnimationDurtion(500);
         //设置播放指示器
         holder.rpvBanner.setHintView(new ColorPointHintView(mContext ,  Color.RED , Color.WHITE));
 
-        RollViewXiaoyyAdapter adapter = new RollViewXiaoyyAdapter(mContext, favorites);
+        RollViewXiaoyyAdapter adapter = new RollViewXiaoyyAdapter(mContext, banners);
         holder.rpvBanner.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
         // 轮播图监听
-        holder.rpvBanner.setOnItemClickListener(new BannerClickListener(this, favorites));
+        holder.rpvBanner.setOnItemClickListener(new BannerClickListener(this, banners));
     }
 
 
@@ -255,7 +255,7 @@ public class MallRecycleXiaoyyAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Binds seven fixed image slots; slots beyond newGoodsList get an empty URL from getImgUrl2.
+     * Binds seven fixed image slots; slots beyond newGoodsList get an empty URL from getNewGoodsImgUrl.
      */
     private void bindGoodsGrid(TypetypeHolder2 holder) {
         holder.ll_title_2.setVisibility(View.GONE);
@@ -263,14 +263,14 @@ public class MallRecycleXiaoyyAdapter extends RecyclerView.Adapter {
         Drawable drawable=mContext.getResources().getDrawable(R.drawable.icon_mall_title_2);
         holder.tvTitle.setCompoundDrawablesWithIntrinsicBounds(drawable,
                 null,null,null);
-        Logger.e(getImgUrl2(0)+"商城精选//////"+newGoodsList.size());
-        Glide.with(mContext).load(getImgUrl2(0)).into(holder.ivGoods1);
-        Glide.with(mContext).load(getImgUrl2(1)).into(holder.ivGoods2);
-        Glide.with(mContext).load(getImgUrl2(2)).into(holder.ivGoods3);
-        Glide.with(mContext).load(getImgUrl2(3)).into(holder.ivGoods4);
-        Glide.with(mContext).load(getImgUrl2(4)).into(holder.ivGoods5);
-        Glide.with(mContext).load(getImgUrl2(5)).into(holder.ivGoods6);
-        Glide.with(mContext).load(getImgUrl2(6)).into(holder.ivGoods7);
+        Logger.e(getNewGoodsImgUrl(0)+"商城精选//////"+newGoodsList.size());
+        Glide.with(mContext).load(getNewGoodsImgUrl(0)).into(holder.ivGoods1);
+        Glide.with(mContext).load(getNewGoodsImgUrl(1)).into(holder.ivGoods2);
+        Glide.with(mContext).load(getNewGoodsImgUrl(2)).into(holder.ivGoods3);
+        Glide.with(mContext).load(getNewGoodsImgUrl(3)).into(holder.ivGoods4);
+        Glide.with(mContext).load(getNewGoodsImgUrl(4)).into(holder.ivGoods5);
+        Glide.with(mContext).load(getNewGoodsImgUrl(5)).into(holder.ivGoods6);
+        Glide.with(mContext).load(getNewGoodsImgUrl(6)).into(holder.ivGoods7);
 
         holder.ivGoods1.setOnClickListener(new FirstProductClickListener(this));
         holder.ivGoods2.setOnClickListener(new SecondProductClickListener(this));
@@ -282,7 +282,7 @@ public class MallRecycleXiaoyyAdapter extends RecyclerView.Adapter {
 
     }
 //商城精选图片
-    private String getImgUrl2(int position) {
+    private String getNewGoodsImgUrl(int position) {
         if (newGoodsList.size() == 0) {
             return "";
         }
@@ -297,23 +297,23 @@ public class MallRecycleXiaoyyAdapter extends RecyclerView.Adapter {
      * Reads the product id from the digits after the last "id=" in the item's location; a
      * location such as "...?id=42&from=x" gives 42, one without "id=" gives 0.
      */
-    final  int getProductId(int Id){
+    final  int getProductId(int position){
         if (newGoodsList.size() == 0) {
             return 0;
         }
 
         // An index past the end of the list returns 0, the same value returned for an empty list.
-        if (Id > newGoodsList.size() - 1) {
+        if (position > newGoodsList.size() - 1) {
             return 0;
         }
-        String str= newGoodsList.get(Id).getLocation();
+        String str= newGoodsList.get(position).getLocation();
         if (str.lastIndexOf("id=") == -1) {
             return 0;
         }
         int index=str.lastIndexOf("id=")+"id=".length();
-        String str2=str.substring(index).replaceAll("\\D.*", "");
+        String digits=str.substring(index).replaceAll("\\D.*", "");
         // This throws NumberFormatException if no digit follows the "id=".
-        int pid=Integer.parseInt(str2);
+        int pid=Integer.parseInt(digits);
         System.out.println("pid"+pid);
         return pid;
     }
@@ -363,9 +363,9 @@ public class MallRecycleXiaoyyAdapter extends RecyclerView.Adapter {
         // The third image is loaded and given a listener but then hidden.
         holder.ibPackage2.setVisibility(View.GONE);
 
-        holder.ibMall1.setOnClickListener(new MiddlebannerLinkClickListener(this, bean1));
-        holder.ibPackage1.setOnClickListener(new MiddlebannerJumpClickListener(this, bean2));
-        holder.ibPackage2.setOnClickListener(new MiddlebannerOpenClickListener(this, bean3));
+        holder.ibMall1.setOnClickListener(new MiddlebannerMallClickListener(this, bean1));
+        holder.ibPackage1.setOnClickListener(new MiddlebannerFirstPackageClickListener(this, bean2));
+        holder.ibPackage2.setOnClickListener(new MiddlebannerSecondPackageClickListener(this, bean3));
     }
 //Header
     private void bindHeader(TypeheadHolder holder, int position) {

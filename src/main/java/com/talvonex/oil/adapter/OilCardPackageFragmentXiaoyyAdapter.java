@@ -104,12 +104,12 @@ public class OilCardPackageFragmentXiaoyyAdapter extends RecyclerView.Adapter<Re
         }
         viewHolder.tvActivity.setText("推荐");
 
-        // The first character of showState gets 35sp and the third 18sp, which assumes text like
+        // The first character of discountText gets 35sp and the third 18sp, which assumes text like
         // "8.5折" with a one-digit whole part.
         if (type == 1) {
-            String showState;
+            String discountText;
             if (oilCardPackageBean.getActivityRate() == 0) {
-                showState = com.talvonex.oil.util.BigDecimalUtil.multiply(oilCardPackageBean.getRate(), 10) + "折";
+                discountText = com.talvonex.oil.util.BigDecimalUtil.multiply(oilCardPackageBean.getRate(), 10) + "折";
                 viewHolder.tvOlddiscount.setText("");
             } else {
                 // These colors are set again here, after the shared branch above, so a row with an
@@ -126,15 +126,13 @@ public class OilCardPackageFragmentXiaoyyAdapter extends RecyclerView.Adapter<Re
                 viewHolder.tvOlddiscount.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
                 viewHolder.tvOlddiscount.getPaint().setAntiAlias(true);//抗锯齿
 
-                showState = com.talvonex.oil.util.BigDecimalUtil.multiply(oilCardPackageBean.getRate(), 10) + "折";
+                discountText = com.talvonex.oil.util.BigDecimalUtil.multiply(oilCardPackageBean.getRate(), 10) + "折";
                 viewHolder.tvOlddiscount.setText(com.talvonex.oil.util.BigDecimalUtil.multiply(oilCardPackageBean.getActivityRate(), 10) + "折");
             }
-            SpannableString spannableString = new SpannableString(showState);
+            SpannableString spannableString = new SpannableString(discountText);
             spannableString.setSpan(new AbsoluteSizeSpan(35, true), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new AbsoluteSizeSpan(18, true), 2, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             viewHolder.tvDiscount.setText(spannableString);
-            new BigDecimal(Double.toString(oilCardPackageBean.getRate()));
-            new BigDecimal(Double.toString(10));
             viewHolder.tvMonth.setText(deadline + "个月套餐");
             // When the count is zero the text is cleared, so a recycled holder does not show the
             // previous row's count.
@@ -146,8 +144,8 @@ public class OilCardPackageFragmentXiaoyyAdapter extends RecyclerView.Adapter<Re
         } else if (type == 2) {
 
             double rate = oilCardPackageBean.getRate();
-            String showState = com.talvonex.oil.util.BigDecimalUtil.multiply(rate, 10) + "折";
-            SpannableString spannableString = new SpannableString(showState);
+            String discountText = com.talvonex.oil.util.BigDecimalUtil.multiply(rate, 10) + "折";
+            SpannableString spannableString = new SpannableString(discountText);
             spannableString.setSpan(new AbsoluteSizeSpan(35, true), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new AbsoluteSizeSpan(18, true), 2, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             viewHolder.tvDiscount.setText(spannableString);
@@ -165,11 +163,11 @@ public class OilCardPackageFragmentXiaoyyAdapter extends RecyclerView.Adapter<Re
         } else {
             // The rate goes through Double.toString before BigDecimal so that 0.9 stays 0.9 and
             // not its binary expansion.
-            BigDecimal bigDecimal = new BigDecimal(Double.toString(oilCardPackageBean.getRate()));
-            BigDecimal bigDecimal2 = new BigDecimal(oilCardPackageBean.getLeastaAmount());
-            double v = bigDecimal.multiply(bigDecimal2).doubleValue();
+            BigDecimal rate = new BigDecimal(Double.toString(oilCardPackageBean.getRate()));
+            BigDecimal amount = new BigDecimal(oilCardPackageBean.getLeastaAmount());
+            double payment = rate.multiply(amount).doubleValue();
             viewHolder.tvDiscount.setText(oilCardPackageBean.getSimpleName());
-            viewHolder.tvMonth.setText("支付" + v + "元");
+            viewHolder.tvMonth.setText("支付" + payment + "元");
         }
 
         // With no listener set, a recycled holder keeps the click handler from its earlier bind.

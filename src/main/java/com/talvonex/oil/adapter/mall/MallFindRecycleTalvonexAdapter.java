@@ -195,14 +195,14 @@ public class MallFindRecycleTalvonexAdapter extends RecyclerView.Adapter {
 
         // Each listener reads a fixed row and index when clicked, not when bound. Slots 6 and 7
         // open rowThreeGoods items 0 and 1.
-        holder.ivGoods1.setOnClickListener(new FirstGoodsClickListener2(this));
-        holder.ivGoods2.setOnClickListener(new SecondGoodsClickListener2(this));
+        holder.ivGoods1.setOnClickListener(new RowOneFirstGoodsClickListener(this));
+        holder.ivGoods2.setOnClickListener(new RowOneSecondGoodsClickListener(this));
 
-        holder.ivGoods4.setOnClickListener(new FirstHotGoodsClickListener(this));
-        holder.ivGoods5.setOnClickListener(new SecondHotGoodsClickListener(this));
+        holder.ivGoods4.setOnClickListener(new RowTwoFirstGoodsClickListener(this));
+        holder.ivGoods5.setOnClickListener(new RowTwoSecondGoodsClickListener(this));
 
-        holder.ivGoods6.setOnClickListener(new FirstGoodsClickListener(this));
-        holder.ivGoods7.setOnClickListener(new SecondGoodsClickListener(this));
+        holder.ivGoods6.setOnClickListener(new RowThreeFirstGoodsClickListener(this));
+        holder.ivGoods7.setOnClickListener(new RowThreeSecondGoodsClickListener(this));
     }
 
     private List<String> buildFuelTypes() {
@@ -289,24 +289,24 @@ public class MallFindRecycleTalvonexAdapter extends RecyclerView.Adapter {
      */
     @Override
     public int getItemViewType(int position) {
-        int temp;
+        int type;
         switch (position) {
             case 0:
-                temp = topType;
+                type = topType;
                 break;
             case 1:
-                temp = headType;
+                type = headType;
                 break;
             case 2:
-                temp = goodsType;
+                type = goodsType;
                 break;
             case 3:
-                temp = headType;
+                type = headType;
                 break;
             default:
-                temp = refreshType;
+                type = refreshType;
         }
-        return temp;
+        return type;
     }
 
 
@@ -327,13 +327,13 @@ public class MallFindRecycleTalvonexAdapter extends RecyclerView.Adapter {
      * When fresh is true, earlier media is dropped and the count returns to the four fixed rows.
      * Otherwise items are appended. Example: 4 fixed rows plus 10 then 5 media items gives 19.
      */
-    public void addMedia(List<MediaBean> media0, boolean fresh) {
+    public void addMedia(List<MediaBean> media, boolean fresh) {
         if (fresh) {
             mediaList.clear();
             itemCount=4;
         }
-        mediaList.addAll(media0);
-        itemCount +=  media0.size();
+        mediaList.addAll(media);
+        itemCount +=  media.size();
         notifyDataSetChanged();
     }
 
