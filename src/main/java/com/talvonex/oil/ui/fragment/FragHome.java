@@ -171,7 +171,7 @@ public class FragHome extends BaseFragment {
         // The result of this empty check is not used, so the uid read has no effect on what
         // follows.
         StringUtil.isEmpty(prefs.getString("uid", ""));
-        refreshLayout.setOnRefreshListener(new HomeRefreshListener2(this));
+        refreshLayout.setOnRefreshListener(new FragHomeRefreshListener(this));
         // Both values are in milliseconds, for example a 5000 ms slide interval and a 500 ms
         // transition.
         rpvBanner.setPlayDelay(5000);
@@ -181,7 +181,7 @@ public class FragHome extends BaseFragment {
         rollAdapter = new RollViewXiaoyyAdapter(context, bannerData);
         rpvBanner.setAdapter(rollAdapter);
         rpvBanner.setHintView(new com.jude.rollviewpager.hintview.ColorPointHintView(context, 0xff0000ff, Color.WHITE));
-        rpvBanner.setOnItemClickListener(new HomeBannerClickListener2(this));
+        rpvBanner.setOnItemClickListener(new FragHomeBannerClickListener(this));
 
         rvHomeHot.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         Logger.e("homeHostProductList-====" + hostProducts.size());
@@ -402,7 +402,7 @@ public class FragHome extends BaseFragment {
                 .addParam("toFrom", LocalApplication.getInstance().toFrom)
                 .addParam("version", ApiUrls.appContext)
                 .addParam("channel", "2")
-                .build().execute(new HomeInfoCallback2(FragHome.this));
+                .build().execute(new FragHomeInfoCallback(FragHome.this));
 
     }
 

@@ -96,7 +96,7 @@ public class WelfareFragment extends BaseFragment {
     }
 
     void loadMoreActivities() {
-        sendActivities(currentPage + 1, new WelfareListCallback2(this));
+        sendActivities(currentPage + 1, new WelfareNextPageCallback(this));
     }
 
     private void sendActivities(int pageOn, com.talvonex.oil.api.ApiResponseCallback callback) {

@@ -5,10 +5,10 @@ import android.widget.PopupWindow;
 /**
  * Dismiss listener for a popup owned by the fragment.
  */
-class PopupDismissListener2 implements PopupWindow.OnDismissListener {
+class PersonPopupDismissListener implements PopupWindow.OnDismissListener {
     final PersonFragment fragment;
 
-    PopupDismissListener2(PersonFragment fragment) {
+    PersonPopupDismissListener(PersonFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -15,9 +15,9 @@ import java.util.List;
 /**
  * Fills the home banners and the hot products from one index response.
  */
-class HomeInfoCallback2 extends HttpCallback {
+class FragHomeInfoCallback extends HttpCallback {
     final FragHome homeFragment;
-    HomeInfoCallback2(FragHome FragHome) {
+    FragHomeInfoCallback(FragHome FragHome) {
         this.homeFragment = FragHome;
     }
 

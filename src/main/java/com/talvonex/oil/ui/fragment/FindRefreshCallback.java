@@ -8,10 +8,10 @@ import com.talvonex.oil.util.Logger;
 /**
  * Callback that only ends the pull to refresh; the response body is logged and not parsed.
  */
-class FindFragmentCallback2 extends ApiResponseCallback {
+class FindRefreshCallback extends ApiResponseCallback {
     final FindFragment fragment;
 
-    FindFragmentCallback2(FindFragment fragment) {
+    FindRefreshCallback(FindFragment fragment) {
         this.fragment = fragment;
     }
 

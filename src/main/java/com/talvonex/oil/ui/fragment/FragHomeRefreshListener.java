@@ -4,9 +4,9 @@ package com.talvonex.oil.ui.fragment;
  * A pull-down refresh starts again from page 1 and then reloads the index, hot list and
  * activities.
  */
-class HomeRefreshListener2 implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
+class FragHomeRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final FragHome homeFragment;
-    HomeRefreshListener2(FragHome FragHome) {
+    FragHomeRefreshListener(FragHome FragHome) {
         this.homeFragment = FragHome;
     }
 

@@ -13,9 +13,9 @@ import java.util.List;
  * Adds the next page of welfare activities to the list, turns it into the fragment's paging state
  * and stops the refresh layout's load.
  */
-class WelfareListCallback2 extends ApiResponseCallback {
+class WelfareNextPageCallback extends ApiResponseCallback {
     final WelfareFragment welfareFragment;
-    WelfareListCallback2(WelfareFragment welfareFragment) {
+    WelfareNextPageCallback(WelfareFragment welfareFragment) {
         this.welfareFragment = welfareFragment;
     }
 

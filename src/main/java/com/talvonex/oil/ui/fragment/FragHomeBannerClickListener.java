@@ -9,9 +9,9 @@ import com.talvonex.oil.ui.activity.WebViewActivity;
 /**
  * Opens a banner target, skipping entries that have no usable location.
  */
-class HomeBannerClickListener2 implements com.jude.rollviewpager.OnItemClickListener {
+class FragHomeBannerClickListener implements com.jude.rollviewpager.OnItemClickListener {
     final FragHome homeFragment;
-    HomeBannerClickListener2(FragHome FragHome) {
+    FragHomeBannerClickListener(FragHome FragHome) {
         this.homeFragment = FragHome;
     }
 
