@@ -62,15 +62,15 @@ public class WelfareFragment_ViewBinding implements Unbinder {
         mallView = view;
         // Each listener holds both this binding and the fragment. It must be detached in unbind,
         // or the view keeps the fragment reachable.
-        mallView.setOnClickListener(new WelfareClickListenerOne(this, target));
+        mallView.setOnClickListener(new WelfareMallClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.ib_welfare_newpeople, "field 'ibWelfareNewpeople' and method 'onViewClicked'");
         target.ibWelfareNewpeople = Utils.castView(view, R.id.ib_welfare_newpeople, "field 'ibWelfareNewpeople'", ImageButton.class);
         newPeopleView = view;
-        newPeopleView.setOnClickListener(new WelfareClickListenerTwo(this, target));
+        newPeopleView.setOnClickListener(new WelfareNewPeopleClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.ib_welfare_invest, "field 'ibWelfareInvest' and method 'onViewClicked'");
         target.ibWelfareInvest = Utils.castView(view, R.id.ib_welfare_invest, "field 'ibWelfareInvest'", ImageButton.class);
         investView = view;
-        investView.setOnClickListener(new WelfareClickListenerThree(this, target));
+        investView.setOnClickListener(new WelfareInvestClickListener(this, target));
         target.lvActivity = Utils.findRequiredViewAsType(source, R.id.lv_activity, "field 'lvActivity'", ListInScroll.class);
         target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Passes a bound view's click to the fragment, which tells targets apart by the view it gets.
  */
-class WelfareClickListenerThree extends butterknife.internal.DebouncingOnClickListener {
+class WelfareInvestClickListener extends butterknife.internal.DebouncingOnClickListener {
     final WelfareFragment_ViewBinding binding;
     final WelfareFragment welfareFragment;
 
-    WelfareClickListenerThree(WelfareFragment_ViewBinding welfareFragmentViewBinding, WelfareFragment welfareFragment) {
+    WelfareInvestClickListener(WelfareFragment_ViewBinding welfareFragmentViewBinding, WelfareFragment welfareFragment) {
         this.binding = welfareFragmentViewBinding;
         this.welfareFragment = welfareFragment;
     }

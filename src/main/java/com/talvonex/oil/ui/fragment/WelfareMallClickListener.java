@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Passes a bound view's click to the fragment, which tells targets apart by the view it gets.
  */
-class WelfareClickListenerTwo extends butterknife.internal.DebouncingOnClickListener {
+class WelfareMallClickListener extends butterknife.internal.DebouncingOnClickListener {
     final WelfareFragment_ViewBinding binding;
     final WelfareFragment welfareFragment;
 
-    WelfareClickListenerTwo(WelfareFragment_ViewBinding welfareFragmentViewBinding, WelfareFragment welfareFragment) {
+    WelfareMallClickListener(WelfareFragment_ViewBinding welfareFragmentViewBinding, WelfareFragment welfareFragment) {
         this.binding = welfareFragmentViewBinding;
         this.welfareFragment = welfareFragment;
     }
