@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import com.talvonex.oil.R;
 import com.talvonex.oil.adapter.MyFragmentPagerXiaoyyAdapter;
 import com.talvonex.oil.ui.fragment.BaseFragment;
-import com.talvonex.oil.ui.fragment.ProductDetailFragment1;
-import com.talvonex.oil.ui.fragment.ProductDetailFragment2;
+import com.talvonex.oil.ui.fragment.ProductDetailCompanyFragment;
+import com.talvonex.oil.ui.fragment.ProductDetailProjectFragment;
 import com.talvonex.oil.ui.view.ColorFlipPagerTitleView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -45,7 +45,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void initView() {
         titleLeftimageview.setOnClickListener(this);
-        List<BaseFragment> pages = Arrays.<BaseFragment>asList(new ProductDetailFragment1(), new ProductDetailFragment2());
+        List<BaseFragment> pages = Arrays.<BaseFragment>asList(new ProductDetailProjectFragment(), new ProductDetailCompanyFragment());
         viewPager.setAdapter(new MyFragmentPagerXiaoyyAdapter(getSupportFragmentManager(), pages, titles));
         CommonNavigator navigator = new CommonNavigator(this);
         navigator.setAdapter(new CommonNavigatorAdapter() {

@@ -13,9 +13,9 @@ import java.util.List;
  */
 class ProductDetailCallback extends ApiResponseCallback {
 
-    final ProductDetailFragment1 fragment;
+    final ProductDetailProjectFragment fragment;
 
-    ProductDetailCallback( final ProductDetailFragment1 fragment ) {
+    ProductDetailCallback( final ProductDetailProjectFragment fragment ) {
         this.fragment = fragment;
     }
 

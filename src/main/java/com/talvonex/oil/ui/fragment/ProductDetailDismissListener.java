@@ -4,9 +4,9 @@ import android.widget.PopupWindow;
 
 class ProductDetailDismissListener implements  PopupWindow.OnDismissListener {
 
-  final ProductDetailFragment1 productFragment;
+  final ProductDetailProjectFragment productFragment;
 
-  ProductDetailDismissListener(ProductDetailFragment1 productFragment) {
+  ProductDetailDismissListener(ProductDetailProjectFragment productFragment) {
     this.productFragment = productFragment;
   }
 

@@ -8,9 +8,9 @@ import android.widget.AdapterView;
  */
 class ProductDetailItemClickListener implements AdapterView.OnItemClickListener {
 
-    final ProductDetailFragment1 fragment;
+    final ProductDetailProjectFragment fragment;
 
-    ProductDetailItemClickListener( final ProductDetailFragment1 fragment ) {
+    ProductDetailItemClickListener( final ProductDetailProjectFragment fragment ) {
         this.fragment = fragment;
     }
 

@@ -5,9 +5,9 @@ import android.view.View;
 
 class ProductDetailTouchListener implements View.OnTouchListener {
 
-  final ProductDetailFragment1 productFragment;
+  final ProductDetailProjectFragment productFragment;
 
-  ProductDetailTouchListener(ProductDetailFragment1 productFragment) {
+  ProductDetailTouchListener(ProductDetailProjectFragment productFragment) {
     this.productFragment = productFragment;
   }
 

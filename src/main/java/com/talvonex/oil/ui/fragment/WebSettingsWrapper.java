@@ -4,10 +4,10 @@ import android.webkit.WebSettings;
 
 class WebSettingsWrapper {
 
-  final ProductDetailFragment2 productFragment;
+  final ProductDetailCompanyFragment productFragment;
   final WebSettings webSettings;
 
-  WebSettingsWrapper(ProductDetailFragment2 productFragment, WebSettings webSettings) {
+  WebSettingsWrapper(ProductDetailCompanyFragment productFragment, WebSettings webSettings) {
     this.productFragment = productFragment;
     this.webSettings = webSettings;
   }

@@ -24,7 +24,7 @@ public class ProductDetailTest extends AppTestBase {
     public void theDetailsShowThePicturesLargeOnATapAndTheCompanyPage() throws Exception {
         ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class,
                 new Intent().putExtra("pid", 101)).setup().get();
-        ProductDetailFragment1 project = (ProductDetailFragment1) detail.getSupportFragmentManager().getFragments().get(0);
+        ProductDetailProjectFragment project = (ProductDetailProjectFragment) detail.getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> project.picList.size() == 2);
         assertEquals("https://m.fuelapp.example/img/ad.png", project.picList.get(1).getBigUrl());
         project.lvProductPic.performItemClick(null, 1, 1);
@@ -38,7 +38,7 @@ public class ProductDetailTest extends AppTestBase {
                 .getChildAt(0)).getChildAt(0)).getChildAt(0);
         assertEquals("公司介绍", ((android.widget.TextView) titles.getChildAt(1)).getText().toString());
         tap(titles.getChildAt(1));
-        ProductDetailFragment2 company = (ProductDetailFragment2) detail.getSupportFragmentManager().getFragments().get(1);
+        ProductDetailCompanyFragment company = (ProductDetailCompanyFragment) detail.getSupportFragmentManager().getFragments().get(1);
         assertEquals("https://m.fuelapp.example/companyIntroduction?app=true",
                 shadowOf((WebView) company.getView().findViewById(R.id.wv_wvHtml)).getLastLoadedUrl());
         tap(detail.findViewById(R.id.title_leftimageview));

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.talvonex.oil.R;
 
-public class ProductDetailFragment2 extends BaseFragment {
+public class ProductDetailCompanyFragment extends BaseFragment {
 
     @BindView(R.id.wv_wvHtml)
     WebView webView;

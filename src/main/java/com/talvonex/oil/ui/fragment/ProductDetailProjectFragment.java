@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The project tab of a product's details: its pictures, each shown large on a tap. */
-public class ProductDetailFragment1 extends BaseFragment {
+public class ProductDetailProjectFragment extends BaseFragment {
     TextView tvDeadline;
     TextView tvAmount;
     TextView tvInterestType;

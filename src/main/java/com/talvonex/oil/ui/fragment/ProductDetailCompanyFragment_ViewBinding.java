@@ -10,11 +10,11 @@ import butterknife.internal.Utils;
 
 import com.talvonex.oil.R;
 
-public class ProductDetailFragment2_ViewBinding implements Unbinder {
-  private ProductDetailFragment2 target;
+public class ProductDetailCompanyFragment_ViewBinding implements Unbinder {
+  private ProductDetailCompanyFragment target;
 
   @UiThread
-  public ProductDetailFragment2_ViewBinding(ProductDetailFragment2 target, View source) {
+  public ProductDetailCompanyFragment_ViewBinding(ProductDetailCompanyFragment target, View source) {
     this.target = target;
 
     target.webView = Utils.findRequiredViewAsType(source, R.id.wv_wvHtml, "field 'webView'", WebView.class);
@@ -23,7 +23,7 @@ public class ProductDetailFragment2_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    ProductDetailFragment2 target = this.target;
+    ProductDetailCompanyFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -12,14 +12,14 @@ import com.talvonex.oil.R;
 import com.talvonex.oil.ui.view.ListInScroll;
 
 /**
- * Binds eight read-only views of ProductDetailFragment1. It attaches no listeners, so unbind()
+ * Binds eight read-only views of ProductDetailProjectFragment. It attaches no listeners, so unbind()
  * only clears fields.
  */
-public class ProductDetailFragment1_ViewBinding implements Unbinder {
-  private ProductDetailFragment1 target;
+public class ProductDetailProjectFragment_ViewBinding implements Unbinder {
+  private ProductDetailProjectFragment target;
 
   @UiThread
-  public ProductDetailFragment1_ViewBinding(ProductDetailFragment1 target, View source) {
+  public ProductDetailProjectFragment_ViewBinding(ProductDetailProjectFragment target, View source) {
     this.target = target;
 
     // Each lookup throws if the id is missing or the view has another type, so an inconsistent
@@ -37,7 +37,7 @@ public class ProductDetailFragment1_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    ProductDetailFragment1 target = this.target;
+    ProductDetailProjectFragment target = this.target;
     // A second call to unbind() throws here, because the first call set target to null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
