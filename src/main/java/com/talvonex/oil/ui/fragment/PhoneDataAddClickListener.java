@@ -6,12 +6,12 @@ import android.view.View;
  * Click binding for one view of the data screen, forwarding it to the shared onViewClicked
  * handler.
  */
-class PhoneDataViewClick2 extends butterknife.internal.DebouncingOnClickListener {
+class PhoneDataAddClickListener extends butterknife.internal.DebouncingOnClickListener {
 
     final PhoneDataFragment_ViewBinding binding;
     final PhoneDataFragment fragment;
 
-    PhoneDataViewClick2( final PhoneDataFragment_ViewBinding binding, final PhoneDataFragment fragment) {
+    PhoneDataAddClickListener( final PhoneDataFragment_ViewBinding binding, final PhoneDataFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
