@@ -29,11 +29,11 @@ public class PhonePackageFragment_ViewBinding implements Unbinder {
     View ib_add_view = Utils.findRequiredView(source, R.id.ib_add, "field 'ibAdd' and method 'onViewClicked'");
     target.ibAdd = Utils.castView(ib_add_view, R.id.ib_add, "field 'ibAdd'", ImageButton.class);
     addView = ib_add_view;
-    ib_add_view.setOnClickListener(new PhonePackageViewClick1(this,target));
+    ib_add_view.setOnClickListener(new PhonePackageAddClickListener(this,target));
     View ib_reduce_view = Utils.findRequiredView(source, R.id.ib_reduce, "field 'ibReduce' and method 'onViewClicked'");
     target.ibReduce = Utils.castView(ib_reduce_view, R.id.ib_reduce, "field 'ibReduce'", ImageButton.class);
     reduceView = ib_reduce_view;
-    ib_reduce_view.setOnClickListener(new PhonePackageViewClick2(this,target));
+    ib_reduce_view.setOnClickListener(new PhonePackageReduceClickListener(this,target));
 
     target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
     target.rlAdd = Utils.findRequiredViewAsType(source, R.id.rl_add, "field 'rlAdd'", LinearLayout.class);
@@ -43,18 +43,18 @@ public class PhonePackageFragment_ViewBinding implements Unbinder {
     View ll_month_view = Utils.findRequiredView(source, R.id.ll_month, "field 'llMonth' and method 'onViewClicked'");
     target.llMonth = Utils.castView(ll_month_view, R.id.ll_month, "field 'llMonth'", RelativeLayout.class);
     monthView = ll_month_view;
-    ll_month_view.setOnClickListener(new PhonePackageViewClick3(this,target));
+    ll_month_view.setOnClickListener(new PhonePackageMonthClickListener(this,target));
     target.tvCoupon = Utils.findRequiredViewAsType(source, R.id.tv_coupon, "field 'tvCoupon'", TextView.class);
     View ll_coupon_view = Utils.findRequiredView(source, R.id.ll_coupon, "field 'llCoupon' and method 'onViewClicked'");
     target.llCoupon = Utils.castView(ll_coupon_view, R.id.ll_coupon, "field 'llCoupon'", RelativeLayout.class);
     couponView = ll_coupon_view;
-    ll_coupon_view.setOnClickListener(new PhonePackageViewClick4(this,target));
+    ll_coupon_view.setOnClickListener(new PhonePackageCouponClickListener(this,target));
     target.tvAllMoney = Utils.findRequiredViewAsType(source, R.id.tv_all_money, "field 'tvAllMoney'", TextView.class);
     target.tvDown = Utils.findRequiredViewAsType(source, R.id.tv_cheaper, "field 'tvDown'", TextView.class);
     View bt_submit_view = Utils.findRequiredView(source, R.id.bt_submit, "field 'btSubmit' and method 'onViewClicked'");
     target.btSubmit = Utils.castView(bt_submit_view, R.id.bt_submit, "field 'btSubmit'", Button.class);
     submitView = bt_submit_view;
-    bt_submit_view.setOnClickListener(new PhonePackageViewClick5(this,target));
+    bt_submit_view.setOnClickListener(new PhonePackageSubmitClickListener(this,target));
     target.tvExplan = Utils.findRequiredViewAsType(source, R.id.tv_explan, "field 'tvExplan'", TextView.class);
   }
   @Override

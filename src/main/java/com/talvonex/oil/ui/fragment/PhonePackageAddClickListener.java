@@ -6,12 +6,12 @@ import android.view.View;
  * Click binding on the package screen that forwards the view to the fragment's shared
  * onViewClicked method.
  */
-class PhonePackageViewClick4 extends butterknife.internal.DebouncingOnClickListener {
+class PhonePackageAddClickListener extends butterknife.internal.DebouncingOnClickListener {
 
     final PhonePackageFragment_ViewBinding binding;
     final PhonePackageFragment fragment;
 
-    PhonePackageViewClick4( final PhonePackageFragment_ViewBinding binding, final PhonePackageFragment fragment) {
+    PhonePackageAddClickListener( final PhonePackageFragment_ViewBinding binding, final PhonePackageFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -6,12 +6,12 @@ import android.view.View;
  * Click binding on the package screen that forwards the view to the fragment's shared
  * onViewClicked method.
  */
-class PhonePackageViewClick5 extends butterknife.internal.DebouncingOnClickListener {
+class PhonePackageMonthClickListener extends butterknife.internal.DebouncingOnClickListener {
 
     final PhonePackageFragment_ViewBinding binding;
     final PhonePackageFragment fragment;
 
-    PhonePackageViewClick5( final PhonePackageFragment_ViewBinding binding, final PhonePackageFragment fragment) {
+    PhonePackageMonthClickListener( final PhonePackageFragment_ViewBinding binding, final PhonePackageFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
