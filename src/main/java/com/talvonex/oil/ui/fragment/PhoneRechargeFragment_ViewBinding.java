@@ -43,11 +43,11 @@ public class PhoneRechargeFragment_ViewBinding implements Unbinder {
     addView = ib_add_view;
     // Each clickable view gets its own listener class. The five handlers differ only in which view
     // they are attached to.
-    ib_add_view.setOnClickListener(new PhoneRechargeViewClick1(this,target));
+    ib_add_view.setOnClickListener(new PhoneRechargeAddClickListener(this,target));
     View ib_reduce_view = Utils.findRequiredView(source, R.id.ib_reduce, "field 'ibReduce' and method 'onViewClicked'");
     target.ibReduce = Utils.castView(ib_reduce_view, R.id.ib_reduce, "field 'ibReduce'", ImageButton.class);
     reduceView = ib_reduce_view;
-    ib_reduce_view.setOnClickListener(new PhoneRechargeViewClick2(this,target));
+    ib_reduce_view.setOnClickListener(new PhoneRechargeReduceClickListener(this,target));
 
     target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
     target.rlAdd = Utils.findRequiredViewAsType(source, R.id.rl_add, "field 'rlAdd'", LinearLayout.class);
@@ -57,12 +57,12 @@ public class PhoneRechargeFragment_ViewBinding implements Unbinder {
     View ll_month_view = Utils.findRequiredView(source, R.id.ll_month, "field 'llMonth' and method 'onViewClicked'");
     target.llMonth = Utils.castView(ll_month_view, R.id.ll_month, "field 'llMonth'", RelativeLayout.class);
     monthView = ll_month_view;
-    ll_month_view.setOnClickListener(new PhoneRechargeViewClick3(this,target));
+    ll_month_view.setOnClickListener(new PhoneRechargeMonthClickListener(this,target));
     target.tvCoupon = Utils.findRequiredViewAsType(source, R.id.tv_coupon, "field 'tvCoupon'", TextView.class);
     View ll_coupon_view = Utils.findRequiredView(source, R.id.ll_coupon, "field 'llCoupon' and method 'onViewClicked'");
     target.llCoupon = Utils.castView(ll_coupon_view, R.id.ll_coupon, "field 'llCoupon'", RelativeLayout.class);
     couponView = ll_coupon_view;
-    ll_coupon_view.setOnClickListener(new PhoneRechargeViewClick4(this,target));
+    ll_coupon_view.setOnClickListener(new PhoneRechargeCouponClickListener(this,target));
     target.tvOneMonth = Utils.findRequiredViewAsType(source, R.id.tv_one_month, "field 'tvOneMonth'", TextView.class);
     target.tvAllMoney = Utils.findRequiredViewAsType(source, R.id.tv_all_money, "field 'tvAllMoney'", TextView.class);
     // The field name tvDown is bound to the id tv_cheaper. Renaming either side must keep this
@@ -71,7 +71,7 @@ public class PhoneRechargeFragment_ViewBinding implements Unbinder {
     View bt_submit_view = Utils.findRequiredView(source, R.id.bt_submit, "field 'btSubmit' and method 'onViewClicked'");
     target.btSubmit = Utils.castView(bt_submit_view, R.id.bt_submit, "field 'btSubmit'", Button.class);
     submitView = bt_submit_view;
-    bt_submit_view.setOnClickListener(new PhoneRechargeViewClick5(this,target));
+    bt_submit_view.setOnClickListener(new PhoneRechargeSubmitClickListener(this,target));
     target.tvExplan = Utils.findRequiredViewAsType(source, R.id.tv_explan, "field 'tvExplan'", TextView.class);
   }
 

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Click binding on the recharge screen; every bound view goes to the single onViewClicked method.
  */
-class PhoneRechargeViewClick4 extends butterknife.internal.DebouncingOnClickListener {
+class PhoneRechargeAddClickListener extends butterknife.internal.DebouncingOnClickListener {
 
     final PhoneRechargeFragment_ViewBinding binding;
     final PhoneRechargeFragment fragment;
 
-    PhoneRechargeViewClick4( final PhoneRechargeFragment_ViewBinding binding, final PhoneRechargeFragment fragment) {
+    PhoneRechargeAddClickListener( final PhoneRechargeFragment_ViewBinding binding, final PhoneRechargeFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
