@@ -11,8 +11,8 @@ import com.talvonex.oil.ui.activity.WebViewActivity;
  */
 class FragHomeBannerClickListener implements com.jude.rollviewpager.OnItemClickListener {
     final FragHome homeFragment;
-    FragHomeBannerClickListener(FragHome FragHome) {
-        this.homeFragment = FragHome;
+    FragHomeBannerClickListener(FragHome homeFragment) {
+        this.homeFragment = homeFragment;
     }
 
     @Override

@@ -17,8 +17,8 @@ import java.util.List;
  */
 class FragHomeInfoCallback extends HttpCallback {
     final FragHome homeFragment;
-    FragHomeInfoCallback(FragHome FragHome) {
-        this.homeFragment = FragHome;
+    FragHomeInfoCallback(FragHome homeFragment) {
+        this.homeFragment = homeFragment;
     }
 
     @Override

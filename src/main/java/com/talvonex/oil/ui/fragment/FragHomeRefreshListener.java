@@ -6,8 +6,8 @@ package com.talvonex.oil.ui.fragment;
  */
 class FragHomeRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final FragHome homeFragment;
-    FragHomeRefreshListener(FragHome FragHome) {
-        this.homeFragment = FragHome;
+    FragHomeRefreshListener(FragHome homeFragment) {
+        this.homeFragment = homeFragment;
     }
 
     @Override

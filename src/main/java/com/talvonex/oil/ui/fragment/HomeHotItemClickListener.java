@@ -12,8 +12,8 @@ import com.talvonex.oil.ui.activity.AtyOilSlow;
  */
 class HomeHotItemClickListener implements OilCardHomeHotXiaoyyAdapter.OnItemClickListener {
     final FragHome homeFragment;
-    HomeHotItemClickListener(FragHome FragHome) {
-        this.homeFragment = FragHome;
+    HomeHotItemClickListener(FragHome homeFragment) {
+        this.homeFragment = homeFragment;
     }
 
     @Override

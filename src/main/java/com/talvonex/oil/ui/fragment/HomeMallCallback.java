@@ -15,8 +15,8 @@ import java.util.List;
  */
 class HomeMallCallback extends HttpCallback {
     final FragHome homeFragment;
-    HomeMallCallback(FragHome FragHome) {
-        this.homeFragment = FragHome;
+    HomeMallCallback(FragHome homeFragment) {
+        this.homeFragment = homeFragment;
     }
 
     @Override

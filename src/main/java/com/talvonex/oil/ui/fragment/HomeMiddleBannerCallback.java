@@ -17,8 +17,8 @@ import com.talvonex.oil.ui.view.ToastMaker;
 class HomeMiddleBannerCallback extends HttpCallback {
     final FragHome homeFragment;
 
-    HomeMiddleBannerCallback(FragHome FragHome) {
-        this.homeFragment = FragHome;
+    HomeMiddleBannerCallback(FragHome homeFragment) {
+        this.homeFragment = homeFragment;
     }
 
     @Override

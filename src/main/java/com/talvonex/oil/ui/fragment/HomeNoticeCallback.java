@@ -15,8 +15,8 @@ import java.util.List;
  */
 class HomeNoticeCallback extends HttpCallback {
     final FragHome homeFragment;
-    HomeNoticeCallback(FragHome FragHome) {
-        this.homeFragment = FragHome;
+    HomeNoticeCallback(FragHome homeFragment) {
+        this.homeFragment = homeFragment;
     }
 
     @Override

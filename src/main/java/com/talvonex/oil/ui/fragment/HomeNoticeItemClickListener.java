@@ -11,8 +11,8 @@ import com.talvonex.oil.ui.view.MarqueeView;
  */
 class HomeNoticeItemClickListener implements MarqueeView.OnItemClickListener {
     final HomeNoticeCallback notice;
-    HomeNoticeItemClickListener(HomeNoticeCallback HomeNoticeCallback) {
-        this.notice = HomeNoticeCallback;
+    HomeNoticeItemClickListener(HomeNoticeCallback notice) {
+        this.notice = notice;
     }
 
     @Override
