@@ -44,12 +44,15 @@ public class PersonFragment_ViewBinding implements Unbinder {
     int[] ids = {R.id.img_avatar, R.id.tv_phone, R.id.tv_setting, R.id.ll_balance, R.id.tv_recharge,
         R.id.tv_withdraw, R.id.ll_no_login, R.id.rl_coupons, R.id.rl_welfare, R.id.rl_bank, R.id.rl_help,
         R.id.rl_service, R.id.rl_about, R.id.rl_order, R.id.rl_investment, R.id.rl_oil_card, R.id.rl_assets, R.id.rl_task};
-    View.OnClickListener[] listeners = {new PersonClickBinding01(this, target), new PersonClickBinding02(this, target),
-        new PersonClickBinding03(this, target), new PersonClickBinding04(this, target), new PersonClickBinding05(this, target),
-        new PersonClickBinding06(this, target), new PersonClickBinding07(this, target), new PersonClickBinding08(this, target),
-        new PersonClickBinding09(this, target), new PersonClickBinding10(this, target), new PersonClickBinding11(this, target),
-        new PersonClickBinding12(this, target), new PersonClickBinding13(this, target), new PersonClickBinding14(this, target),
-        new PersonClickBinding15(this, target), new PersonClickBinding16(this, target), new PersonClickBinding17(this, target),
+    View.OnClickListener[] listeners = {new PersonAvatarClickListener(this, target),
+        new PersonPhoneClickListener(this, target), new PersonSettingClickListener(this, target),
+        new PersonBalanceClickListener(this, target), new PersonRechargeClickListener(this, target),
+        new PersonWithdrawClickListener(this, target), new PersonNoLoginClickListener(this, target),
+        new PersonCouponsClickListener(this, target), new PersonWelfareClickListener(this, target),
+        new PersonClickBinding10(this, target), new PersonClickBinding11(this, target),
+        new PersonClickBinding12(this, target), new PersonClickBinding13(this, target),
+        new PersonClickBinding14(this, target), new PersonClickBinding15(this, target),
+        new PersonClickBinding16(this, target), new PersonClickBinding17(this, target),
         new PersonClickBinding18(this, target)};
     clickViews = new View[ids.length];
     for (int i = 0; i < ids.length; i++) {

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards this bound view's click to the fragment's shared onClick.
  */
-class PersonClickBinding07 extends butterknife.internal.DebouncingOnClickListener {
+class PersonPhoneClickListener extends butterknife.internal.DebouncingOnClickListener {
     final PersonFragment_ViewBinding binding;
     final PersonFragment fragment;
 
-    PersonClickBinding07(PersonFragment_ViewBinding binding, PersonFragment fragment) {
+    PersonPhoneClickListener(PersonFragment_ViewBinding binding, PersonFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards this bound view's click to the fragment's shared onClick.
  */
-class PersonClickBinding03 extends butterknife.internal.DebouncingOnClickListener {
+class PersonAvatarClickListener extends butterknife.internal.DebouncingOnClickListener {
     final PersonFragment_ViewBinding binding;
     final PersonFragment fragment;
 
-    PersonClickBinding03(PersonFragment_ViewBinding binding, PersonFragment fragment) {
+    PersonAvatarClickListener(PersonFragment_ViewBinding binding, PersonFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

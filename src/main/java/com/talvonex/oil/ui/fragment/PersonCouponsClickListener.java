@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards this bound view's click to the fragment's shared onClick.
  */
-class PersonClickBinding08 extends butterknife.internal.DebouncingOnClickListener {
+class PersonCouponsClickListener extends butterknife.internal.DebouncingOnClickListener {
     final PersonFragment_ViewBinding binding;
     final PersonFragment fragment;
 
-    PersonClickBinding08(PersonFragment_ViewBinding binding, PersonFragment fragment) {
+    PersonCouponsClickListener(PersonFragment_ViewBinding binding, PersonFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
