@@ -22,14 +22,14 @@ class HomeInfoCallback extends HttpCallback {
     }
 
     @Override
-    public void onResponse(String xmlData) {
-        Logger.e("LF--->HomeFragment--->homeinfo" + xmlData);
+    public void onResponse(String json) {
+        Logger.e("LF--->HomeFragment--->homeinfo" + json);
         fragment.dismissLoading();
         // Stops the spinner only while it is refreshing; refreshLayout may be null here.
         if (fragment.refreshLayout!=null&&fragment.refreshLayout.getState()== RefreshState.Refreshing){
             fragment.refreshLayout.finishRefresh();
         }
-        JSONObject response = JSON.parseObject(xmlData);
+        JSONObject response = JSON.parseObject(json);
         if (response.getBooleanValue("success")) {
 
             JSONObject data = response.getJSONObject("map");

@@ -22,13 +22,13 @@ class MallMiddleBannerCallback extends HttpCallback {
     }
 
     @Override
-    public void onResponse(String xmlData) {
+    public void onResponse(String json) {
         fragment.dismissLoading();
         // Ends a running refresh before parsing, so the spinner stops even if parsing fails.
         if (fragment.refreshLayout != null && fragment.refreshLayout.getState() == RefreshState.Refreshing) {
             fragment.refreshLayout.finishRefresh();
         }
-        JSONObject response = JSON.parseObject(xmlData);
+        JSONObject response = JSON.parseObject(json);
         if (response.getBooleanValue("success")) {
             //请求成功
             JSONObject data = response.getJSONObject("map");

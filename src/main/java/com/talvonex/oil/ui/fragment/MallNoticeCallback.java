@@ -20,10 +20,10 @@ class MallNoticeCallback extends HttpCallback {
     }
 
     @Override
-    public void onResponse(String xmlData) {
-        Logger.e("--->" + "NOTICE " + xmlData);
+    public void onResponse(String json) {
+        Logger.e("--->" + "NOTICE " + json);
         fragment.dismissLoading();
-        JSONObject response = JSON.parseObject(xmlData);
+        JSONObject response = JSON.parseObject(json);
         if (response.getBooleanValue("success")) {
             fragment.dismissLoading();
             //请求成功
