@@ -15,8 +15,8 @@ class PersonWithdrawClickListener extends butterknife.internal.DebouncingOnClick
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         // The fragment tells views apart by the View argument.
-        fragment.onClick(p0);
+        fragment.onClick(view);
     }
 }
