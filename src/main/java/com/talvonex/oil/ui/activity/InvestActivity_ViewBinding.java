@@ -50,12 +50,12 @@ public class InvestActivity_ViewBinding implements Unbinder {
     target.btPay = Utils.findRequiredViewAsType(source, R.id.bt_pay, "field 'btPay' and method 'onViewClicked'", TextView.class);
     clickViews = new View[]{target.titleLeftimageview, target.llCoupon, target.tvSaowei, target.smsCodeButton,
         target.btPay, Utils.findRequiredView(source, R.id.tv_recharge, "method 'onViewClicked'")};
-    clickViews[0].setOnClickListener(new InvestViewClickActionA(this, target));
-    clickViews[1].setOnClickListener(new InvestViewClickActionB(this, target));
-    clickViews[2].setOnClickListener(new InvestViewClickActionC(this, target));
-    clickViews[3].setOnClickListener(new InvestViewClickActionD(this, target));
-    clickViews[4].setOnClickListener(new InvestViewClickActionE(this, target));
-    clickViews[5].setOnClickListener(new InvestViewClickActionF(this, target));
+    clickViews[0].setOnClickListener(new InvestBackClickListener(this, target));
+    clickViews[1].setOnClickListener(new InvestCouponClickListener(this, target));
+    clickViews[2].setOnClickListener(new InvestSurplusClickListener(this, target));
+    clickViews[3].setOnClickListener(new InvestSmsCodeClickListener(this, target));
+    clickViews[4].setOnClickListener(new InvestPayClickListener(this, target));
+    clickViews[5].setOnClickListener(new InvestRechargeClickListener(this, target));
   }
 
   @Override

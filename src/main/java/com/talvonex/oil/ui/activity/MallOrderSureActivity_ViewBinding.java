@@ -39,11 +39,11 @@ public class MallOrderSureActivity_ViewBinding implements Unbinder {
     target.tvTotal = Utils.findRequiredViewAsType(source, R.id.tv_total, "field 'tvTotal'", TextView.class);
     clickViews = new View[]{target.llAddAddress, target.rlAddress, Utils.findRequiredView(source, R.id.tv_minus, "method 'onViewClicked'"),
         Utils.findRequiredView(source, R.id.tv_plus, "method 'onViewClicked'"), Utils.findRequiredView(source, R.id.tv_submit, "method 'onViewClicked'")};
-    clickViews[0].setOnClickListener(new MallOrderSureClickAction1(this, target));
-    clickViews[1].setOnClickListener(new MallOrderSureClickAction2(this, target));
-    clickViews[2].setOnClickListener(new MallOrderSureClickAction3(this, target));
-    clickViews[3].setOnClickListener(new MallOrderSureClickAction4(this, target));
-    clickViews[4].setOnClickListener(new MallOrderSureClickAction5(this, target));
+    clickViews[0].setOnClickListener(new MallOrderSureAddAddressClickListener(this, target));
+    clickViews[1].setOnClickListener(new MallOrderSureAddressClickListener(this, target));
+    clickViews[2].setOnClickListener(new MallOrderSureMinusClickListener(this, target));
+    clickViews[3].setOnClickListener(new MallOrderSurePlusClickListener(this, target));
+    clickViews[4].setOnClickListener(new MallOrderSureSubmitClickListener(this, target));
   }
 
   @Override

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * A debounced click that goes to onViewClicked, which dispatches on the view.
  */
-class InvestViewClickActionB extends DebouncingOnClickListener {
+class InvestBackClickListener extends DebouncingOnClickListener {
     final InvestActivity_ViewBinding binding;
     final InvestActivity activity;
-    InvestViewClickActionB(InvestActivity_ViewBinding investActivity_viewBinding, InvestActivity investActivity) {
+    InvestBackClickListener(InvestActivity_ViewBinding investActivity_viewBinding, InvestActivity investActivity) {
         this.binding=investActivity_viewBinding;
         this.activity=investActivity;
     }

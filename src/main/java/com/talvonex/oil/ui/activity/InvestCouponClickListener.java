@@ -7,11 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * A debounced click that goes to onViewClicked, which dispatches on the view.
  */
-class InvestViewClickActionE extends DebouncingOnClickListener {
+class InvestCouponClickListener extends DebouncingOnClickListener {
     final InvestActivity_ViewBinding binding;
     final InvestActivity activity;
-
-    InvestViewClickActionE(InvestActivity_ViewBinding investActivity_viewBinding, InvestActivity investActivity) {
+    InvestCouponClickListener(InvestActivity_ViewBinding investActivity_viewBinding, InvestActivity investActivity) {
         this.binding=investActivity_viewBinding;
         this.activity=investActivity;
     }

@@ -7,10 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * A debounced click that goes to onViewClicked, which dispatches on the view.
  */
-class InvestViewClickActionA extends DebouncingOnClickListener {
+class InvestSmsCodeClickListener extends DebouncingOnClickListener {
     final InvestActivity_ViewBinding binding;
     final InvestActivity activity;
-    InvestViewClickActionA(InvestActivity_ViewBinding investActivity_viewBinding, InvestActivity investActivity) {
+
+    InvestSmsCodeClickListener(InvestActivity_ViewBinding investActivity_viewBinding, InvestActivity investActivity) {
         this.binding=investActivity_viewBinding;
         this.activity=investActivity;
     }

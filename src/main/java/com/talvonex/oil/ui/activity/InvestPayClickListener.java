@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * A debounced click that goes to onViewClicked, which dispatches on the view.
  */
-class InvestViewClickActionF extends DebouncingOnClickListener {
+class InvestPayClickListener extends DebouncingOnClickListener {
     final InvestActivity_ViewBinding binding;
     final InvestActivity activity;
 
-    InvestViewClickActionF(InvestActivity_ViewBinding investActivity_viewBinding, InvestActivity investActivity) {
+    InvestPayClickListener(InvestActivity_ViewBinding investActivity_viewBinding, InvestActivity investActivity) {
         this.binding=investActivity_viewBinding;
         this.activity=investActivity;
     }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Routes a bound view's click to onViewClicked, which tells views apart by the view passed in.
  */
-class MallOrderSureClickAction1 extends DebouncingOnClickListener {
+class MallOrderSurePlusClickListener extends DebouncingOnClickListener {
     final MallOrderSureActivity_ViewBinding binding;
     final MallOrderSureActivity activity;
 
-    MallOrderSureClickAction1(MallOrderSureActivity_ViewBinding viewBinder, MallOrderSureActivity mallOrderSureActivity) {
+    MallOrderSurePlusClickListener(MallOrderSureActivity_ViewBinding viewBinder, MallOrderSureActivity mallOrderSureActivity) {
         this.binding = viewBinder;
         this.activity = mallOrderSureActivity;
     }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * A debounced click that goes to onViewClicked, which dispatches on the view.
  */
-class InvestViewClickActionD extends DebouncingOnClickListener {
+class InvestRechargeClickListener extends DebouncingOnClickListener {
     final InvestActivity_ViewBinding binding;
     final InvestActivity activity;
 
-    InvestViewClickActionD(InvestActivity_ViewBinding investActivity_viewBinding, InvestActivity investActivity) {
+    InvestRechargeClickListener(InvestActivity_ViewBinding investActivity_viewBinding, InvestActivity investActivity) {
         this.binding=investActivity_viewBinding;
         this.activity=investActivity;
     }

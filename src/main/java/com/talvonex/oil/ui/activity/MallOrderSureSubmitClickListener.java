@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Routes a bound view's click to onViewClicked, which tells views apart by the view passed in.
  */
-class MallOrderSureClickAction5 extends DebouncingOnClickListener {
+class MallOrderSureSubmitClickListener extends DebouncingOnClickListener {
     final MallOrderSureActivity_ViewBinding binding;
     final MallOrderSureActivity activity;
 
-    MallOrderSureClickAction5(MallOrderSureActivity_ViewBinding viewBinder, MallOrderSureActivity mallOrderSureActivity) {
+    MallOrderSureSubmitClickListener(MallOrderSureActivity_ViewBinding viewBinder, MallOrderSureActivity mallOrderSureActivity) {
         this.binding = viewBinder;
         this.activity = mallOrderSureActivity;
     }
