@@ -51,7 +51,7 @@ public class MallClassifyActivity_ViewBinding implements Unbinder {
     viewTitleLeftimageview = view;
     // The listener receives both this binding and the target; the three clickable views (title
     // left image, classify row, sort row) each get their own listener class.
-    view.setOnClickListener(new MallClassifyClickListener1(this, target));
+    view.setOnClickListener(new MallClassifyBackClickListener(this, target));
     target.titleCentertextview = Utils.findRequiredViewAsType(source, R.id.title_centertextview, "field 'titleCentertextview'", TextView.class);
     target.titleCenterimageview = Utils.findRequiredViewAsType(source, R.id.title_centerimageview, "field 'titleCenterimageview'", ImageView.class);
     target.titleRighttextview = Utils.findRequiredViewAsType(source, R.id.title_righttextview, "field 'titleRighttextview'", TextView.class);
@@ -67,12 +67,12 @@ public class MallClassifyActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_classify, "field 'llClassify' and method 'onViewClicked'");
     target.llClassify = Utils.castView(view, R.id.ll_classify, "field 'llClassify'", LinearLayout.class);
     viewLlClassify = view;
-    view.setOnClickListener(new MallClassifyClickListener2(this, target));
+    view.setOnClickListener(new MallClassifyCategoryClickListener(this, target));
     target.ivSort = Utils.findRequiredViewAsType(source, R.id.iv_sort, "field 'ivSort'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_sort, "field 'llSort' and method 'onViewClicked'");
     target.llSort = Utils.castView(view, R.id.ll_sort, "field 'llSort'", LinearLayout.class);
     viewLlSort = view;
-    view.setOnClickListener(new MallClassifyClickListener3(this, target));
+    view.setOnClickListener(new MallClassifySortClickListener(this, target));
     target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
   }
 

@@ -35,9 +35,9 @@ public class MallDetailsActivity_ViewBinding implements Unbinder {
     target.ivShare = Utils.findRequiredViewAsType(source, R.id.iv_share, "field 'ivShare' and method 'onViewClicked'", ImageView.class);
     target.tvBuy = Utils.findRequiredViewAsType(source, R.id.tv_buy, "field 'tvBuy' and method 'onViewClicked'", TextView.class);
     clickViews = new View[]{target.titleLeftimageview, target.ivShare, target.tvBuy};
-    target.titleLeftimageview.setOnClickListener(new MallDetailsClickListener1(this, target));
-    target.ivShare.setOnClickListener(new MallDetailsClickListener2(this, target));
-    target.tvBuy.setOnClickListener(new MallDetailsClickListener3(this, target));
+    target.titleLeftimageview.setOnClickListener(new MallDetailsBackClickListener(this, target));
+    target.ivShare.setOnClickListener(new MallDetailsShareClickListener(this, target));
+    target.tvBuy.setOnClickListener(new MallDetailsBuyClickListener(this, target));
   }
 
   @Override

@@ -8,18 +8,18 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click forwarded to MallClassifyActivity.onViewClicked; same behaviour as the other
  * classify listeners.
  */
-class MallClassifyClickListener2 extends DebouncingOnClickListener {
+class MallClassifySortClickListener extends DebouncingOnClickListener {
     final /* synthetic */ MallClassifyActivity_ViewBinding binding;
 
     final /* synthetic */ MallClassifyActivity activity;
 
-    MallClassifyClickListener2(MallClassifyActivity_ViewBinding binding, MallClassifyActivity activity) {
+    MallClassifySortClickListener(MallClassifyActivity_ViewBinding binding, MallClassifyActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
-    public void doClick(View p0) {
-        activity.onViewClicked(p0);
+    public void doClick(View view) {
+        activity.onViewClicked(view);
     }
 }

@@ -8,18 +8,18 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click forwarded to MallClassifyActivity.onViewClicked, which tells the views apart by
  * the view passed in.
  */
-class MallClassifyClickListener1 extends DebouncingOnClickListener {
+class MallClassifyBackClickListener extends DebouncingOnClickListener {
     final /* synthetic */ MallClassifyActivity_ViewBinding binding;
 
     final /* synthetic */ MallClassifyActivity activity;
 
-    MallClassifyClickListener1(MallClassifyActivity_ViewBinding binding, MallClassifyActivity activity) {
+    MallClassifyBackClickListener(MallClassifyActivity_ViewBinding binding, MallClassifyActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
-    public void doClick(View p0) {
-        activity.onViewClicked(p0);
+    public void doClick(View view) {
+        activity.onViewClicked(view);
     }
 }

@@ -8,18 +8,18 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click forwarded to MallDetailsActivity.onViewClicked; same behaviour as the other
  * details listeners.
  */
-class MallDetailsClickListener3 extends DebouncingOnClickListener {
+class MallDetailsBuyClickListener extends DebouncingOnClickListener {
     final /* synthetic */ MallDetailsActivity_ViewBinding binding;
 
     final /* synthetic */ MallDetailsActivity activity;
 
-    MallDetailsClickListener3(MallDetailsActivity_ViewBinding binding, MallDetailsActivity activity) {
+    MallDetailsBuyClickListener(MallDetailsActivity_ViewBinding binding, MallDetailsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
-    public void doClick(View p0) {
-        activity.onViewClicked(p0);
+    public void doClick(View view) {
+        activity.onViewClicked(view);
     }
 }

@@ -8,18 +8,18 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click forwarded to MallDetailsActivity.onViewClicked, which tells the views apart by
  * the view passed in.
  */
-class MallDetailsClickListener1 extends DebouncingOnClickListener {
+class MallDetailsBackClickListener extends DebouncingOnClickListener {
     final /* synthetic */ MallDetailsActivity_ViewBinding binding;
 
     final /* synthetic */ MallDetailsActivity activity;
 
-    MallDetailsClickListener1(MallDetailsActivity_ViewBinding binding, MallDetailsActivity activity) {
+    MallDetailsBackClickListener(MallDetailsActivity_ViewBinding binding, MallDetailsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
-    public void doClick(View p0) {
-        activity.onViewClicked(p0);
+    public void doClick(View view) {
+        activity.onViewClicked(view);
     }
 }
