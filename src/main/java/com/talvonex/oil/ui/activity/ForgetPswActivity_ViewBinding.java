@@ -35,18 +35,18 @@ public class ForgetPswActivity_ViewBinding implements Unbinder {
     View view = Utils.findRequiredView(source, R.id.title_leftimageview, "field 'titleLeftimageview' and method 'onViewClicked'");
     target.titleLeftimageview = Utils.castView(view, R.id.title_leftimageview, "field 'titleLeftimageview'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new ForgetPswClickListener(this, target));
+    view.setOnClickListener(new ForgetPswBackClickListener(this, target));
     target.titleCentertextview = Utils.findRequiredViewAsType(source, R.id.title_centertextview, "field 'titleCentertextview'", TextView.class);
     target.etPhonenumber = Utils.findRequiredViewAsType(source, R.id.et_phonenumber, "field 'etPhonenumber'", EditText.class);
     target.etYzm = Utils.findRequiredViewAsType(source, R.id.et_yzm, "field 'etYzm'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_getyzm, "field 'tvGetyzm' and method 'onViewClicked'");
     target.tvGetyzm = Utils.castView(view, R.id.tv_getyzm, "field 'tvGetyzm'", TextView.class);
     getYzmView = view;
-    view.setOnClickListener(new ForgetPswClickListener2(this, target));
+    view.setOnClickListener(new ForgetPswGetCodeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_next, "field 'tvNext' and method 'onViewClicked'");
     target.tvNext = Utils.castView(view, R.id.tv_next, "field 'tvNext'", TextView.class);
     nextView = view;
-    view.setOnClickListener(new ForgetPswClickListener3(this, target));
+    view.setOnClickListener(new ForgetPswNextClickListener(this, target));
   }
 
   @Override

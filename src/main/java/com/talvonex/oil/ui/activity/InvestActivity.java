@@ -88,7 +88,7 @@ public class InvestActivity extends BaseActivity {
     volatile int countdownSeconds;
     int countdownState = 1;
     volatile boolean isCountingDown;
-    final Handler countdownHandler = new CountdownHandler(this);
+    final Handler countdownHandler = new InvestCountdownHandler(this);
     boolean codeSent;
     String rechargeAmount;
     String systemOrders = "";

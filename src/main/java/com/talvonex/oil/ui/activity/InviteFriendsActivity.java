@@ -41,7 +41,7 @@ public class InviteFriendsActivity extends BaseActivity {
         ivThirdNojilu = findViewById(R.id.iv_third_nojilu);
         scrollView = (ScrollView) findViewById(R.id.scrollView);
         refreshLayout.setOnRefreshListener(new InviteRefreshListener(this));
-        lvThird.setOnTouchListener(new ScrollTouchListenerA(this));
+        lvThird.setOnTouchListener(new InviteListScrollTouchListener(this));
         findViewById(R.id.tv_invite_records).setOnClickListener(new ShowInviteDialogClickListener(this));
     }
 

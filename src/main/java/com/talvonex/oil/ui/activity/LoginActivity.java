@@ -47,7 +47,7 @@ public class LoginActivity extends BaseActivity {
     SharedPreferences preferences;
     volatile int countdown;
     volatile boolean countingDown;
-    final Handler countdownHandler = new CountdownHandler2(this);
+    final Handler countdownHandler = new LoginCountdownHandler(this);
     /** 1 while "获取验证码" may be pressed, 2 from the press until the countdown ends. */
     int getCodeStatus = 1;
     boolean resetPasswordMode;

@@ -141,7 +141,7 @@ public class OilCardPayActivity extends BaseActivity implements View.OnClickList
     void confirmPay() {
         if (payMethod == 4) {
             DialogMaker.showRedSureDialog(this, "余额支付", "确认支付¥" + AmountFormatter.format(payAmount), "取消", "确定",
-                    number == null ? new PayConfirmDialogCallback(this) : new PayDialogCallback2(this), "");
+                    number == null ? new PayConfirmDialogCallback(this) : new ShopPayConfirmDialogCallback(this), "");
         } else if (payMethod == 1) {
             new Thread(new PayTaskRunnable(this, "pid=" + productId + "&total_amount=" + AmountFormatter.format(surplusAmount))).start();
         } else if (payMethod == 3) {

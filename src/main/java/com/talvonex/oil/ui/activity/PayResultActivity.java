@@ -18,7 +18,7 @@ public class PayResultActivity extends BaseActivity {
         ((TextView) findViewById(R.id.tv_pay_result)).setText("支付成功 ¥"
                 + AmountFormatter.format(getIntent().getDoubleExtra("amount", 0))
                 + "\n订单号：" + getIntent().getStringExtra("investId"));
-        findViewById(R.id.title_leftimageview).setOnClickListener(new FinishClickListener2(this));
-        findViewById(R.id.bt_finish).setOnClickListener(new FinishClickListener2(this));
+        findViewById(R.id.title_leftimageview).setOnClickListener(new PayResultFinishClickListener(this));
+        findViewById(R.id.bt_finish).setOnClickListener(new PayResultFinishClickListener(this));
     }
 }

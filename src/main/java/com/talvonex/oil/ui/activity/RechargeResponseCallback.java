@@ -12,9 +12,9 @@ import com.talvonex.oil.util.Logger;
  * network error.
  */
 class RechargeResponseCallback extends HttpCallback {
-    final PayDialogCallback2 payCallback;
+    final ShopPayConfirmDialogCallback payCallback;
 
-    RechargeResponseCallback(PayDialogCallback2 payDialogCallback) {
+    RechargeResponseCallback(ShopPayConfirmDialogCallback payDialogCallback) {
         this.payCallback = payDialogCallback;
     }
 

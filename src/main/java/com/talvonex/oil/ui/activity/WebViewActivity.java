@@ -50,7 +50,7 @@ public class WebViewActivity extends BaseActivity {
                 HttpClient.request().url("https://m.fuelapp.example/activity/inviteRecords.dos")
                         .addParam("uid", LocalApplication.sharedPreferences.getString("uid", ""))
                         .addParam("version", ApiUrls.appContext).addParam("channel", "2").build()
-                        .execute(new InviteRecordCallback2(WebViewActivity.this));
+                        .execute(new WebViewInviteRecordCallback(WebViewActivity.this));
             }
         });
     }

@@ -12,10 +12,10 @@ import com.talvonex.oil.util.Logger;
  * Confirm handler for the balance payment dialog; sends the recharge request and hands the reply
  * to RechargeResponseCallback.
  */
-class PayDialogCallback2 implements DialogMaker.DialogCallBack {
+class ShopPayConfirmDialogCallback implements DialogMaker.DialogCallBack {
     final OilCardPayActivity activity;
 
-    PayDialogCallback2(OilCardPayActivity oilCardPayActivity) {
+    ShopPayConfirmDialogCallback(OilCardPayActivity oilCardPayActivity) {
         this.activity = oilCardPayActivity;
     }
 
@@ -30,7 +30,7 @@ class PayDialogCallback2 implements DialogMaker.DialogCallBack {
         // sent as an empty string. The coupon's id goes only with a coupon (a null is not sent).
         HttpClient.request().url(rechargeUrl).addParam("uid", activity.preferences.getString("uid", "")).addParam("fuelCardId", activity.fuelCardId + "").addParam("number", activity.number + "").addParam("pid", activity.productId + "")
                 .addParam("amount", activity.originalAmount + "").addParam("id", activity.couponId == 0 ? null : activity.couponId + "")
-                .addParam("version", ApiUrls.appContext).addParam("channel", "2").build().execute(new RechargeResponseCallback(PayDialogCallback2.this));
+                .addParam("version", ApiUrls.appContext).addParam("channel", "2").build().execute(new RechargeResponseCallback(this));
     }
 
     @Override

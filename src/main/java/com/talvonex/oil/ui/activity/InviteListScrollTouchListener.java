@@ -7,10 +7,10 @@ import android.view.View;
  * While a gesture is going on, the outer ScrollView may not take the touch, so the inner view
  * scrolls. Returning false lets the view still handle the event.
  */
-class ScrollTouchListenerA implements View.OnTouchListener {
+class InviteListScrollTouchListener implements View.OnTouchListener {
     final InviteFriendsActivity activity;
 
-    ScrollTouchListenerA(InviteFriendsActivity inviteFriendsActivity) {
+    InviteListScrollTouchListener(InviteFriendsActivity inviteFriendsActivity) {
         this.activity = inviteFriendsActivity;
     }
 

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click binding that passes the tapped view to onViewClicked, where the activity tells
  * the views apart.
  */
-class ForgetPswClickListener2 extends DebouncingOnClickListener {
+class ForgetPswBackClickListener extends DebouncingOnClickListener {
         final ForgetPswActivity_ViewBinding binding;
         final ForgetPswActivity activity;
 
-        ForgetPswClickListener2(ForgetPswActivity_ViewBinding binding, ForgetPswActivity activity) {
+        ForgetPswBackClickListener(ForgetPswActivity_ViewBinding binding, ForgetPswActivity activity) {
             this.binding = binding;
             this.activity = activity;
         }

@@ -6,10 +6,10 @@ import android.os.Message;
 import com.talvonex.oil.R;
 
 //倒计时控制
-class CountdownHandler2 extends Handler {
+class LoginCountdownHandler extends Handler {
     final LoginActivity activity;
 
-    CountdownHandler2(LoginActivity activity) {
+    LoginCountdownHandler(LoginActivity activity) {
         super();
         this.activity = activity;
     }

@@ -14,10 +14,10 @@ import java.util.List;
 
 import okhttp3.Call;
 
-class InviteRecordCallback2 extends HttpCallback {
+class WebViewInviteRecordCallback extends HttpCallback {
   final WebViewActivity activity;
 
-  InviteRecordCallback2(WebViewActivity activity) {
+  WebViewInviteRecordCallback(WebViewActivity activity) {
     this.activity = activity;
   }
 

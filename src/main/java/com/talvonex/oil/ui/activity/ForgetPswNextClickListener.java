@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click binding that passes the tapped view to onViewClicked, where the activity tells
  * the views apart.
  */
-class ForgetPswClickListener3 extends DebouncingOnClickListener {
+class ForgetPswNextClickListener extends DebouncingOnClickListener {
         final ForgetPswActivity_ViewBinding binding;
         final ForgetPswActivity activity;
 
-        ForgetPswClickListener3(ForgetPswActivity_ViewBinding binding, ForgetPswActivity activity) {
+        ForgetPswNextClickListener(ForgetPswActivity_ViewBinding binding, ForgetPswActivity activity) {
             this.binding = binding;
             this.activity = activity;
         }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click listener that closes the pay result screen.
  */
-class FinishClickListener2 implements View.OnClickListener {
+class PayResultFinishClickListener implements View.OnClickListener {
     final PayResultActivity activity;
 
-    FinishClickListener2(PayResultActivity payResultActivity) {
+    PayResultFinishClickListener(PayResultActivity payResultActivity) {
         this.activity = payResultActivity;
     }
 

@@ -5,11 +5,11 @@ import android.os.Message;
 
 import com.talvonex.oil.R;
 
-class CountdownHandler extends Handler {
+class InvestCountdownHandler extends Handler {
 
     final InvestActivity activity;
 
-    CountdownHandler(InvestActivity activity) {
+    InvestCountdownHandler(InvestActivity activity) {
         this.activity = activity;
     }
 

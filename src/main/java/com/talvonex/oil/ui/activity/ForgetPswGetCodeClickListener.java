@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click binding that passes the tapped view to onViewClicked, where the activity tells
  * the views apart.
  */
-class ForgetPswClickListener extends DebouncingOnClickListener {
+class ForgetPswGetCodeClickListener extends DebouncingOnClickListener {
         final ForgetPswActivity_ViewBinding binding;
         final ForgetPswActivity activity;
 
-        ForgetPswClickListener(ForgetPswActivity_ViewBinding binding, ForgetPswActivity activity) {
+        ForgetPswGetCodeClickListener(ForgetPswActivity_ViewBinding binding, ForgetPswActivity activity) {
             this.binding = binding;
             this.activity = activity;
         }
