@@ -10,9 +10,9 @@ import com.talvonex.oil.bean.FriendXiaoyyBean;
  * selected tab and the item's status is 1; any other click does nothing.
  */
 class FriendItemClickListener implements View.OnClickListener {
-    final /* synthetic */ MainActivity.SimpleAdapter adapter;
+    final MainActivity.SimpleAdapter adapter;
 
-    final /* synthetic */ int position;
+    final int position;
 
     FriendItemClickListener(MainActivity.SimpleAdapter adapter, int position) {
         this.adapter = adapter;
@@ -22,11 +22,11 @@ class FriendItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A null status throws on intValue().
-        if (((MainActivity.SimpleAdapter) adapter).activity.tabs.getSelectedTabPosition() == position && ((FriendXiaoyyBean) ((MainActivity.SimpleAdapter) adapter).items.get(position)).getStatus().intValue() == 1) {
-            ((MainActivity.SimpleAdapter) adapter).activity.startActivity(new Intent(((MainActivity.SimpleAdapter) adapter).activity, WebViewActivity.class)
-                    .putExtra("URL", ((FriendXiaoyyBean) ((MainActivity.SimpleAdapter) adapter).items.get(position)).getAppUrl() + "?app=true")
-                    .putExtra("TITLE", ((FriendXiaoyyBean) ((MainActivity.SimpleAdapter) adapter).items.get(position)).getTitle())
-                    .putExtra("AFID", ((FriendXiaoyyBean) ((MainActivity.SimpleAdapter) adapter).items.get(position)).getId() + ""));
+        if (adapter.activity.tabs.getSelectedTabPosition() == position && ((FriendXiaoyyBean) adapter.items.get(position)).getStatus().intValue() == 1) {
+            adapter.activity.startActivity(new Intent(adapter.activity, WebViewActivity.class)
+                    .putExtra("URL", ((FriendXiaoyyBean) adapter.items.get(position)).getAppUrl() + "?app=true")
+                    .putExtra("TITLE", ((FriendXiaoyyBean) adapter.items.get(position)).getTitle())
+                    .putExtra("AFID", ((FriendXiaoyyBean) adapter.items.get(position)).getId() + ""));
         }
 
     }

@@ -4,13 +4,12 @@ import android.content.Intent;
 
 import com.talvonex.oil.adapter.RecyclerBaseAdapter;
 import com.talvonex.oil.adapter.viewholder.GenericViewHolder;
-import com.talvonex.oil.bean.GoodsListBean;
 
 /**
  * Opens product details for the tapped goods row.
  */
 class GoodsItemClickListener implements RecyclerBaseAdapter.OnItemClickListener {
-    final /* synthetic */ MallClassifyActivity activity;
+    final MallClassifyActivity activity;
 
     GoodsItemClickListener(MallClassifyActivity activity) {
         this.activity = activity;
@@ -21,7 +20,7 @@ class GoodsItemClickListener implements RecyclerBaseAdapter.OnItemClickListener 
         Intent intent = new Intent(activity, MallDetailsActivity.class);
         // Position indexes goodsList directly, so the adapter must show goodsList in the same
         // order and size.
-        intent.putExtra("pid", ((GoodsListBean) ((MallClassifyActivity) activity).goodsList.get(position)).getId());
+        intent.putExtra("pid", activity.goodsList.get(position).getId());
         activity.startActivity(intent);
     }
 }

@@ -9,7 +9,7 @@ import com.talvonex.oil.util.Logger;
  * Load-more handler: requests the current page, which the response callback already advanced.
  */
 class MallClassifyLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
-    final /* synthetic */ MallClassifyActivity activity;
+    final MallClassifyActivity activity;
 
     MallClassifyLoadMoreListener(MallClassifyActivity activity) {
         this.activity = activity;

@@ -9,7 +9,7 @@ import com.talvonex.oil.util.Logger;
  * Pull-to-refresh handler: restarts paging from page 1.
  */
 class MallClassifyRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
-    final /* synthetic */ MallClassifyActivity activity;
+    final MallClassifyActivity activity;
 
     MallClassifyRefreshListener(MallClassifyActivity activity) {
         this.activity = activity;

@@ -14,7 +14,7 @@ import java.util.List;
  * load-more state.
  */
 class MallClassifyResponseCallback extends HttpCallback {
-    final /* synthetic */ MallClassifyActivity activity;
+    final MallClassifyActivity activity;
 
     MallClassifyResponseCallback(MallClassifyActivity activity) {
         this.activity = activity;

@@ -6,7 +6,7 @@ import android.support.v7.widget.GridLayoutManager;
  * The first six grid items take span 2 each; every later item takes span 1.
  */
 class MallHomeSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
-    final /* synthetic */ MallHomeActivity activity;
+    final MallHomeActivity activity;
 
     MallHomeSpanSizeLookup(MallHomeActivity activity) {
         this.activity = activity;

@@ -10,7 +10,7 @@ import com.talvonex.oil.R;
  * open.
  */
 class PopupDismissResetListener implements PopupWindow.OnDismissListener {
-    final /* synthetic */ MallClassifyActivity activity;
+    final MallClassifyActivity activity;
 
     PopupDismissResetListener(MallClassifyActivity activity) {
         this.activity = activity;
@@ -18,11 +18,11 @@ class PopupDismissResetListener implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        ((MallClassifyActivity) activity).tvClassify.setTextColor(Color.parseColor("#444444"));
-        ((MallClassifyActivity) activity).tvSort.setTextColor(Color.parseColor("#444444"));
+        activity.tvClassify.setTextColor(Color.parseColor("#444444"));
+        activity.tvSort.setTextColor(Color.parseColor("#444444"));
 
-        ((MallClassifyActivity) activity).ivClassify.setImageResource(R.drawable.icon_arrow_down_black);
-        ((MallClassifyActivity) activity).ivSort.setImageResource(R.drawable.icon_arrow_down_black);
+        activity.ivClassify.setImageResource(R.drawable.icon_arrow_down_black);
+        activity.ivSort.setImageResource(R.drawable.icon_arrow_down_black);
 
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
  * Any touch on the popup's view dismisses it.
  */
 class PopupDismissTouchListener implements View.OnTouchListener {
-    final /* synthetic */ MallClassifyActivity activity;
+    final MallClassifyActivity activity;
 
     PopupDismissTouchListener(MallClassifyActivity activity) {
         this.activity = activity;

@@ -3,16 +3,14 @@ package com.talvonex.oil.ui.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.talvonex.oil.bean.GoodsCategoryBean;
-
 /**
  * Handles a choice in the filter popup; pickerMode 1 picks a category, any other value picks a
  * sort option.
  */
 class PopupItemClickListener implements AdapterView.OnItemClickListener {
-    final /* synthetic */ MallClassifyActivity activity;
+    final MallClassifyActivity activity;
 
-    final /* synthetic */ int pickerMode;
+    final int pickerMode;
 
     PopupItemClickListener(MallClassifyActivity activity, int pickerMode) {
         this.activity = activity;
@@ -24,19 +22,19 @@ class PopupItemClickListener implements AdapterView.OnItemClickListener {
         // In category mode the position indexes categoryList, otherwise sortOptions, so the popup
         // must list the matching collection.
         if (pickerMode == 1) {
-            ((MallClassifyActivity) activity).classifyId = ((GoodsCategoryBean) ((MallClassifyActivity) activity).categoryList.get(position)).getId();
-            ((MallClassifyActivity) activity).tvClassify.setText(((GoodsCategoryBean) ((MallClassifyActivity) activity).categoryList.get(position)).getName());
-            ((MallClassifyActivity) activity).titleCentertextview.setText(((GoodsCategoryBean) ((MallClassifyActivity) activity).categoryList.get(position)).getName());
+            activity.classifyId = activity.categoryList.get(position).getId();
+            activity.tvClassify.setText(activity.categoryList.get(position).getName());
+            activity.titleCentertextview.setText(activity.categoryList.get(position).getName());
         } else {
-            ((MallClassifyActivity) activity).sortType = position;
-            ((MallClassifyActivity) activity).tvSort.setText((CharSequence) ((MallClassifyActivity) activity).sortOptions.get(position));
+            activity.sortType = position;
+            activity.tvSort.setText(activity.sortOptions.get(position));
         }
 
 
-        ((MallClassifyActivity) activity).page = 1;
-        ((MallClassifyActivity) activity).refreshLayout.setNoMoreData(false);
-        ((MallClassifyActivity) activity).requestGoodsList();
+        activity.page = 1;
+        activity.refreshLayout.setNoMoreData(false);
+        activity.requestGoodsList();
 
-        ((MallClassifyActivity) activity).popupWindow.dismiss();
+        activity.popupWindow.dismiss();
     }
 }

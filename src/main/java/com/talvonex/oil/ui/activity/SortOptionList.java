@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Sort labels whose list index is stored as sortType.
  */
 class SortOptionList extends ArrayList<String> {
-    final /* synthetic */ MallClassifyActivity activity;
+    final MallClassifyActivity activity;
 
     SortOptionList(MallClassifyActivity activity) {
         this.activity = activity;

@@ -6,9 +6,9 @@ import android.view.View;
  * Tapping a tab moves the activity's viewPager to that tab's position.
  */
 class TabClickListener implements View.OnClickListener {
-    final /* synthetic */ OilTabAdapter holder;
+    final OilTabAdapter holder;
 
-    final /* synthetic */ int position;
+    final int position;
 
     TabClickListener(OilTabAdapter holder, int position) {
         this.holder = holder;
@@ -16,7 +16,7 @@ class TabClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View p0) {
+    public void onClick(View v) {
         holder.activity.viewPager.setCurrentItem(position);
     }
 }
