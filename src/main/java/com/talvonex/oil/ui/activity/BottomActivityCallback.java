@@ -15,13 +15,13 @@ class BottomActivityCallback extends HttpCallback {
     }
 
     @Override
-    public void onResponse(String arg0) {
+    public void onResponse(String response) {
         // The reply is only logged; nothing on screen changes.
-        Logger.info("--->底部中间按钮的活动：" + arg0);
+        Logger.info("--->底部中间按钮的活动：" + response);
     }
 
     @Override
-    public void onError(Call arg0, Exception arg1) {
+    public void onError(Call call, Exception e) {
         Logger.info("--->进行中的活动：获取失败！");
         ToastMaker.showShortToast("请检查网络");
     }

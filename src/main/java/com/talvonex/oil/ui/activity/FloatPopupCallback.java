@@ -21,9 +21,9 @@ class FloatPopupCallback extends HttpCallback {
     }
 
     @Override
-    public void onResponse(String arg0) {
-        Logger.debug("--->显示悬浮框的活动：" + arg0);
-        JSONObject json = JSON.parseObject(arg0);
+    public void onResponse(String response) {
+        Logger.debug("--->显示悬浮框的活动：" + response);
+        JSONObject json = JSON.parseObject(response);
         if (json.getBooleanValue("success")) {
             JSONObject map = json.getJSONObject("map");
             // Only the first banner in "sysBanner" is used; a missing or empty array shows no
@@ -47,7 +47,7 @@ class FloatPopupCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(Call arg0, Exception arg1) {
+    public void onError(Call call, Exception e) {
         Logger.info("--->进行中的活动：获取失败！");
         ToastMaker.showShortToast("请检查网络");
     }

@@ -22,13 +22,13 @@ class InviteFriendsCallback extends HttpCallback {
     }
 
     @Override
-    public void onResponse(String arg0) {
+    public void onResponse(String response) {
         // Stop the pull-to-refresh animation and the progress dialog first, so neither stays on
         // screen when the body is not a success.
         activity.refreshLayout.finishRefresh();
         activity.dismissLoading();
-        Logger.info("--->ProfitFrag 第三重礼: " + arg0);
-        JSONObject json = JSON.parseObject(arg0);
+        Logger.info("--->ProfitFrag 第三重礼: " + response);
+        JSONObject json = JSON.parseObject(response);
         if (json.getBooleanValue("success")) {
             JSONArray lis = json.getJSONObject("map").getJSONArray("top");
             // A missing "top" array leaves the list and both views as they were, unlike an empty
@@ -50,7 +50,7 @@ class InviteFriendsCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(Call arg0, Exception arg1) {
+    public void onError(Call call, Exception e) {
         // Network failure also ends the refresh animation, or the pull-to-refresh spinner would
         // keep running.
         activity.refreshLayout.finishRefresh();

@@ -21,11 +21,11 @@ class LoginCallback extends HttpCallback {
     }
 
     @Override
-    public void onResponse(String arg0) {
+    public void onResponse(String response) {
         // 响应里含有token，不写入日志
         Logger.info("--->登录doLogin");
         activity.dismissLoading();
-        JSONObject json = JSON.parseObject(arg0);
+        JSONObject json = JSON.parseObject(response);
         // The password field is cleared before anything else on success.
         if (json.getBooleanValue("success")) {
             activity.etLoginPsw.setText("");
@@ -81,7 +81,7 @@ class LoginCallback extends HttpCallback {
 
 
     @Override
-    public void onError(Call arg0, Exception arg1) {
+    public void onError(Call call, Exception e) {
         activity.dismissLoading();
         ToastMaker.showShortToast("请检查网络");
     }

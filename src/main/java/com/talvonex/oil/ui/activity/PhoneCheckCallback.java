@@ -18,10 +18,10 @@ class PhoneCheckCallback extends HttpCallback {
     }
 
     @Override
-    public void onResponse(String arg0) {
-        Logger.info("--->登录existMobilePhone：" + arg0);
+    public void onResponse(String response) {
+        Logger.info("--->登录existMobilePhone：" + response);
         activity.dismissLoading();
-        JSONObject json = JSON.parseObject(arg0);
+        JSONObject json = JSON.parseObject(response);
         // On success the outcome depends on "exists" and the two modes: reset, code login, or an
         // already-registered notice.
         if (json.getBooleanValue("success")) {
@@ -55,7 +55,7 @@ class PhoneCheckCallback extends HttpCallback {
 
 
     @Override
-    public void onError(Call arg0, Exception arg1) {
+    public void onError(Call call, Exception e) {
         activity.dismissLoading();
         activity.resetGetCodeButton();
         ToastMaker.showShortToast("请检查网络");

@@ -18,10 +18,10 @@ class RegisterCallback extends HttpCallback {
     }
 
     @Override
-    public void onResponse(String arg0) {
-        Logger.info("--->注册doRegister：" + arg0);
+    public void onResponse(String response) {
+        Logger.info("--->注册doRegister：" + response);
         activity.dismissLoading();
-        JSONObject json = JSON.parseObject(arg0);
+        JSONObject json = JSON.parseObject(response);
         // A new account goes back to where registration was opened, where it can now log in.
         if (json.getBooleanValue("success")) {
             ToastMaker.showShortToast("注册成功");
@@ -40,7 +40,7 @@ class RegisterCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(Call arg0, Exception arg1) {
+    public void onError(Call call, Exception e) {
         activity.dismissLoading();
         ToastMaker.showShortToast("请检查网络");
     }

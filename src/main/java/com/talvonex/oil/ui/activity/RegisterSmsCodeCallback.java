@@ -18,10 +18,10 @@ class RegisterSmsCodeCallback extends HttpCallback {
     }
 
     @Override
-    public void onResponse(String arg0) {
-        Logger.debug("--->注册sendRegMsg：" + arg0);
+    public void onResponse(String response) {
+        Logger.debug("--->注册sendRegMsg：" + response);
         activity.dismissLoading();
-        JSONObject json = JSON.parseObject(arg0);
+        JSONObject json = JSON.parseObject(response);
         if (json.getBooleanValue("success")) {
             ToastMaker.showShortToast("验证码已发送");
             activity.startCountdown();
@@ -37,7 +37,7 @@ class RegisterSmsCodeCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(Call arg0, Exception arg1) {
+    public void onError(Call call, Exception e) {
         activity.dismissLoading();
         ToastMaker.showShortToast(" 请检查网络");
     }

@@ -18,10 +18,10 @@ class SetPswCallback extends HttpCallback {
     }
 
     @Override
-    public void onResponse(String arg0) {
-        Logger.info("--->找回密码forgetPwd：" + arg0);
+    public void onResponse(String response) {
+        Logger.info("--->找回密码forgetPwd：" + response);
         activity.dismissLoading();
-        JSONObject json = JSON.parseObject(arg0);
+        JSONObject json = JSON.parseObject(response);
         if (json.getBooleanValue("success")) {
             ToastMaker.showShortToast("密码重置成功");
             activity.setResult(-1);
@@ -36,7 +36,7 @@ class SetPswCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(Call arg0, Exception arg1) {
+    public void onError(Call call, Exception e) {
         activity.dismissLoading();
         ToastMaker.showShortToast("请检查网络");
     }

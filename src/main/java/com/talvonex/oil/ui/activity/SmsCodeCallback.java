@@ -18,10 +18,10 @@ class SmsCodeCallback extends HttpCallback {
     }
 
     @Override
-    public void onResponse(String arg0) {
-        Logger.debug("--->登录sendLoginMsg：" + arg0);
+    public void onResponse(String response) {
+        Logger.debug("--->登录sendLoginMsg：" + response);
         activity.dismissLoading();
-        JSONObject json = JSON.parseObject(arg0);
+        JSONObject json = JSON.parseObject(response);
         // Every failure path re-enables the get-code button so the user can retry; only success
         // starts the countdown.
         if (json.getBooleanValue("success")) {
@@ -43,7 +43,7 @@ class SmsCodeCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(Call arg0, Exception arg1) {
+    public void onError(Call call, Exception e) {
         activity.dismissLoading();
         activity.resetGetCodeButton();
         ToastMaker.showShortToast(" 请检查网络");
