@@ -1,5 +1,7 @@
 package com.talvonex.oil.ui.activity;
 
+import android.view.View;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -31,8 +33,8 @@ class MallOrderAddressListCallback extends HttpCallback {
                 this.activity.selectedAddress = (AddressBean) JSON.parseArray(addressList.toJSONString(), AddressBean.class).get(0);
                 // 8 and 0 are View.GONE and View.VISIBLE: hide the add-address row, show the
                 // address block.
-                this.activity.llAddAddress.setVisibility(8);
-                this.activity.rlAddress.setVisibility(0);
+                this.activity.llAddAddress.setVisibility(View.GONE);
+                this.activity.rlAddress.setVisibility(View.VISIBLE);
                 this.activity.tvName.setText(this.activity.selectedAddress.getName() + " ");
                 this.activity.tvPhone.setText(this.activity.selectedAddress.getPhone());
                 // Province, city and street are joined without separators; area name is not
@@ -41,8 +43,8 @@ class MallOrderAddressListCallback extends HttpCallback {
                 return;
             }
             // With an empty list the add-address row is shown instead.
-            this.activity.llAddAddress.setVisibility(0);
-            this.activity.rlAddress.setVisibility(8);
+            this.activity.llAddAddress.setVisibility(View.VISIBLE);
+            this.activity.rlAddress.setVisibility(View.GONE);
         }
     }
 

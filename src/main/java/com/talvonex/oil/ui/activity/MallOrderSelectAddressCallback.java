@@ -1,5 +1,7 @@
 package com.talvonex.oil.ui.activity;
 
+import android.view.View;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -30,8 +32,8 @@ class MallOrderSelectAddressCallback extends HttpCallback {
             JSONArray addressList = result.getJSONObject("map").getJSONArray("addrlist");
             if (addressList != null && this.index < addressList.size()) {
                 this.activity.selectedAddress = (AddressBean) JSON.parseArray(addressList.toJSONString(), AddressBean.class).get(this.index);
-                this.activity.llAddAddress.setVisibility(8);
-                this.activity.rlAddress.setVisibility(0);
+                this.activity.llAddAddress.setVisibility(View.GONE);
+                this.activity.rlAddress.setVisibility(View.VISIBLE);
                 this.activity.tvName.setText(this.activity.selectedAddress.getName() + " ");
                 this.activity.tvPhone.setText(this.activity.selectedAddress.getPhone());
                 // Unlike the default-address display, this one includes the area name.
@@ -40,8 +42,8 @@ class MallOrderSelectAddressCallback extends HttpCallback {
             }
             // Reached when addrlist is missing from the map or no longer holds the chosen position.
             this.activity.selectedAddress = null;
-            this.activity.llAddAddress.setVisibility(0);
-            this.activity.rlAddress.setVisibility(8);
+            this.activity.llAddAddress.setVisibility(View.VISIBLE);
+            this.activity.rlAddress.setVisibility(View.GONE);
         }
     }
 

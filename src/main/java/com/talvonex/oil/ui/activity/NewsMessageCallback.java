@@ -1,5 +1,7 @@
 package com.talvonex.oil.ui.activity;
 
+import android.view.View;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -45,9 +47,9 @@ class NewsMessageCallback extends HttpCallback {
                     // Only the system category shows a red unread dot, based on the first row's
                     // isRead flag.
                     if (!JSON.parseObject(rows.get(0).toString()).getBooleanValue("isRead")) {
-                        this.activity.ivRedNew.setVisibility(0);
+                        this.activity.ivRedNew.setVisibility(View.VISIBLE);
                     } else {
-                        this.activity.ivRedNew.setVisibility(8);
+                        this.activity.ivRedNew.setVisibility(View.GONE);
                     }
                 } else if (i == 2) {
                     this.activity.tvNotice.setText(title);

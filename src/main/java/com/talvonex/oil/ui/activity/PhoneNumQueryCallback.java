@@ -1,6 +1,7 @@
 package com.talvonex.oil.ui.activity;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -45,10 +46,10 @@ class PhoneNumQueryCallback extends HttpCallback {
             if (TextUtils.isEmpty(activity.company)) {
                 activity.phoneQueried = false;
                 activity.dismissLoading();
-                activity.tvIsQuery.setVisibility(0);
+                activity.tvIsQuery.setVisibility(View.VISIBLE);
             } else {
                 activity.phoneQueried = true;
-                activity.tvIsQuery.setVisibility(8);
+                activity.tvIsQuery.setVisibility(View.GONE);
                 if ("移动".equals(activity.company)) {
                     activity.ivPhone.setImageResource(R.drawable.icon_yidong);
                     activity.rechargeType = 5;
