@@ -1,5 +1,6 @@
 package com.talvonex.oil.ui.activity;
 
+import android.app.Activity;
 import android.content.SharedPreferences;
 
 import com.alibaba.fastjson.JSON;
@@ -59,7 +60,7 @@ class LoginCallback extends HttpCallback {
             LocalApplication.getInstance().refreshUserState();
             MainActivity.needRefresh = false;
             // Result -1 is Activity.RESULT_OK, which tells the caller the login succeeded.
-            activity.setResult(-1);
+            activity.setResult(Activity.RESULT_OK);
             activity.finish();
         } else if ("1001".equals(json.getString("errorCode"))) {
             ToastMaker.showShortToast("账号或密码为空 ");

@@ -23,7 +23,7 @@ class NewsTitleAdapter extends CommonNavigatorAdapter {
         this.activity = newsActivity;
     }
 
-    @Override // net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+    @Override
     public int getCount() {
         // A null title list yields zero tabs instead of throwing.
         if (this.activity.titleList == null) {
@@ -32,23 +32,23 @@ class NewsTitleAdapter extends CommonNavigatorAdapter {
         return this.activity.titleList.size();
     }
 
-    @Override // net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
-    public IPagerTitleView getTitleView(Context context, int i) {
+    @Override
+    public IPagerTitleView getTitleView(Context context, int index) {
         SimplePagerTitleView titleView = new ColorFlipPagerTitleView(context);
-        // Position must be within titleList, which a() sizes the tab count from.
-        titleView.setText((CharSequence) this.activity.titleList.get(i));
+        // Position must be within titleList, which getCount() sizes the tab count from.
+        titleView.setText(this.activity.titleList.get(index));
         titleView.setNormalColor(Color.parseColor("#666666"));
         titleView.setSelectedColor(Color.parseColor("#EE4845"));
         // Each tab keeps its own position so a tap switches the pager to that page.
-        titleView.setOnClickListener(new NewsTitleClickListener(this, i));
+        titleView.setOnClickListener(new NewsTitleClickListener(this, index));
         return titleView;
     }
 
-    @Override // net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+    @Override
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         // Indicator settings: the 3.0 and 30.0 values are dp converted to pixels for this context.
-        indicator.setMode(2);
+        indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         indicator.setLineHeight((float) net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 3.0d));
         indicator.setLineWidth(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 30.0d));
         indicator.setRoundRadius(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 3.0d));
@@ -56,7 +56,7 @@ class NewsTitleAdapter extends CommonNavigatorAdapter {
         // settle when switching tabs.
         indicator.setStartInterpolator(new AccelerateInterpolator());
         indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
-        indicator.setColors(new Integer[]{Integer.valueOf(Color.parseColor("#EE4845"))});
+        indicator.setColors(Color.parseColor("#EE4845"));
         return indicator;
     }
 }

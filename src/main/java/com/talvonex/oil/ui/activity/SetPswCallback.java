@@ -1,5 +1,7 @@
 package com.talvonex.oil.ui.activity;
 
+import android.app.Activity;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.talvonex.oil.net.http.callback.HttpCallback;
@@ -24,7 +26,7 @@ class SetPswCallback extends HttpCallback {
         JSONObject json = JSON.parseObject(response);
         if (json.getBooleanValue("success")) {
             ToastMaker.showShortToast("密码重置成功");
-            activity.setResult(-1);
+            activity.setResult(Activity.RESULT_OK);
             activity.finish();
         } else if ("1001".equals(json.getString("errorCode"))) {
             ToastMaker.showShortToast("用户不存在");
