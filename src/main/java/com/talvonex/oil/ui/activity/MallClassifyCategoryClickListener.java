@@ -5,8 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click forwarded to MallClassifyActivity.onViewClicked; same behaviour as the other
- * classify listeners.
+ * Debounced click forwarded to MallClassifyActivity.onViewClicked.
  */
 class MallClassifyCategoryClickListener extends DebouncingOnClickListener {
     final /* synthetic */ MallClassifyActivity_ViewBinding binding;

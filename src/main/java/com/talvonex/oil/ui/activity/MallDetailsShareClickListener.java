@@ -5,8 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click forwarded to MallDetailsActivity.onViewClicked; same behaviour as the other
- * details listeners.
+ * Debounced click forwarded to MallDetailsActivity.onViewClicked.
  */
 class MallDetailsShareClickListener extends DebouncingOnClickListener {
     final /* synthetic */ MallDetailsActivity_ViewBinding binding;
