@@ -16,18 +16,18 @@ class BasePushRegisterCallback extends ApiResponseCallback {
     }
 
     @Override // com.talvonex.oil.api.ApiResponseCallback
-    public void onSuccess(String str) {
-        Logger.info("--->注册推送pushregistrationid：" + str);
+    public void onSuccess(String response) {
+        Logger.info("--->注册推送pushregistrationid：" + response);
     }
 
     @Override // com.talvonex.oil.api.ApiResponseCallback
-    public void onFailure(int i, String str) {
-        Logger.info("--->注册推送pushregistrationid：" + str);
+    public void onFailure(int code, String msg) {
+        Logger.info("--->注册推送pushregistrationid：" + msg);
     }
 
     @Override // com.talvonex.oil.api.ApiResponseCallback
-    public void onError(IOException iOException) {
+    public void onError(IOException e) {
         // Network errors are only logged, never shown to the user.
-        Logger.info("--->注册推送pushregistrationid：" + iOException.toString());
+        Logger.info("--->注册推送pushregistrationid：" + e.toString());
     }
 }

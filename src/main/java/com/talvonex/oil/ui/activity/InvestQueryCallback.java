@@ -28,11 +28,11 @@ class InvestQueryCallback extends HttpCallback {
         // On failure the pad is never shown. Error code 9998 sends the user to log in again, and
         // any other failure only shows a toast.
         if (jsonObject.getBooleanValue("success")) {
-            com.alibaba.fastjson.JSONObject obj = jsonObject.getJSONObject("map");
-            activity.mobilePhone = obj.getString("mobilephone");
+            com.alibaba.fastjson.JSONObject map = jsonObject.getJSONObject("map");
+            activity.mobilePhone = map.getString("mobilephone");
             // A tpwdFlag of 0 means no trade password exists yet, so the pad opens in set-password
             // mode.
-            if (obj.getInteger("tpwdFlag") == 0) {
+            if (map.getInteger("tpwdFlag") == 0) {
                 activity.tradePwdPopUtils = new TradePwdPopUtils();
                 activity.tradePwdPopUtils.setCallBackTradePwd(new PwdInputCallback(this));
                 // The pad is built and shown before its inner views are changed or given listeners

@@ -21,10 +21,10 @@ class MallOrderAddressListCallback extends HttpCallback {
     }
 
     @Override // com.talvonex.oil.net.http.callback.HttpCallback
-    public void onResponse(String str) {
+    public void onResponse(String response) {
         this.activity.dismissLoading();
-        Logger.info("所有的收货地址：" + str);
-        JSONObject result = JSON.parseObject(str);
+        Logger.info("所有的收货地址：" + response);
+        JSONObject result = JSON.parseObject(response);
         if (result.getBooleanValue("success")) {
             // Assumes a successful response carries map.addrlist; if absent this throws.
             JSONArray addressList = result.getJSONObject("map").getJSONArray("addrlist");

@@ -25,9 +25,9 @@ class MallOrderSelectAddressCallback extends HttpCallback {
     }
 
     @Override // com.talvonex.oil.net.http.callback.HttpCallback
-    public void onResponse(String str) {
+    public void onResponse(String response) {
         this.activity.dismissLoading();
-        JSONObject result = JSON.parseObject(str);
+        JSONObject result = JSON.parseObject(response);
         if (result.getBooleanValue("success")) {
             JSONArray addressList = result.getJSONObject("map").getJSONArray("addrlist");
             if (addressList != null && this.index < addressList.size()) {

@@ -17,10 +17,10 @@ class MallOrderSubmitCallback extends HttpCallback {
     }
 
     @Override // com.talvonex.oil.net.http.callback.HttpCallback
-    public void onResponse(String str) {
+    public void onResponse(String response) {
         this.activity.dismissLoading();
-        Logger.e("4.下单" + str);
-        JSONObject result = JSON.parseObject(str);
+        Logger.e("4.下单" + response);
+        JSONObject result = JSON.parseObject(response);
         if (result.getBooleanValue("success")) {
             JSONObject map = result.getJSONObject("map");
             // The count values are read and discarded; a missing "map" throws here.

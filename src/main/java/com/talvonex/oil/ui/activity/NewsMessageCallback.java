@@ -25,10 +25,10 @@ class NewsMessageCallback extends HttpCallback {
     }
 
     @Override // com.talvonex.oil.net.http.callback.HttpCallback
-    public void onResponse(String str) {
-        Logger.e("--->消息：" + str);
+    public void onResponse(String response) {
+        Logger.e("--->消息：" + response);
         this.activity.dismissLoading();
-        JSONObject result = JSON.parseObject(str);
+        JSONObject result = JSON.parseObject(response);
         if (result.getBooleanValue("success")) {
             JSONObject map = result.getJSONObject("map");
             // Expects map.page.rows; the first row is treated as the newest message.

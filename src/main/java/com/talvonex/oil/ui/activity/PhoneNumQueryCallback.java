@@ -26,20 +26,20 @@ class PhoneNumQueryCallback extends HttpCallback {
     }
 
     @Override
-    public void onResponse(String str) {
-        Logger.e("phoneNumInfo==" + str);
+    public void onResponse(String response) {
+        Logger.e("phoneNumInfo==" + response);
         activity.dismissLoading();
-        JSONObject json = JSON.parseObject(str);
+        JSONObject json = JSON.parseObject(response);
         // Any reply containing "success" is treated as a server status; only the failure with 9998
         // acts, by starting a relogin. Other such replies are ignored.
-        if (str.contains("success")) {
+        if (response.contains("success")) {
             if (!json.getBooleanValue("success") && "9998".equals(json.getString("errorCode"))) {
                 new ReLoginHelper(activity).start();
             }
-        } else if (!str.contains("result") || json.getInteger("resultcode").intValue() != 200) {
+        } else if (!response.contains("result") || json.getInteger("resultcode").intValue() != 200) {
             ToastMaker.showShortToast("系统异常");
         } else {
-            PhoneNumInfoBean phoneNumInfoBean = JsonUtil.fromJson(str, PhoneNumInfoBean.class);
+            PhoneNumInfoBean phoneNumInfoBean = JsonUtil.fromJson(response, PhoneNumInfoBean.class);
             activity.company = phoneNumInfoBean.getResult().getCompany();
             // An empty company marks the number as unqueried and shows the notice view; 0 and 8
             // are VISIBLE and GONE.

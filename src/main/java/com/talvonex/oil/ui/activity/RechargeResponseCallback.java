@@ -19,10 +19,10 @@ class RechargeResponseCallback extends HttpCallback {
     }
 
     @Override
-    public void onResponse(String str) {
+    public void onResponse(String response) {
         payCallback.activity.dismissLoading();
-        Logger.log("33.余额支付-商城：" + str);
-        JSONObject json = JSON.parseObject(str);
+        Logger.log("33.余额支付-商城：" + response);
+        JSONObject json = JSON.parseObject(response);
         // On success, "map" must be present, or reading investId throws.
         if (json.getBooleanValue("success")) {
             JSONObject map = json.getJSONObject("map");
