@@ -17,14 +17,14 @@ class GoToPackageCallback implements DialogMaker.DialogCallBack {
     }
 
     @Override
-    public void onButtonClicked(Dialog dialog, int i, Object obj) {
+    public void onButtonClicked(Dialog dialog, int btn, Object data) {
         activity.startActivity(new Intent(this.activity, OilCardPackageActivity.class));
         // Finishing keeps the payment screen off the back stack.
         activity.finish();
     }
 
     @Override
-    public void onCancelDialog(Dialog dialog, Object obj) {
+    public void onCancelDialog(Dialog dialog, Object data) {
 
     }
 }

@@ -30,16 +30,16 @@ class InvestDialogCallback implements DialogMaker.DialogCallBack {
                     return;
                 }
 
-                String str = tag.toString();
-                activity.smsCode=str;
+                String code = tag.toString();
+                activity.smsCode=code;
                 // The code checks apply only when smsVerify is "1"; any other value skips straight
                 // to investing.
-                if (activity.smsVerify.equals("1")&&TextUtils.isEmpty(str)) {
+                if (activity.smsVerify.equals("1")&&TextUtils.isEmpty(code)) {
                     ToastMaker.showShortToast("请输入验证码");
                     return;
                 }
 
-                if (activity.smsVerify.equals("1")&&str.length()<6) {
+                if (activity.smsVerify.equals("1")&&code.length()<6) {
                     ToastMaker.showShortToast("请输入正确的验证码");
                     return;
                 }

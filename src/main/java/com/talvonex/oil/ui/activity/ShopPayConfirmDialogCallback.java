@@ -20,7 +20,7 @@ class ShopPayConfirmDialogCallback implements DialogMaker.DialogCallBack {
     }
 
     @Override
-    public void onButtonClicked(Dialog dialog, int i, Object obj) {
+    public void onButtonClicked(Dialog dialog, int btn, Object data) {
         activity.showLoading("支付中...", true, "");
         String rechargeUrl = "https://m.fuelshop.example/shop/shopRechargeByFunds.dos";
         // The logged uid comes from activity.userId, while the request below sends the uid stored
@@ -34,7 +34,7 @@ class ShopPayConfirmDialogCallback implements DialogMaker.DialogCallBack {
     }
 
     @Override
-    public void onCancelDialog(Dialog dialog, Object obj) {
+    public void onCancelDialog(Dialog dialog, Object data) {
         ToastMaker.showShortToast("支付取消");
     }
 }
