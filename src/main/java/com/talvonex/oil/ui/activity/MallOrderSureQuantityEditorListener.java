@@ -2,6 +2,7 @@ package com.talvonex.oil.ui.activity;
 
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 /**
@@ -14,27 +15,26 @@ class MallOrderSureQuantityEditorListener implements TextView.OnEditorActionList
         this.activity = mallOrderSureActivity;
     }
 
-    @Override // android.widget.TextView.OnEditorActionListener
+    @Override
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
-        // 6 is EditorInfo.IME_ACTION_DONE
-        if (actionId != 6) {
+        if (actionId != EditorInfo.IME_ACTION_DONE) {
             // Other IME actions are left to default handling.
             return false;
         }
-        String obj = this.activity.etSkuQuantityInput.getText().toString();
-        if (TextUtils.isEmpty(obj)) {
+        String text = this.activity.etSkuQuantityInput.getText().toString();
+        if (TextUtils.isEmpty(text)) {
             // An empty field leaves the quantity unchanged.
             return false;
         }
         // Non-numeric or out-of-int-range text throws NumberFormatException here.
-        int parseInt = Integer.parseInt(obj);
+        int value = Integer.parseInt(text);
         // Clamp example: 0 becomes 1; with maxQuantity 5, 9 becomes 5.
-        if (parseInt <= 1) {
+        if (value <= 1) {
             this.activity.quantity = 1;
-        } else if (parseInt >= this.activity.maxQuantity) {
+        } else if (value >= this.activity.maxQuantity) {
             this.activity.quantity = this.activity.maxQuantity;
         } else {
-            this.activity.quantity = parseInt;
+            this.activity.quantity = value;
         }
         this.activity.updateQuantity();
         // False lets the default done behaviour still run.

@@ -18,18 +18,18 @@ class PhoneNumberTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int before, int count) {
         editText.setCursorVisible(true);
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         if (charSequence != null && charSequence.length() != 0) {
             // Format the number as "xxx xxxx xxxx"
             StringBuilder stringBuilder = new StringBuilder(charSequence.toString());
-            // i2 == 0 means nothing was removed, so deleting back to 3 or 8 characters adds no
+            // before == 0 means nothing was removed, so deleting back to 3 or 8 characters adds no
             // space.
-            if (i2 == 0 && (stringBuilder.length() == 3 || stringBuilder.length() == 8)) {
+            if (before == 0 && (stringBuilder.length() == 3 || stringBuilder.length() == 8)) {
                 stringBuilder.append(' ');
             }
             // Fixes a digit typed straight after position 3 or 8, e.g. "1381" becomes "138 1".
