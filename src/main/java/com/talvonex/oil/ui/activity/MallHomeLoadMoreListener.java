@@ -16,7 +16,7 @@ class MallHomeLoadMoreListener implements OnLoadMoreListener {
         this.activity = mallHomeActivity;
     }
 
-    @Override // com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+    @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         this.activity.requestShopList();
         // Finishes the load-more animation right after the request is started, not when its

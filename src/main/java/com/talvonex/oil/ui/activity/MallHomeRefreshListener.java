@@ -16,7 +16,7 @@ class MallHomeRefreshListener implements OnRefreshListener {
         this.activity = mallHomeActivity;
     }
 
-    @Override // com.scwang.smartrefresh.layout.listener.OnRefreshListener
+    @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         MallHomeActivity mallHomeActivity = this.activity;
         // Reset before the request so requestShopList fetches page 1 rather than continuing from

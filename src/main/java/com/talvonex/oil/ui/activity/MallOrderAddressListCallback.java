@@ -20,7 +20,7 @@ class MallOrderAddressListCallback extends HttpCallback {
         this.activity = mallOrderSureActivity;
     }
 
-    @Override // com.talvonex.oil.net.http.callback.HttpCallback
+    @Override
     public void onResponse(String response) {
         this.activity.dismissLoading();
         Logger.info("所有的收货地址：" + response);
@@ -48,7 +48,7 @@ class MallOrderAddressListCallback extends HttpCallback {
         }
     }
 
-    @Override // com.talvonex.oil.net.http.callback.HttpCallback
+    @Override
     public void onError(okhttp3.Call call, Exception exc) {
         this.activity.dismissLoading();
         ToastMaker.showShortToast("请检查网络");

@@ -24,7 +24,7 @@ class MallOrderSelectAddressCallback extends HttpCallback {
         this.index = i;
     }
 
-    @Override // com.talvonex.oil.net.http.callback.HttpCallback
+    @Override
     public void onResponse(String response) {
         this.activity.dismissLoading();
         JSONObject result = JSON.parseObject(response);
@@ -47,7 +47,7 @@ class MallOrderSelectAddressCallback extends HttpCallback {
         }
     }
 
-    @Override // com.talvonex.oil.net.http.callback.HttpCallback
+    @Override
     public void onError(okhttp3.Call call, Exception exc) {
         this.activity.dismissLoading();
         ToastUtil.show("请检查网络");

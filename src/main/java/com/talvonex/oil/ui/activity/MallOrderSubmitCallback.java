@@ -16,7 +16,7 @@ class MallOrderSubmitCallback extends HttpCallback {
         this.activity = mallOrderSureActivity;
     }
 
-    @Override // com.talvonex.oil.net.http.callback.HttpCallback
+    @Override
     public void onResponse(String response) {
         this.activity.dismissLoading();
         Logger.e("4.下单" + response);
@@ -33,7 +33,7 @@ class MallOrderSubmitCallback extends HttpCallback {
         }
     }
 
-    @Override // com.talvonex.oil.net.http.callback.HttpCallback
+    @Override
     public void onError(okhttp3.Call call, Exception exc) {
         this.activity.dismissLoading();
         // Any transport failure is reported as a network problem.

@@ -24,7 +24,7 @@ class NewsMessageCallback extends HttpCallback {
         this.type = i;
     }
 
-    @Override // com.talvonex.oil.net.http.callback.HttpCallback
+    @Override
     public void onResponse(String response) {
         Logger.e("--->消息：" + response);
         this.activity.dismissLoading();
@@ -68,7 +68,7 @@ class NewsMessageCallback extends HttpCallback {
         }
     }
 
-    @Override // com.talvonex.oil.net.http.callback.HttpCallback
+    @Override
     public void onError(okhttp3.Call call, Exception exc) {
         this.activity.dismissLoading();
         ToastMaker.showShortToast("请检查网络");

@@ -16,7 +16,7 @@ class NoticeLoadMoreListener implements OnLoadMoreListener {
         this.activity = noticeActivity;
     }
 
-    @Override // com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+    @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (this.activity.page > this.activity.totalPage) {
             // Past the last page (page is the next one to load), loading is finished with no more

@@ -16,7 +16,7 @@ class NoticeRefreshListener implements OnRefreshListener {
         this.activity = noticeActivity;
     }
 
-    @Override // com.scwang.smartrefresh.layout.listener.OnRefreshListener
+    @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         this.activity.page = 1;
         Logger.e("pageon+" + this.activity.page + "totalPage" + this.activity.totalPage);
