@@ -15,17 +15,17 @@ class BasePushRegisterCallback extends ApiResponseCallback {
         this.activity = baseActivity;
     }
 
-    @Override // com.talvonex.oil.api.ApiResponseCallback
+    @Override
     public void onSuccess(String response) {
         Logger.info("--->注册推送pushregistrationid：" + response);
     }
 
-    @Override // com.talvonex.oil.api.ApiResponseCallback
+    @Override
     public void onFailure(int code, String msg) {
         Logger.info("--->注册推送pushregistrationid：" + msg);
     }
 
-    @Override // com.talvonex.oil.api.ApiResponseCallback
+    @Override
     public void onError(IOException e) {
         // Network errors are only logged, never shown to the user.
         Logger.info("--->注册推送pushregistrationid：" + e.toString());
