@@ -1,5 +1,6 @@
 package com.talvonex.oil.ui.activity;
 
+import android.app.Activity;
 import android.content.SharedPreferences;
 
 import com.alibaba.fastjson.JSON;
@@ -21,11 +22,11 @@ class LoginCallback extends HttpCallback {
     }
 
     @Override
-    public void onResponse(String arg0) {
+    public void onResponse(String response) {
         // 响应里含有token，不写入日志
         Logger.info("--->登录doLogin");
         activity.dismissLoading();
-        JSONObject json = JSON.parseObject(arg0);
+        JSONObject json = JSON.parseObject(response);
         // The password field is cleared before anything else on success.
         if (json.getBooleanValue("success")) {
             activity.etLoginPsw.setText("");
@@ -59,7 +60,7 @@ class LoginCallback extends HttpCallback {
             LocalApplication.getInstance().refreshUserState();
             MainActivity.needRefresh = false;
             // Result -1 is Activity.RESULT_OK, which tells the caller the login succeeded.
-            activity.setResult(-1);
+            activity.setResult(Activity.RESULT_OK);
             activity.finish();
         } else if ("1001".equals(json.getString("errorCode"))) {
             ToastMaker.showShortToast("账号或密码为空 ");
@@ -81,7 +82,7 @@ class LoginCallback extends HttpCallback {
 
 
     @Override
-    public void onError(Call arg0, Exception arg1) {
+    public void onError(Call call, Exception e) {
         activity.dismissLoading();
         ToastMaker.showShortToast("请检查网络");
     }

@@ -1,5 +1,7 @@
 package com.talvonex.oil.ui.activity;
 
+import android.view.View;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -18,11 +20,11 @@ class MallOrderAddressListCallback extends HttpCallback {
         this.activity = mallOrderSureActivity;
     }
 
-    @Override // com.talvonex.oil.net.http.callback.HttpCallback
-    public void onResponse(String str) {
+    @Override
+    public void onResponse(String response) {
         this.activity.dismissLoading();
-        Logger.info("所有的收货地址：" + str);
-        JSONObject result = JSON.parseObject(str);
+        Logger.info("所有的收货地址：" + response);
+        JSONObject result = JSON.parseObject(response);
         if (result.getBooleanValue("success")) {
             // Assumes a successful response carries map.addrlist; if absent this throws.
             JSONArray addressList = result.getJSONObject("map").getJSONArray("addrlist");
@@ -31,8 +33,8 @@ class MallOrderAddressListCallback extends HttpCallback {
                 this.activity.selectedAddress = (AddressBean) JSON.parseArray(addressList.toJSONString(), AddressBean.class).get(0);
                 // 8 and 0 are View.GONE and View.VISIBLE: hide the add-address row, show the
                 // address block.
-                this.activity.llAddAddress.setVisibility(8);
-                this.activity.rlAddress.setVisibility(0);
+                this.activity.llAddAddress.setVisibility(View.GONE);
+                this.activity.rlAddress.setVisibility(View.VISIBLE);
                 this.activity.tvName.setText(this.activity.selectedAddress.getName() + " ");
                 this.activity.tvPhone.setText(this.activity.selectedAddress.getPhone());
                 // Province, city and street are joined without separators; area name is not
@@ -41,12 +43,12 @@ class MallOrderAddressListCallback extends HttpCallback {
                 return;
             }
             // With an empty list the add-address row is shown instead.
-            this.activity.llAddAddress.setVisibility(0);
-            this.activity.rlAddress.setVisibility(8);
+            this.activity.llAddAddress.setVisibility(View.VISIBLE);
+            this.activity.rlAddress.setVisibility(View.GONE);
         }
     }
 
-    @Override // com.talvonex.oil.net.http.callback.HttpCallback
+    @Override
     public void onError(okhttp3.Call call, Exception exc) {
         this.activity.dismissLoading();
         ToastMaker.showShortToast("请检查网络");

@@ -16,11 +16,11 @@ class MallOrderSubmitCallback extends HttpCallback {
         this.activity = mallOrderSureActivity;
     }
 
-    @Override // com.talvonex.oil.net.http.callback.HttpCallback
-    public void onResponse(String str) {
+    @Override
+    public void onResponse(String response) {
         this.activity.dismissLoading();
-        Logger.e("4.下单" + str);
-        JSONObject result = JSON.parseObject(str);
+        Logger.e("4.下单" + response);
+        JSONObject result = JSON.parseObject(response);
         if (result.getBooleanValue("success")) {
             JSONObject map = result.getJSONObject("map");
             // The count values are read and discarded; a missing "map" throws here.
@@ -33,7 +33,7 @@ class MallOrderSubmitCallback extends HttpCallback {
         }
     }
 
-    @Override // com.talvonex.oil.net.http.callback.HttpCallback
+    @Override
     public void onError(okhttp3.Call call, Exception exc) {
         this.activity.dismissLoading();
         // Any transport failure is reported as a network problem.

@@ -1,5 +1,7 @@
 package com.talvonex.oil.ui.activity;
 
+import android.view.View;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -22,11 +24,11 @@ class NewsMessageCallback extends HttpCallback {
         this.type = i;
     }
 
-    @Override // com.talvonex.oil.net.http.callback.HttpCallback
-    public void onResponse(String str) {
-        Logger.e("--->消息：" + str);
+    @Override
+    public void onResponse(String response) {
+        Logger.e("--->消息：" + response);
         this.activity.dismissLoading();
-        JSONObject result = JSON.parseObject(str);
+        JSONObject result = JSON.parseObject(response);
         if (result.getBooleanValue("success")) {
             JSONObject map = result.getJSONObject("map");
             // Expects map.page.rows; the first row is treated as the newest message.
@@ -45,9 +47,9 @@ class NewsMessageCallback extends HttpCallback {
                     // Only the system category shows a red unread dot, based on the first row's
                     // isRead flag.
                     if (!JSON.parseObject(rows.get(0).toString()).getBooleanValue("isRead")) {
-                        this.activity.ivRedNew.setVisibility(0);
+                        this.activity.ivRedNew.setVisibility(View.VISIBLE);
                     } else {
-                        this.activity.ivRedNew.setVisibility(8);
+                        this.activity.ivRedNew.setVisibility(View.GONE);
                     }
                 } else if (i == 2) {
                     this.activity.tvNotice.setText(title);
@@ -66,7 +68,7 @@ class NewsMessageCallback extends HttpCallback {
         }
     }
 
-    @Override // com.talvonex.oil.net.http.callback.HttpCallback
+    @Override
     public void onError(okhttp3.Call call, Exception exc) {
         this.activity.dismissLoading();
         ToastMaker.showShortToast("请检查网络");

@@ -1,6 +1,7 @@
 package com.talvonex.oil.ui.activity;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -25,30 +26,30 @@ class PhoneNumQueryCallback extends HttpCallback {
     }
 
     @Override
-    public void onResponse(String str) {
-        Logger.e("phoneNumInfo==" + str);
+    public void onResponse(String response) {
+        Logger.e("phoneNumInfo==" + response);
         activity.dismissLoading();
-        JSONObject json = JSON.parseObject(str);
+        JSONObject json = JSON.parseObject(response);
         // Any reply containing "success" is treated as a server status; only the failure with 9998
         // acts, by starting a relogin. Other such replies are ignored.
-        if (str.contains("success")) {
+        if (response.contains("success")) {
             if (!json.getBooleanValue("success") && "9998".equals(json.getString("errorCode"))) {
                 new ReLoginHelper(activity).start();
             }
-        } else if (!str.contains("result") || json.getInteger("resultcode").intValue() != 200) {
+        } else if (!response.contains("result") || json.getInteger("resultcode").intValue() != 200) {
             ToastMaker.showShortToast("系统异常");
         } else {
-            PhoneNumInfoBean phoneNumInfoBean = JsonUtil.fromJson(str, PhoneNumInfoBean.class);
+            PhoneNumInfoBean phoneNumInfoBean = JsonUtil.fromJson(response, PhoneNumInfoBean.class);
             activity.company = phoneNumInfoBean.getResult().getCompany();
             // An empty company marks the number as unqueried and shows the notice view; 0 and 8
             // are VISIBLE and GONE.
             if (TextUtils.isEmpty(activity.company)) {
                 activity.phoneQueried = false;
                 activity.dismissLoading();
-                activity.tvIsQuery.setVisibility(0);
+                activity.tvIsQuery.setVisibility(View.VISIBLE);
             } else {
                 activity.phoneQueried = true;
-                activity.tvIsQuery.setVisibility(8);
+                activity.tvIsQuery.setVisibility(View.GONE);
                 if ("移动".equals(activity.company)) {
                     activity.ivPhone.setImageResource(R.drawable.icon_yidong);
                     activity.rechargeType = 5;

@@ -1,5 +1,7 @@
 package com.talvonex.oil.ui.activity;
 
+import android.app.Activity;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.talvonex.oil.net.http.callback.HttpCallback;
@@ -18,13 +20,13 @@ class SetPswCallback extends HttpCallback {
     }
 
     @Override
-    public void onResponse(String arg0) {
-        Logger.info("--->找回密码forgetPwd：" + arg0);
+    public void onResponse(String response) {
+        Logger.info("--->找回密码forgetPwd：" + response);
         activity.dismissLoading();
-        JSONObject json = JSON.parseObject(arg0);
+        JSONObject json = JSON.parseObject(response);
         if (json.getBooleanValue("success")) {
             ToastMaker.showShortToast("密码重置成功");
-            activity.setResult(-1);
+            activity.setResult(Activity.RESULT_OK);
             activity.finish();
         } else if ("1001".equals(json.getString("errorCode"))) {
             ToastMaker.showShortToast("用户不存在");
@@ -36,7 +38,7 @@ class SetPswCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(Call arg0, Exception arg1) {
+    public void onError(Call call, Exception e) {
         activity.dismissLoading();
         ToastMaker.showShortToast("请检查网络");
     }
