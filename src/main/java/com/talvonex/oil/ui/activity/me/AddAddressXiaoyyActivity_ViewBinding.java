@@ -33,9 +33,9 @@ public class AddAddressXiaoyyActivity_ViewBinding implements Unbinder {
     target.etArea = Utils.findRequiredViewAsType(source, R.id.et_area, "field 'etArea'", EditText.class);
     target.etAddress = Utils.findRequiredViewAsType(source, R.id.et_address, "field 'etAddress'", EditText.class);
     backView = Utils.findRequiredView(source, R.id.title_leftimageview, "method 'onViewClicked'");
-    backView.setOnClickListener(new AddAddressClickListener(this, target));
+    backView.setOnClickListener(new AddAddressBackClickListener(this, target));
     saveView = Utils.findRequiredView(source, R.id.tv_save, "method 'onViewClicked'");
-    saveView.setOnClickListener(new AddAddressClickListener2(this, target));
+    saveView.setOnClickListener(new AddAddressSaveClickListener(this, target));
   }
 
   @Override

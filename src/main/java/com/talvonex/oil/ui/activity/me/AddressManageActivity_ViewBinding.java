@@ -26,12 +26,12 @@ public class AddressManageActivity_ViewBinding implements Unbinder {
   public AddressManageActivity_ViewBinding(AddressManageActivity target, View source) {
     this.target = target;
     target.titleLeftimageview = Utils.findRequiredViewAsType(source, R.id.title_leftimageview, "field 'titleLeftimageview' and method 'onViewClicked'", ImageView.class);
-    target.titleLeftimageview.setOnClickListener(new AddressManageClickListener1(this, target));
+    target.titleLeftimageview.setOnClickListener(new AddressManageBackClickListener(this, target));
     target.titleCentertextview = Utils.findRequiredViewAsType(source, R.id.title_centertextview, "field 'titleCentertextview'", TextView.class);
     target.lvAddress = Utils.findRequiredViewAsType(source, R.id.lv_address, "field 'lvAddress'", ListView.class);
     target.llNorecord = Utils.findRequiredView(source, R.id.ll_norecord, "field 'llNorecord'");
     addView = Utils.findRequiredView(source, R.id.tv_add_address, "method 'onViewClicked'");
-    addView.setOnClickListener(new AddressManageClickListener2(this, target));
+    addView.setOnClickListener(new AddressManageAddClickListener(this, target));
   }
 
   @Override

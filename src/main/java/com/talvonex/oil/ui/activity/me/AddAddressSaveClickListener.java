@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
   * View binding click hook; forwards the click to the activity's onViewClicked with the clicked
   * view.
   */
- class AddAddressClickListener2 extends DebouncingOnClickListener {
+ class AddAddressSaveClickListener extends DebouncingOnClickListener {
     final AddAddressXiaoyyActivity_ViewBinding binding;
     final AddAddressXiaoyyActivity activity;
 
-     AddAddressClickListener2(AddAddressXiaoyyActivity_ViewBinding binding, AddAddressXiaoyyActivity activity) {
+     AddAddressSaveClickListener(AddAddressXiaoyyActivity_ViewBinding binding, AddAddressXiaoyyActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

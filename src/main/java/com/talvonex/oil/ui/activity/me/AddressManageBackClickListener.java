@@ -5,20 +5,20 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A second debounced address-management listener with the same forwarding as the first.
+ * A debounced click listener for address management that forwards the tapped view to the activity.
  */
-class AddressManageClickListener2 extends DebouncingOnClickListener {
+class AddressManageBackClickListener extends DebouncingOnClickListener {
     final AddressManageActivity_ViewBinding binding;
     final AddressManageActivity activity;
 
-    AddressManageClickListener2(AddressManageActivity_ViewBinding addressManageActivity_ViewBinding, AddressManageActivity addressManageActivity) {
+    AddressManageBackClickListener(AddressManageActivity_ViewBinding addressManageActivity_ViewBinding, AddressManageActivity addressManageActivity) {
         this.binding = addressManageActivity_ViewBinding;
         this.activity = addressManageActivity;
     }
 
     @Override
     public void doClick(View view) {
-        // Taps on separate views share one handler.
+        // The activity's onViewClicked must tell the views apart.
         this.activity.onViewClicked(view);
     }
 }

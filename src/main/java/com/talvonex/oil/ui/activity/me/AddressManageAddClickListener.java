@@ -5,20 +5,20 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A debounced click listener for address management that forwards the tapped view to the activity.
+ * A second debounced address-management listener with the same forwarding as the first.
  */
-class AddressManageClickListener1 extends DebouncingOnClickListener {
+class AddressManageAddClickListener extends DebouncingOnClickListener {
     final AddressManageActivity_ViewBinding binding;
     final AddressManageActivity activity;
 
-    AddressManageClickListener1(AddressManageActivity_ViewBinding addressManageActivity_ViewBinding, AddressManageActivity addressManageActivity) {
+    AddressManageAddClickListener(AddressManageActivity_ViewBinding addressManageActivity_ViewBinding, AddressManageActivity addressManageActivity) {
         this.binding = addressManageActivity_ViewBinding;
         this.activity = addressManageActivity;
     }
 
     @Override
     public void doClick(View view) {
-        // The activity's onViewClicked must tell the views apart.
+        // Taps on separate views share one handler.
         this.activity.onViewClicked(view);
     }
 }
