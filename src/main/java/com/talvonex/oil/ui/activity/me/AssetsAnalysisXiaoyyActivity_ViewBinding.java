@@ -35,9 +35,9 @@ public class AssetsAnalysisXiaoyyActivity_ViewBinding implements Unbinder {
     target.tvPrincipal = Utils.findRequiredViewAsType(source, R.id.tv_principal, "field 'tvPrincipal'", TextView.class);
     target.tvIncome = Utils.findRequiredViewAsType(source, R.id.tv_income, "field 'tvIncome'", TextView.class);
     backView = Utils.findRequiredView(source, R.id.title_leftimageview, "method 'onViewClicked'");
-    backView.setOnClickListener(new AssetsAnalysisClickListener1(this, target));
+    backView.setOnClickListener(new AssetsAnalysisBackClickListener(this, target));
     investView = Utils.findRequiredView(source, R.id.tv_my_invest, "method 'onViewClicked'");
-    investView.setOnClickListener(new AssetsAnalysisClickListener2(this, target));
+    investView.setOnClickListener(new AssetsAnalysisMyInvestClickListener(this, target));
   }
 
   @Override

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * A debounced click listener for the assets analysis screen; fast double taps run the handler only
  * once.
  */
-class AssetsAnalysisClickListener1 extends DebouncingOnClickListener {
+class AssetsAnalysisBackClickListener extends DebouncingOnClickListener {
     final AssetsAnalysisXiaoyyActivity_ViewBinding binding;
     final AssetsAnalysisXiaoyyActivity activity;
 
-    AssetsAnalysisClickListener1(AssetsAnalysisXiaoyyActivity_ViewBinding assetsAnalysisXiaoyyActivity_ViewBinding, AssetsAnalysisXiaoyyActivity assetsAnalysisXiaoyyActivity) {
+    AssetsAnalysisBackClickListener(AssetsAnalysisXiaoyyActivity_ViewBinding assetsAnalysisXiaoyyActivity_ViewBinding, AssetsAnalysisXiaoyyActivity assetsAnalysisXiaoyyActivity) {
         this.binding = assetsAnalysisXiaoyyActivity_ViewBinding;
         this.activity = assetsAnalysisXiaoyyActivity;
     }

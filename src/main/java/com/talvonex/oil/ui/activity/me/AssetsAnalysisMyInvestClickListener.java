@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * A second debounced assets analysis listener, the same as the first.
  */
-class AssetsAnalysisClickListener2 extends DebouncingOnClickListener {
+class AssetsAnalysisMyInvestClickListener extends DebouncingOnClickListener {
     final AssetsAnalysisXiaoyyActivity_ViewBinding binding;
     final AssetsAnalysisXiaoyyActivity activity;
 
-    AssetsAnalysisClickListener2(AssetsAnalysisXiaoyyActivity_ViewBinding assetsAnalysisXiaoyyActivity_ViewBinding, AssetsAnalysisXiaoyyActivity assetsAnalysisXiaoyyActivity) {
+    AssetsAnalysisMyInvestClickListener(AssetsAnalysisXiaoyyActivity_ViewBinding assetsAnalysisXiaoyyActivity_ViewBinding, AssetsAnalysisXiaoyyActivity assetsAnalysisXiaoyyActivity) {
         this.binding = assetsAnalysisXiaoyyActivity_ViewBinding;
         this.activity = assetsAnalysisXiaoyyActivity;
     }
