@@ -32,10 +32,10 @@ public class CallCenterXiaoyyActivity_ViewBinding implements Unbinder {
         Utils.findRequiredView(source, R.id.tv_more_question, "method 'onClick'"),
         Utils.findRequiredView(source, R.id.tv_online_service, "method 'onClick'"),
         Utils.findRequiredView(source, R.id.tv_call_phone, "method 'onClick'")};
-    clickViews[0].setOnClickListener(new CallCenterClickListener1(this, target));
-    clickViews[1].setOnClickListener(new CallCenterClickListener2(this, target));
-    clickViews[2].setOnClickListener(new CallCenterClickListener3(this, target));
-    clickViews[3].setOnClickListener(new CallCenterClickListener4(this, target));
+    clickViews[0].setOnClickListener(new CallCenterBackClickListener(this, target));
+    clickViews[1].setOnClickListener(new CallCenterMoreQuestionClickListener(this, target));
+    clickViews[2].setOnClickListener(new CallCenterOnlineServiceClickListener(this, target));
+    clickViews[3].setOnClickListener(new CallCenterCallPhoneClickListener(this, target));
   }
 
   @Override

@@ -5,20 +5,20 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A debounced call center listener, the last of four with the same forwarding.
+ * A debounced call center listener; repeat taps inside the debounce window are dropped.
  */
-class CallCenterClickListener4 extends DebouncingOnClickListener {
+class CallCenterOnlineServiceClickListener extends DebouncingOnClickListener {
     final CallCenterXiaoyyActivity_ViewBinding binding;
     final CallCenterXiaoyyActivity activity;
 
-    CallCenterClickListener4(CallCenterXiaoyyActivity_ViewBinding callCenterXiaoyyActivity_ViewBinding, CallCenterXiaoyyActivity callCenterXiaoyyActivity) {
+    CallCenterOnlineServiceClickListener(CallCenterXiaoyyActivity_ViewBinding callCenterXiaoyyActivity_ViewBinding, CallCenterXiaoyyActivity callCenterXiaoyyActivity) {
         this.binding = callCenterXiaoyyActivity_ViewBinding;
         this.activity = callCenterXiaoyyActivity;
     }
 
     @Override
     public void doClick(View view) {
-        // New views need a branch in onClick, or the tap does nothing.
+        // The view passes on as is.
         this.activity.onClick(view);
     }
 }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * A debounced call center listener; it calls onClick, not onViewClicked.
  */
-class CallCenterClickListener1 extends DebouncingOnClickListener {
+class CallCenterBackClickListener extends DebouncingOnClickListener {
     final CallCenterXiaoyyActivity_ViewBinding binding;
     final CallCenterXiaoyyActivity activity;
 
-    CallCenterClickListener1(CallCenterXiaoyyActivity_ViewBinding callCenterXiaoyyActivity_ViewBinding, CallCenterXiaoyyActivity callCenterXiaoyyActivity) {
+    CallCenterBackClickListener(CallCenterXiaoyyActivity_ViewBinding callCenterXiaoyyActivity_ViewBinding, CallCenterXiaoyyActivity callCenterXiaoyyActivity) {
         this.binding = callCenterXiaoyyActivity_ViewBinding;
         this.activity = callCenterXiaoyyActivity;
     }

@@ -5,20 +5,20 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A debounced call center listener; repeat taps inside the debounce window are dropped.
+ * A debounced call center listener, the last of four with the same forwarding.
  */
-class CallCenterClickListener3 extends DebouncingOnClickListener {
+class CallCenterCallPhoneClickListener extends DebouncingOnClickListener {
     final CallCenterXiaoyyActivity_ViewBinding binding;
     final CallCenterXiaoyyActivity activity;
 
-    CallCenterClickListener3(CallCenterXiaoyyActivity_ViewBinding callCenterXiaoyyActivity_ViewBinding, CallCenterXiaoyyActivity callCenterXiaoyyActivity) {
+    CallCenterCallPhoneClickListener(CallCenterXiaoyyActivity_ViewBinding callCenterXiaoyyActivity_ViewBinding, CallCenterXiaoyyActivity callCenterXiaoyyActivity) {
         this.binding = callCenterXiaoyyActivity_ViewBinding;
         this.activity = callCenterXiaoyyActivity;
     }
 
     @Override
     public void doClick(View view) {
-        // The view passes on as is.
+        // New views need a branch in onClick, or the tap does nothing.
         this.activity.onClick(view);
     }
 }

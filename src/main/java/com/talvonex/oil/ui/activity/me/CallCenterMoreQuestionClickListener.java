@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * A debounced call center listener that forwards the tap to the activity's onClick.
  */
-class CallCenterClickListener2 extends DebouncingOnClickListener {
+class CallCenterMoreQuestionClickListener extends DebouncingOnClickListener {
     final CallCenterXiaoyyActivity_ViewBinding binding;
     final CallCenterXiaoyyActivity activity;
 
-    CallCenterClickListener2(CallCenterXiaoyyActivity_ViewBinding callCenterXiaoyyActivity_ViewBinding, CallCenterXiaoyyActivity callCenterXiaoyyActivity) {
+    CallCenterMoreQuestionClickListener(CallCenterXiaoyyActivity_ViewBinding callCenterXiaoyyActivity_ViewBinding, CallCenterXiaoyyActivity callCenterXiaoyyActivity) {
         this.binding = callCenterXiaoyyActivity_ViewBinding;
         this.activity = callCenterXiaoyyActivity;
     }
