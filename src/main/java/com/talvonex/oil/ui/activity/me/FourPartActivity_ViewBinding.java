@@ -37,25 +37,25 @@ public class FourPartActivity_ViewBinding implements Unbinder {
     View view = Utils.findRequiredView(source, R.id.title_leftimageview, "field 'titleLeftimageview' and method 'onClick'");
     target.titleLeftimageview = Utils.castView(view, R.id.title_leftimageview, "field 'titleLeftimageview'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new FourPartBindingClick1(this, target));
+    view.setOnClickListener(new FourPartBackClick(this, target));
     target.titleCentertextview = Utils.findRequiredViewAsType(source, R.id.title_centertextview, "field 'titleCentertextview'", TextView.class);
     target.etRealName = Utils.findRequiredViewAsType(source, R.id.et_real_name, "field 'etRealName'", EditText.class);
     target.etIdCard = Utils.findRequiredViewAsType(source, R.id.et_id_card, "field 'etIdCard'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_bank_name, "field 'tvBankName' and method 'onClick'");
     target.tvBankName = Utils.castView(view, R.id.tv_bank_name, "field 'tvBankName'", TextView.class);
     bankNameView = view;
-    view.setOnClickListener(new FourPartBindingClick2(this, target));
+    view.setOnClickListener(new FourPartBankNameClick(this, target));
     target.etBankNum = Utils.findRequiredViewAsType(source, R.id.et_bank_num, "field 'etBankNum'", EditText.class);
     target.etBankPhone = Utils.findRequiredViewAsType(source, R.id.et_bank_phone, "field 'etBankPhone'", EditText.class);
     target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onClick'");
     target.tvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'tvGetCode'", TimeButton.class);
     getCodeView = view;
-    view.setOnClickListener(new FourPartBindingClick3(this, target));
+    view.setOnClickListener(new FourPartGetCodeClick(this, target));
     view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onClick'");
     target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     submitView = view;
-    view.setOnClickListener(new FourPartBindingClick4(this, target));
+    view.setOnClickListener(new FourPartSubmitClick(this, target));
   }
 
   @Override

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife debounced click binding; a rapid second click is dropped and the click is forwarded
  * to the activity's shared onClick.
  */
-class FourPartBindingClick1 extends DebouncingOnClickListener {
+class FourPartGetCodeClick extends DebouncingOnClickListener {
     final FourPartActivity_ViewBinding binding;
     final FourPartActivity activity;
 
-    FourPartBindingClick1(FourPartActivity_ViewBinding binding, FourPartActivity activity) {
+    FourPartGetCodeClick(FourPartActivity_ViewBinding binding, FourPartActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife debounced click binding; a rapid second click is dropped and the click is forwarded
  * to the activity's shared onClick.
  */
-class FourPartBindingClick3 extends DebouncingOnClickListener {
+class FourPartBankNameClick extends DebouncingOnClickListener {
     final FourPartActivity_ViewBinding binding;
     final FourPartActivity activity;
 
-    FourPartBindingClick3(FourPartActivity_ViewBinding binding, FourPartActivity activity) {
+    FourPartBankNameClick(FourPartActivity_ViewBinding binding, FourPartActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
