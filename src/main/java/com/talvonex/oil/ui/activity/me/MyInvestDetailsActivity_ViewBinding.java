@@ -38,10 +38,10 @@ public class MyInvestDetailsActivity_ViewBinding implements Unbinder {
         Utils.findRequiredView(source, R.id.tv_product, "method 'onClick'"),
         Utils.findRequiredView(source, R.id.tv_product_detail, "method 'onClick'"),
         Utils.findRequiredView(source, R.id.tv_agreement, "method 'onClick'")};
-    clickViews[0].setOnClickListener(new InvestDetailsFirstClick(this, target));
-    clickViews[1].setOnClickListener(new InvestDetailsSecondClick(this, target));
-    clickViews[2].setOnClickListener(new InvestDetailsThirdClick(this, target));
-    clickViews[3].setOnClickListener(new InvestDetailsFourthClick(this, target));
+    clickViews[0].setOnClickListener(new InvestDetailsBackClick(this, target));
+    clickViews[1].setOnClickListener(new InvestDetailsProductClick(this, target));
+    clickViews[2].setOnClickListener(new InvestDetailsProductDetailClick(this, target));
+    clickViews[3].setOnClickListener(new InvestDetailsAgreementClick(this, target));
   }
 
   @Override

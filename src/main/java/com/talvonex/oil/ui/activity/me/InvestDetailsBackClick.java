@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click binding that passes the clicked view on to MyInvestDetailsActivity.onClick.
+ * Debounced click binding that passes the clicked view to MyInvestDetailsActivity.onClick.
  */
-class InvestDetailsFourthClick extends DebouncingOnClickListener {
+class InvestDetailsBackClick extends DebouncingOnClickListener {
     final MyInvestDetailsActivity_ViewBinding binding;
     final MyInvestDetailsActivity activity;
 
-    InvestDetailsFourthClick(MyInvestDetailsActivity_ViewBinding binding, MyInvestDetailsActivity activity) {
+    InvestDetailsBackClick(MyInvestDetailsActivity_ViewBinding binding, MyInvestDetailsActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;

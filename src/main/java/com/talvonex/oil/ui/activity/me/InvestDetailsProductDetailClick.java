@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click binding that passes the clicked view to MyInvestDetailsActivity.onClick.
  */
-class InvestDetailsThirdClick extends DebouncingOnClickListener {
+class InvestDetailsProductDetailClick extends DebouncingOnClickListener {
     final MyInvestDetailsActivity_ViewBinding binding;
     final MyInvestDetailsActivity activity;
 
-    InvestDetailsThirdClick(MyInvestDetailsActivity_ViewBinding binding, MyInvestDetailsActivity activity) {
+    InvestDetailsProductDetailClick(MyInvestDetailsActivity_ViewBinding binding, MyInvestDetailsActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click binding that passes the clicked view to MyInvestDetailsActivity.onClick.
+ * Debounced click binding that passes the clicked view on to MyInvestDetailsActivity.onClick.
  */
-class InvestDetailsFirstClick extends DebouncingOnClickListener {
+class InvestDetailsProductClick extends DebouncingOnClickListener {
     final MyInvestDetailsActivity_ViewBinding binding;
     final MyInvestDetailsActivity activity;
 
-    InvestDetailsFirstClick(MyInvestDetailsActivity_ViewBinding binding, MyInvestDetailsActivity activity) {
+    InvestDetailsProductClick(MyInvestDetailsActivity_ViewBinding binding, MyInvestDetailsActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click binding that passes the clicked view on to MyInvestDetailsActivity.onClick.
  */
-class InvestDetailsSecondClick extends DebouncingOnClickListener {
+class InvestDetailsAgreementClick extends DebouncingOnClickListener {
     final MyInvestDetailsActivity_ViewBinding binding;
     final MyInvestDetailsActivity activity;
 
-    InvestDetailsSecondClick(MyInvestDetailsActivity_ViewBinding binding, MyInvestDetailsActivity activity) {
+    InvestDetailsAgreementClick(MyInvestDetailsActivity_ViewBinding binding, MyInvestDetailsActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;
