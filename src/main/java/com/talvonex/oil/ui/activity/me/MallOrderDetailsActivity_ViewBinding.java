@@ -35,10 +35,10 @@ public class MallOrderDetailsActivity_ViewBinding implements Unbinder {
     target.tvConfirm = Utils.findRequiredViewAsType(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'", TextView.class);
     clickViews = new View[]{Utils.findRequiredView(source, R.id.title_leftimageview, "method 'onViewClicked'"), target.tvCancel,
         target.tvConfirm, Utils.findRequiredView(source, R.id.tv_service, "method 'onViewClicked'")};
-    clickViews[0].setOnClickListener(new MallOrderDetailsClickListener1(this, target));
-    clickViews[1].setOnClickListener(new MallOrderDetailsClickListener2(this, target));
-    clickViews[2].setOnClickListener(new MallOrderDetailsClickListener3(this, target));
-    clickViews[3].setOnClickListener(new MallOrderDetailsClickListener4(this, target));
+    clickViews[0].setOnClickListener(new MallOrderDetailsBackClickListener(this, target));
+    clickViews[1].setOnClickListener(new MallOrderDetailsCancelClickListener(this, target));
+    clickViews[2].setOnClickListener(new MallOrderDetailsConfirmClickListener(this, target));
+    clickViews[3].setOnClickListener(new MallOrderDetailsServiceClickListener(this, target));
   }
 
   @Override

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife debounced listener that forwards the click to the activity. The activity tells the
  * views apart by view id.
  */
-class MallOrderDetailsClickListener1 extends DebouncingOnClickListener {
+class MallOrderDetailsBackClickListener extends DebouncingOnClickListener {
     final MallOrderDetailsActivity_ViewBinding binding;
     final MallOrderDetailsActivity activity;
 
-    MallOrderDetailsClickListener1(MallOrderDetailsActivity_ViewBinding binding, MallOrderDetailsActivity activity) {
+    MallOrderDetailsBackClickListener(MallOrderDetailsActivity_ViewBinding binding, MallOrderDetailsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

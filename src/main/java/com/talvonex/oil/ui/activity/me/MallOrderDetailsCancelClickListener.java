@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife debounced listener that forwards the click to the activity. The activity tells the
  * views apart by view id.
  */
-class MallOrderDetailsClickListener4 extends DebouncingOnClickListener {
+class MallOrderDetailsCancelClickListener extends DebouncingOnClickListener {
     final MallOrderDetailsActivity_ViewBinding binding;
     final MallOrderDetailsActivity activity;
 
-    MallOrderDetailsClickListener4(MallOrderDetailsActivity_ViewBinding binding, MallOrderDetailsActivity activity) {
+    MallOrderDetailsCancelClickListener(MallOrderDetailsActivity_ViewBinding binding, MallOrderDetailsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife debounced listener that forwards the click to the activity. The activity tells the
  * views apart by view id.
  */
-class MallOrderDetailsClickListener3 extends DebouncingOnClickListener {
+class MallOrderDetailsConfirmClickListener extends DebouncingOnClickListener {
     final MallOrderDetailsActivity_ViewBinding binding;
     final MallOrderDetailsActivity activity;
 
-    MallOrderDetailsClickListener3(MallOrderDetailsActivity_ViewBinding binding, MallOrderDetailsActivity activity) {
+    MallOrderDetailsConfirmClickListener(MallOrderDetailsActivity_ViewBinding binding, MallOrderDetailsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
