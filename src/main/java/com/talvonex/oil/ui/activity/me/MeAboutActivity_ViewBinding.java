@@ -32,9 +32,9 @@ public class MeAboutActivity_ViewBinding implements Unbinder {
     clickViews = new View[]{Utils.findRequiredView(source, R.id.rl_cache, "method 'onViewClicked'"),
         Utils.findRequiredView(source, R.id.rl_help, "method 'onViewClicked'"),
         Utils.findRequiredView(source, R.id.rl_service, "method 'onViewClicked'")};
-    clickViews[0].setOnClickListener(new MeAboutClickListener1(this, target));
-    clickViews[1].setOnClickListener(new MeAboutClickListener2(this, target));
-    clickViews[2].setOnClickListener(new MeAboutClickListener3(this, target));
+    clickViews[0].setOnClickListener(new MeAboutCacheClickListener(this, target));
+    clickViews[1].setOnClickListener(new MeAboutHelpClickListener(this, target));
+    clickViews[2].setOnClickListener(new MeAboutServiceClickListener(this, target));
   }
 
   @Override

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced ButterKnife listener that sends clicks to the activity's shared handler.
  */
-class MeAboutClickListener3 extends DebouncingOnClickListener {
+class MeAboutServiceClickListener extends DebouncingOnClickListener {
     final MeAboutActivity_ViewBinding binding;
     final MeAboutActivity activity;
 
-    MeAboutClickListener3(MeAboutActivity_ViewBinding binding, MeAboutActivity activity) {
+    MeAboutServiceClickListener(MeAboutActivity_ViewBinding binding, MeAboutActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced ButterKnife listener that sends clicks to the activity's shared handler.
  */
-class MeAboutClickListener1 extends DebouncingOnClickListener {
+class MeAboutCacheClickListener extends DebouncingOnClickListener {
     final MeAboutActivity_ViewBinding binding;
     final MeAboutActivity activity;
 
-    MeAboutClickListener1(MeAboutActivity_ViewBinding binding, MeAboutActivity activity) {
+    MeAboutCacheClickListener(MeAboutActivity_ViewBinding binding, MeAboutActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

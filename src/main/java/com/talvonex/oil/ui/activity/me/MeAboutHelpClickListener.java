@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced ButterKnife listener that sends clicks to the activity's shared handler.
  */
-class MeAboutClickListener2 extends DebouncingOnClickListener {
+class MeAboutHelpClickListener extends DebouncingOnClickListener {
     final MeAboutActivity_ViewBinding binding;
     final MeAboutActivity activity;
 
-    MeAboutClickListener2(MeAboutActivity_ViewBinding binding, MeAboutActivity activity) {
+    MeAboutHelpClickListener(MeAboutActivity_ViewBinding binding, MeAboutActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
