@@ -33,9 +33,9 @@ public class ModifyPswActivity_ViewBinding implements Unbinder {
     target.tvForget = Utils.findRequiredViewAsType(source, R.id.tv_forget, "field 'tvForget' and method 'onViewClicked'", TextView.class);
     clickViews = new View[]{Utils.findRequiredView(source, R.id.title_leftimageview, "method 'onViewClicked'"),
         Utils.findRequiredView(source, R.id.tv_submit, "method 'onViewClicked'"), target.tvForget};
-    clickViews[0].setOnClickListener(new ModifyPswFirstClick(this, target));
-    clickViews[1].setOnClickListener(new ModifyPswSecondClick(this, target));
-    clickViews[2].setOnClickListener(new ModifyPswThirdClick(this, target));
+    clickViews[0].setOnClickListener(new ModifyPswBackClick(this, target));
+    clickViews[1].setOnClickListener(new ModifyPswSubmitClick(this, target));
+    clickViews[2].setOnClickListener(new ModifyPswForgetClick(this, target));
   }
 
   @Override

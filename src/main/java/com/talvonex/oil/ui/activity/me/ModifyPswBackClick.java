@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click binding that passes the clicked view to ModifyPswActivity.onViewClicked.
  */
-class ModifyPswThirdClick extends DebouncingOnClickListener {
+class ModifyPswBackClick extends DebouncingOnClickListener {
     final ModifyPswActivity_ViewBinding binding;
     final ModifyPswActivity activity;
 
-    ModifyPswThirdClick(ModifyPswActivity_ViewBinding binding, ModifyPswActivity activity) {
+    ModifyPswBackClick(ModifyPswActivity_ViewBinding binding, ModifyPswActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click binding that passes the clicked view to ModifyPswActivity.onViewClicked.
  */
-class ModifyPswFirstClick extends DebouncingOnClickListener {
+class ModifyPswSubmitClick extends DebouncingOnClickListener {
     final ModifyPswActivity_ViewBinding binding;
     final ModifyPswActivity activity;
 
-    ModifyPswFirstClick(ModifyPswActivity_ViewBinding binding, ModifyPswActivity activity) {
+    ModifyPswSubmitClick(ModifyPswActivity_ViewBinding binding, ModifyPswActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click binding that passes the clicked view to ModifyPswActivity.onViewClicked.
  */
-class ModifyPswSecondClick extends DebouncingOnClickListener {
+class ModifyPswForgetClick extends DebouncingOnClickListener {
     final ModifyPswActivity_ViewBinding binding;
     final ModifyPswActivity activity;
 
-    ModifyPswSecondClick(ModifyPswActivity_ViewBinding binding, ModifyPswActivity activity) {
+    ModifyPswForgetClick(ModifyPswActivity_ViewBinding binding, ModifyPswActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;
