@@ -28,10 +28,10 @@ public class OrderSelectActivity_ViewBinding implements Unbinder {
         Utils.findRequiredView(source, R.id.tv_recharge_order, "method 'onViewClicked'"),
         Utils.findRequiredView(source, R.id.tv_oil_card_order, "method 'onViewClicked'"),
         Utils.findRequiredView(source, R.id.tv_mall_order, "method 'onViewClicked'")};
-    clickViews[0].setOnClickListener(new OrderSelectClickListener(this, target));
-    clickViews[1].setOnClickListener(new OrderSelectClickListener2(this, target));
-    clickViews[2].setOnClickListener(new OrderSelectClickListenerTwo(this, target));
-    clickViews[3].setOnClickListener(new OrderSelectClickListenerThree(this, target));
+    clickViews[0].setOnClickListener(new OrderSelectBackClickListener(this, target));
+    clickViews[1].setOnClickListener(new OrderSelectRechargeOrderClickListener(this, target));
+    clickViews[2].setOnClickListener(new OrderSelectOilCardOrderClickListener(this, target));
+    clickViews[3].setOnClickListener(new OrderSelectMallOrderClickListener(this, target));
   }
 
   @Override

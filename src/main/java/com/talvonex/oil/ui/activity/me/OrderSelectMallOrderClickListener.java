@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as OrderSelectClickListener2; the debounce drops a repeated tap on this view
- * within the same frame.
+ * Third order select click binding; it only forwards the clicked view to onViewClicked, holding
+ * the binding and activity references.
  */
-class OrderSelectClickListenerTwo extends DebouncingOnClickListener {
+class OrderSelectMallOrderClickListener extends DebouncingOnClickListener {
     final OrderSelectActivity_ViewBinding viewBinding;
     final OrderSelectActivity activity;
 
-    OrderSelectClickListenerTwo(OrderSelectActivity_ViewBinding viewBinding, OrderSelectActivity activity) {
+    OrderSelectMallOrderClickListener(OrderSelectActivity_ViewBinding viewBinding, OrderSelectActivity activity) {
         this.viewBinding = viewBinding;
         this.activity = activity;
     }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
  /**
   * View binding click hook; passes clicks on to the activity's onViewClicked.
   */
- class OrderSelectClickListener extends DebouncingOnClickListener {
+ class OrderSelectBackClickListener extends DebouncingOnClickListener {
     final OrderSelectActivity_ViewBinding binding;
     final OrderSelectActivity activity;
 
-     OrderSelectClickListener(OrderSelectActivity_ViewBinding binding, OrderSelectActivity orderSelectActivity) {
+     OrderSelectBackClickListener(OrderSelectActivity_ViewBinding binding, OrderSelectActivity orderSelectActivity) {
         this.binding = binding;
         this.activity = orderSelectActivity;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Third order select click binding; it only forwards the clicked view to onViewClicked, holding
- * the binding and activity references.
+ * Butter Knife debounced click handler for the order select screen; every bound view funnels into
+ * activity.onViewClicked, which decides by view id.
  */
-class OrderSelectClickListenerThree extends DebouncingOnClickListener {
+class OrderSelectRechargeOrderClickListener extends DebouncingOnClickListener {
     final OrderSelectActivity_ViewBinding viewBinding;
     final OrderSelectActivity activity;
 
-    OrderSelectClickListenerThree(OrderSelectActivity_ViewBinding viewBinding, OrderSelectActivity activity) {
+    OrderSelectRechargeOrderClickListener(OrderSelectActivity_ViewBinding viewBinding, OrderSelectActivity activity) {
         this.viewBinding = viewBinding;
         this.activity = activity;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Butter Knife debounced click handler for the order select screen; every bound view funnels into
- * activity.onViewClicked, which decides by view id.
+ * Same forwarding as OrderSelectRechargeOrderClickListener; the debounce drops a repeated tap on this view
+ * within the same frame.
  */
-class OrderSelectClickListener2 extends DebouncingOnClickListener {
+class OrderSelectOilCardOrderClickListener extends DebouncingOnClickListener {
     final OrderSelectActivity_ViewBinding viewBinding;
     final OrderSelectActivity activity;
 
-    OrderSelectClickListener2(OrderSelectActivity_ViewBinding viewBinding, OrderSelectActivity activity) {
+    OrderSelectOilCardOrderClickListener(OrderSelectActivity_ViewBinding viewBinding, OrderSelectActivity activity) {
         this.viewBinding = viewBinding;
         this.activity = activity;
     }
