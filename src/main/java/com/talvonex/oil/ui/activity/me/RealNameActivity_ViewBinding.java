@@ -28,12 +28,12 @@ public class RealNameActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     backView = Utils.findRequiredView(source, R.id.title_leftimageview, "method 'onViewClicked'");
-    backView.setOnClickListener(new RealNameClickListener(this, target));
+    backView.setOnClickListener(new RealNameBackClickListener(this, target));
     target.titleCentertextview = Utils.findRequiredViewAsType(source, R.id.title_centertextview, "field 'titleCentertextview'", TextView.class);
     target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
     target.etIdcard = Utils.findRequiredViewAsType(source, R.id.et_idcard, "field 'etIdcard'", EditText.class);
     nextView = Utils.findRequiredView(source, R.id.tv_next, "method 'onViewClicked'");
-    nextView.setOnClickListener(new RealNameClickListenerTwo(this, target));
+    nextView.setOnClickListener(new RealNameNextClickListener(this, target));
   }
 
   @Override

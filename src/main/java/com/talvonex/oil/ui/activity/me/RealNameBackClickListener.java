@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second real name click binding; it forwards the tapped view to onViewClicked with the same
- * debounce.
+ * Debounced click forwarder for the real name screen; routing by view id happens in onViewClicked.
  */
-class RealNameClickListenerTwo extends DebouncingOnClickListener {
+class RealNameBackClickListener extends DebouncingOnClickListener {
     final RealNameActivity_ViewBinding viewBinding;
     final RealNameActivity activity;
 
-    RealNameClickListenerTwo(RealNameActivity_ViewBinding viewBinding, RealNameActivity activity) {
+    RealNameBackClickListener(RealNameActivity_ViewBinding viewBinding, RealNameActivity activity) {
         this.viewBinding = viewBinding;
         this.activity = activity;
     }

@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click forwarder for the real name screen; routing by view id happens in onViewClicked.
+ * Second real name click binding; it forwards the tapped view to onViewClicked with the same
+ * debounce.
  */
-class RealNameClickListener extends DebouncingOnClickListener {
+class RealNameNextClickListener extends DebouncingOnClickListener {
     final RealNameActivity_ViewBinding viewBinding;
     final RealNameActivity activity;
 
-    RealNameClickListener(RealNameActivity_ViewBinding viewBinding, RealNameActivity activity) {
+    RealNameNextClickListener(RealNameActivity_ViewBinding viewBinding, RealNameActivity activity) {
         this.viewBinding = viewBinding;
         this.activity = activity;
     }
