@@ -28,12 +28,12 @@ public class SetTradePswActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     backView = Utils.findRequiredView(source, R.id.title_leftimageview, "method 'onViewClicked'");
-    backView.setOnClickListener(new SetTradePswClickListener(this, target));
+    backView.setOnClickListener(new SetTradePswBackClickListener(this, target));
     target.titleCentertextview = Utils.findRequiredViewAsType(source, R.id.title_centertextview, "field 'titleCentertextview'", TextView.class);
     target.etTradePsw = Utils.findRequiredViewAsType(source, R.id.et_trade_psw, "field 'etTradePsw'", EditText.class);
     target.etConfirmTradePsw = Utils.findRequiredViewAsType(source, R.id.et_confirm_trade_psw, "field 'etConfirmTradePsw'", EditText.class);
     submitView = Utils.findRequiredView(source, R.id.tv_submit, "method 'onViewClicked'");
-    submitView.setOnClickListener(new SetTradePswClickListenerTwo(this, target));
+    submitView.setOnClickListener(new SetTradePswSubmitClickListener(this, target));
   }
 
   @Override

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click forwarder for the trade password screen; onViewClicked picks the action from the
  * view id.
  */
-class SetTradePswClickListener extends DebouncingOnClickListener {
+class SetTradePswBackClickListener extends DebouncingOnClickListener {
     final SetTradePswActivity_ViewBinding viewBinding;
     final SetTradePswActivity activity;
 
-    SetTradePswClickListener(SetTradePswActivity_ViewBinding viewBinding, SetTradePswActivity activity) {
+    SetTradePswBackClickListener(SetTradePswActivity_ViewBinding viewBinding, SetTradePswActivity activity) {
         this.viewBinding = viewBinding;
         this.activity = activity;
     }

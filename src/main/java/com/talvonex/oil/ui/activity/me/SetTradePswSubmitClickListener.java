@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second trade password click binding; it forwards to onViewClicked like SetTradePswClickListener
+ * Second trade password click binding; it forwards to onViewClicked like SetTradePswBackClickListener
  * does.
  */
-class SetTradePswClickListenerTwo extends DebouncingOnClickListener {
+class SetTradePswSubmitClickListener extends DebouncingOnClickListener {
     final SetTradePswActivity_ViewBinding viewBinding;
     final SetTradePswActivity activity;
 
-    SetTradePswClickListenerTwo(SetTradePswActivity_ViewBinding viewBinding, SetTradePswActivity activity) {
+    SetTradePswSubmitClickListener(SetTradePswActivity_ViewBinding viewBinding, SetTradePswActivity activity) {
         this.viewBinding = viewBinding;
         this.activity = activity;
     }
