@@ -47,13 +47,13 @@ public class SettingActivity_ViewBinding implements Unbinder {
     int[] ids = {R.id.title_leftimageview, R.id.rl_avatar, R.id.rl_name, R.id.rl_banks, R.id.rl_pay_psw,
         R.id.rl_login_psw, R.id.rl_gesture, R.id.rl_push, R.id.rl_cache, R.id.rl_update, R.id.rl_help,
         R.id.rl_service, R.id.rl_about, R.id.tv_logout};
-    View.OnClickListener[] listeners = {new SettingClickListener(this, target), new SettingClickListenerTwo(this, target),
-        new SettingClickListenerThree(this, target), new SettingClickListenerFour(this, target),
-        new SettingClickListenerFive(this, target), new SettingClickListenerSix(this, target),
-        new SettingViewClickListener1(this, target), new SettingViewClickListener2(this, target),
-        new SettingViewClickListener3(this, target), new SettingViewClickListener4(this, target),
-        new SettingViewClickListener5(this, target), new SettingViewClickListener6(this, target),
-        new SettingViewClickListener7(this, target), new SettingViewClickListener8(this, target)};
+    View.OnClickListener[] listeners = {new SettingBackClickListener(this, target), new SettingAvatarClickListener(this, target),
+        new SettingNameClickListener(this, target), new SettingBanksClickListener(this, target),
+        new SettingPayPswClickListener(this, target), new SettingLoginPswClickListener(this, target),
+        new SettingGestureClickListener(this, target), new SettingPushClickListener(this, target),
+        new SettingCacheClickListener(this, target), new SettingUpdateClickListener(this, target),
+        new SettingHelpClickListener(this, target), new SettingServiceClickListener(this, target),
+        new SettingAboutClickListener(this, target), new SettingLogoutClickListener(this, target)};
     clickViews = new View[ids.length];
     for (int i = 0; i < ids.length; i++) {
       clickViews[i] = Utils.findRequiredView(source, ids[i], "method 'onViewClicked'");

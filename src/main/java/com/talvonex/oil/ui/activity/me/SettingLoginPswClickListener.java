@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Fourth settings click binding; it forwards to onViewClicked, which branches on the id of the
- * view.
+ * Sixth settings click binding; it forwards to onViewClicked, which branches on the view id.
  */
-class SettingClickListenerFour extends DebouncingOnClickListener {
+class SettingLoginPswClickListener extends DebouncingOnClickListener {
     final SettingActivity_ViewBinding viewBinding;
     final SettingActivity activity;
 
-    SettingClickListenerFour(SettingActivity_ViewBinding viewBinding, SettingActivity activity) {
+    SettingLoginPswClickListener(SettingActivity_ViewBinding viewBinding, SettingActivity activity) {
         this.viewBinding = viewBinding;
         this.activity = activity;
     }

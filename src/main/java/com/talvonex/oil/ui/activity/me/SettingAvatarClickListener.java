@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Fifth settings click binding; it forwards to onViewClicked, which branches on the id of the
- * view.
+ * Second settings click binding; it forwards the view to onViewClicked like the others.
  */
-class SettingClickListenerFive extends DebouncingOnClickListener {
+class SettingAvatarClickListener extends DebouncingOnClickListener {
     final SettingActivity_ViewBinding viewBinding;
     final SettingActivity activity;
 
-    SettingClickListenerFive(SettingActivity_ViewBinding viewBinding, SettingActivity activity) {
+    SettingAvatarClickListener(SettingActivity_ViewBinding viewBinding, SettingActivity activity) {
         this.viewBinding = viewBinding;
         this.activity = activity;
     }

@@ -5,20 +5,21 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A debounced settings click listener; it has the same pattern as the other numbered ones.
+ * A debounced settings click listener that holds its binding and activity for the life of the
+ * binding.
  */
-class SettingViewClickListener4 extends DebouncingOnClickListener {
+class SettingAboutClickListener extends DebouncingOnClickListener {
     final SettingActivity_ViewBinding binding;
     final SettingActivity activity;
 
-    SettingViewClickListener4(SettingActivity_ViewBinding settingActivity_ViewBinding, SettingActivity settingActivity) {
+    SettingAboutClickListener(SettingActivity_ViewBinding settingActivity_ViewBinding, SettingActivity settingActivity) {
         this.binding = settingActivity_ViewBinding;
         this.activity = settingActivity;
     }
 
     @Override
     public void doClick(View view) {
-        // The activity's single handler gets the view and must pick the action from it.
+        // The view passes on as is; the handler chooses by view.
         this.activity.onViewClicked(view);
     }
 }

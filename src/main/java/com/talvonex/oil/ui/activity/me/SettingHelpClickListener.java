@@ -5,20 +5,21 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A debounced settings click listener that forwards the tapped view to the activity handler.
+ * A debounced settings click listener that forwards every tap to the activity.
  */
-class SettingViewClickListener3 extends DebouncingOnClickListener {
+class SettingHelpClickListener extends DebouncingOnClickListener {
     final SettingActivity_ViewBinding binding;
     final SettingActivity activity;
 
-    SettingViewClickListener3(SettingActivity_ViewBinding settingActivity_ViewBinding, SettingActivity settingActivity) {
+    SettingHelpClickListener(SettingActivity_ViewBinding settingActivity_ViewBinding, SettingActivity settingActivity) {
         this.binding = settingActivity_ViewBinding;
         this.activity = settingActivity;
     }
 
     @Override
     public void doClick(View view) {
-        // The binding field is kept but never read here; only the activity is used.
+        // Any new clickable view needs a branch in the activity's handler, or the tap does
+        // nothing.
         this.activity.onViewClicked(view);
     }
 }

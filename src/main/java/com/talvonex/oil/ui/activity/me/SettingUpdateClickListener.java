@@ -5,21 +5,20 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A debounced settings click listener that holds its binding and activity for the life of the
- * binding.
+ * A debounced settings click listener; it has the same pattern as the other numbered ones.
  */
-class SettingViewClickListener7 extends DebouncingOnClickListener {
+class SettingUpdateClickListener extends DebouncingOnClickListener {
     final SettingActivity_ViewBinding binding;
     final SettingActivity activity;
 
-    SettingViewClickListener7(SettingActivity_ViewBinding settingActivity_ViewBinding, SettingActivity settingActivity) {
+    SettingUpdateClickListener(SettingActivity_ViewBinding settingActivity_ViewBinding, SettingActivity settingActivity) {
         this.binding = settingActivity_ViewBinding;
         this.activity = settingActivity;
     }
 
     @Override
     public void doClick(View view) {
-        // The view passes on as is; the handler chooses by view.
+        // The activity's single handler gets the view and must pick the action from it.
         this.activity.onViewClicked(view);
     }
 }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Third settings click binding; it forwards to onViewClicked, which branches on the id of the
+ * Fourth settings click binding; it forwards to onViewClicked, which branches on the id of the
  * view.
  */
-class SettingClickListenerThree extends DebouncingOnClickListener {
+class SettingBanksClickListener extends DebouncingOnClickListener {
     final SettingActivity_ViewBinding viewBinding;
     final SettingActivity activity;
 
-    SettingClickListenerThree(SettingActivity_ViewBinding viewBinding, SettingActivity activity) {
+    SettingBanksClickListener(SettingActivity_ViewBinding viewBinding, SettingActivity activity) {
         this.viewBinding = viewBinding;
         this.activity = activity;
     }

@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Sixth settings click binding; it forwards to onViewClicked, which branches on the view id.
+ * Debounced click forwarder for the settings screen; onViewClicked chooses the action from the
+ * view id.
  */
-class SettingClickListenerSix extends DebouncingOnClickListener {
+class SettingBackClickListener extends DebouncingOnClickListener {
     final SettingActivity_ViewBinding viewBinding;
     final SettingActivity activity;
 
-    SettingClickListenerSix(SettingActivity_ViewBinding viewBinding, SettingActivity activity) {
+    SettingBackClickListener(SettingActivity_ViewBinding viewBinding, SettingActivity activity) {
         this.viewBinding = viewBinding;
         this.activity = activity;
     }

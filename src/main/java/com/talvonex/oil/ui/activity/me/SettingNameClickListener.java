@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click forwarder for the settings screen; onViewClicked chooses the action from the
- * view id.
+ * Third settings click binding; it forwards to onViewClicked, which branches on the id of the
+ * view.
  */
-class SettingClickListener extends DebouncingOnClickListener {
+class SettingNameClickListener extends DebouncingOnClickListener {
     final SettingActivity_ViewBinding viewBinding;
     final SettingActivity activity;
 
-    SettingClickListener(SettingActivity_ViewBinding viewBinding, SettingActivity activity) {
+    SettingNameClickListener(SettingActivity_ViewBinding viewBinding, SettingActivity activity) {
         this.viewBinding = viewBinding;
         this.activity = activity;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * A settings click listener with the same shape; its debouncing base blocks a second click before
  * the first is handled.
  */
-class SettingViewClickListener2 extends DebouncingOnClickListener {
+class SettingPushClickListener extends DebouncingOnClickListener {
     final SettingActivity_ViewBinding binding;
     final SettingActivity activity;
 
-    SettingViewClickListener2(SettingActivity_ViewBinding settingActivity_ViewBinding, SettingActivity settingActivity) {
+    SettingPushClickListener(SettingActivity_ViewBinding settingActivity_ViewBinding, SettingActivity settingActivity) {
         this.binding = settingActivity_ViewBinding;
         this.activity = settingActivity;
     }

@@ -5,21 +5,20 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A debounced settings click listener that forwards every tap to the activity.
+ * A debounced settings click listener that forwards the tapped view to the activity handler.
  */
-class SettingViewClickListener5 extends DebouncingOnClickListener {
+class SettingCacheClickListener extends DebouncingOnClickListener {
     final SettingActivity_ViewBinding binding;
     final SettingActivity activity;
 
-    SettingViewClickListener5(SettingActivity_ViewBinding settingActivity_ViewBinding, SettingActivity settingActivity) {
+    SettingCacheClickListener(SettingActivity_ViewBinding settingActivity_ViewBinding, SettingActivity settingActivity) {
         this.binding = settingActivity_ViewBinding;
         this.activity = settingActivity;
     }
 
     @Override
     public void doClick(View view) {
-        // Any new clickable view needs a branch in the activity's handler, or the tap does
-        // nothing.
+        // The binding field is kept but never read here; only the activity is used.
         this.activity.onViewClicked(view);
     }
 }

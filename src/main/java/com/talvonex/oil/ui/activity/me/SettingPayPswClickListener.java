@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second settings click binding; it forwards the view to onViewClicked like the others.
+ * Fifth settings click binding; it forwards to onViewClicked, which branches on the id of the
+ * view.
  */
-class SettingClickListenerTwo extends DebouncingOnClickListener {
+class SettingPayPswClickListener extends DebouncingOnClickListener {
     final SettingActivity_ViewBinding viewBinding;
     final SettingActivity activity;
 
-    SettingClickListenerTwo(SettingActivity_ViewBinding viewBinding, SettingActivity activity) {
+    SettingPayPswClickListener(SettingActivity_ViewBinding viewBinding, SettingActivity activity) {
         this.viewBinding = viewBinding;
         this.activity = activity;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife click listener for the settings screen; the debouncing base drops repeat clicks that
  * come too close together, so doClick runs once per tap.
  */
-class SettingViewClickListener1 extends DebouncingOnClickListener {
+class SettingGestureClickListener extends DebouncingOnClickListener {
     final SettingActivity_ViewBinding binding;
     final SettingActivity activity;
 
-    SettingViewClickListener1(SettingActivity_ViewBinding settingActivity_ViewBinding, SettingActivity settingActivity) {
+    SettingGestureClickListener(SettingActivity_ViewBinding settingActivity_ViewBinding, SettingActivity settingActivity) {
         this.binding = settingActivity_ViewBinding;
         this.activity = settingActivity;
     }
