@@ -116,7 +116,7 @@ public class FourPartActivity extends BaseActivity {
         content.findViewById(R.id.tv_bank_confirm).setOnClickListener(new BankNameConfirmListener(this, bankNameList, wheel));
         content.findViewById(R.id.tv_bank_cancel).setOnClickListener(new DismissDialogClickListener(this));
         bankPopup = new PopupWindow(content, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        bankPopup.setOnDismissListener(new PopupDismissListener2(this));
+        bankPopup.setOnDismissListener(new BankPopupDismissListener(this));
         bankPopup.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         setBackgroundAlpha(0.5f);
     }

@@ -2,10 +2,10 @@ package com.talvonex.oil.ui.activity.me;
 
 import android.widget.PopupWindow;
 
-class PopupDismissListener2 implements PopupWindow.OnDismissListener {
+class BankPopupDismissListener implements PopupWindow.OnDismissListener {
     final FourPartActivity activity;
 
-    PopupDismissListener2(FourPartActivity activity) {
+    BankPopupDismissListener(FourPartActivity activity) {
         this.activity = activity;
     }
 
