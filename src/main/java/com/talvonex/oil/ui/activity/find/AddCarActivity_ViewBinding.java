@@ -36,19 +36,19 @@ public class AddCarActivity_ViewBinding implements Unbinder {
     View view = Utils.findRequiredView(source, R.id.title_leftimageview, "field 'titleLeftimageview' and method 'onViewClicked'");
     target.titleLeftimageview = Utils.castView(view, R.id.title_leftimageview, "field 'titleLeftimageview'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new AddCarViewClickListener(this, target));
+    view.setOnClickListener(new AddCarBackClickListener(this, target));
     target.titleCentertextview = Utils.findRequiredViewAsType(source, R.id.title_centertextview, "field 'titleCentertextview'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_province, "field 'tvProvince' and method 'onViewClicked'");
     target.tvProvince = Utils.castView(view, R.id.tv_province, "field 'tvProvince'", TextView.class);
     provinceView = view;
-    view.setOnClickListener(new AddCarViewClickListener2(this, target));
+    view.setOnClickListener(new AddCarProvinceClickListener(this, target));
     target.rvProvince = Utils.findRequiredViewAsType(source, R.id.rv_province, "field 'rvProvince'", RecyclerView.class);
     target.etCarNum = Utils.findRequiredViewAsType(source, R.id.et_car_num, "field 'etCarNum'", EditText.class);
     target.etEngineNum = Utils.findRequiredViewAsType(source, R.id.et_engine_num, "field 'etEngineNum'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
     target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     submitView = view;
-    view.setOnClickListener(new AddCarViewClickListener3(this, target));
+    view.setOnClickListener(new AddCarSubmitClickListener(this, target));
   }
 
   @Override

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click binding that routes the bound view to the activity's shared onViewClicked
  * handler.
  */
-class AddCarViewClickListener2 extends DebouncingOnClickListener {
+class AddCarBackClickListener extends DebouncingOnClickListener {
     final AddCarActivity_ViewBinding binding;
     final AddCarActivity activity;
 
-    AddCarViewClickListener2(AddCarActivity_ViewBinding binding, AddCarActivity activity) {
+    AddCarBackClickListener(AddCarActivity_ViewBinding binding, AddCarActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
