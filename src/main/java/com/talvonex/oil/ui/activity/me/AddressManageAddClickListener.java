@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A second debounced address-management listener with the same forwarding as the first.
+ * A debounced click listener for the add-address view of address management.
  */
 class AddressManageAddClickListener extends DebouncingOnClickListener {
     final AddressManageActivity_ViewBinding binding;

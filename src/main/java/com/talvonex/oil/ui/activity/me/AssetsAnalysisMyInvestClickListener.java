@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A second debounced assets analysis listener, the same as the first.
+ * A debounced click listener for the my-investments link of the assets analysis screen.
  */
 class AssetsAnalysisMyInvestClickListener extends DebouncingOnClickListener {
     final AssetsAnalysisXiaoyyActivity_ViewBinding binding;

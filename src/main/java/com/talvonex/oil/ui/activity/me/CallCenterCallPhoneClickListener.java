@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A debounced call center listener, the last of four with the same forwarding.
+ * A debounced call center listener for the call-phone link; it forwards the tap to onClick.
  */
 class CallCenterCallPhoneClickListener extends DebouncingOnClickListener {
     final CallCenterXiaoyyActivity_ViewBinding binding;

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Third order select click binding; it only forwards the clicked view to onViewClicked, holding
+ * Mall order click binding; it only forwards the clicked view to onViewClicked, holding
  * the binding and activity references.
  */
 class OrderSelectMallOrderClickListener extends DebouncingOnClickListener {

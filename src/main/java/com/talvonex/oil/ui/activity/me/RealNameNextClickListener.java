@@ -5,8 +5,8 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second real name click binding; it forwards the tapped view to onViewClicked with the same
- * debounce.
+ * Next-button click binding of the real name screen; it forwards the tapped view to onViewClicked
+ * with the same debounce as the back button.
  */
 class RealNameNextClickListener extends DebouncingOnClickListener {
     final RealNameActivity_ViewBinding viewBinding;

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second trade password click binding; it forwards to onViewClicked like SetTradePswBackClickListener
+ * Trade password submit binding; it forwards to onViewClicked like SetTradePswBackClickListener
  * does.
  */
 class SetTradePswSubmitClickListener extends DebouncingOnClickListener {

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second settings click binding; it forwards the view to onViewClicked like the others.
+ * Avatar row click binding; it forwards the view to onViewClicked like the others.
  */
 class SettingAvatarClickListener extends DebouncingOnClickListener {
     final SettingActivity_ViewBinding viewBinding;

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Fourth settings click binding; it forwards to onViewClicked, which branches on the id of the
+ * Bank card row click binding; it forwards to onViewClicked, which branches on the id of the
  * view.
  */
 class SettingBanksClickListener extends DebouncingOnClickListener {

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Sixth settings click binding; it forwards to onViewClicked, which branches on the view id.
+ * Login password row click binding; it forwards to onViewClicked, which branches on the view id.
  */
 class SettingLoginPswClickListener extends DebouncingOnClickListener {
     final SettingActivity_ViewBinding viewBinding;

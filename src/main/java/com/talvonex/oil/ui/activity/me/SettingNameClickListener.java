@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Third settings click binding; it forwards to onViewClicked, which branches on the id of the
+ * Name row click binding; it forwards to onViewClicked, which branches on the id of the
  * view.
  */
 class SettingNameClickListener extends DebouncingOnClickListener {

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Fifth settings click binding; it forwards to onViewClicked, which branches on the id of the
+ * Pay password row click binding; it forwards to onViewClicked, which branches on the id of the
  * view.
  */
 class SettingPayPswClickListener extends DebouncingOnClickListener {

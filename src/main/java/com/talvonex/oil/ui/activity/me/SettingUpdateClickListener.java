@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A debounced settings click listener; it has the same pattern as the other numbered ones.
+ * A debounced settings click listener for the update check row.
  */
 class SettingUpdateClickListener extends DebouncingOnClickListener {
     final SettingActivity_ViewBinding binding;
