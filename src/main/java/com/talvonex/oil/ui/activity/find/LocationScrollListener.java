@@ -13,11 +13,11 @@ class LocationScrollListener implements View.OnScrollChangeListener {
     @Override
     public void onScrollChange(View view, int i, int i2, int i3, int i4) {
         // Past the first two rows the address moves into the centered title and the location and
-        // buy-oil views are hidden; otherwise the reverse. Visibility 0 is VISIBLE, 8 is GONE.
+        // buy-oil views are hidden; otherwise the reverse.
         if (this.activity.getFirstVisibleItem(this.activity.rvLocation) > 1) {
-            this.activity.titleCentertextview.setVisibility(0);
-            this.activity.tvLocation.setVisibility(8);
-            this.activity.tvBuyOil.setVisibility(8);
+            this.activity.titleCentertextview.setVisibility(View.VISIBLE);
+            this.activity.tvLocation.setVisibility(View.GONE);
+            this.activity.tvBuyOil.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(this.activity.locationAddress)) {
                 this.activity.titleCentertextview.setText(this.activity.locationAddress);
                 return;
@@ -27,8 +27,8 @@ class LocationScrollListener implements View.OnScrollChangeListener {
                 return;
             }
         }
-        this.activity.titleCentertextview.setVisibility(8);
-        this.activity.tvLocation.setVisibility(0);
-        this.activity.tvBuyOil.setVisibility(0);
+        this.activity.titleCentertextview.setVisibility(View.GONE);
+        this.activity.tvLocation.setVisibility(View.VISIBLE);
+        this.activity.tvBuyOil.setVisibility(View.VISIBLE);
     }
 }

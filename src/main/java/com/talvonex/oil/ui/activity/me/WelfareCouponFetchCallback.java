@@ -1,5 +1,7 @@
 package com.talvonex.oil.ui.activity.me;
 
+import android.view.View;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.talvonex.oil.bean.CouponsBean;
@@ -29,8 +31,8 @@ class WelfareCouponFetchCallback extends HttpCallback {
             // An empty couponList changes nothing: the previous list and visibility stay as they
             // were.
             if (list.size() > 0) {
-                activity.rvNews.setVisibility(0);
-                activity.llEmpty.setVisibility(8);
+                activity.rvNews.setVisibility(View.VISIBLE);
+                activity.llEmpty.setVisibility(View.GONE);
                 activity.couponList.clear();
                 activity.couponList.addAll(list);
                 activity.couponAdapter.notifyDataSetChanged();

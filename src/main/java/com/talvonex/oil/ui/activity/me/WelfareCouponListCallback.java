@@ -1,5 +1,7 @@
 package com.talvonex.oil.ui.activity.me;
 
+import android.view.View;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.talvonex.oil.bean.CouponsBean;
@@ -31,8 +33,8 @@ class WelfareCouponListCallback extends HttpCallback {
             // 0 and 8 below are View.VISIBLE and View.GONE, so exactly one of the list and the
             // empty view is shown.
             if (list.size() > 0) {
-                activity.rvNews.setVisibility(0);
-                activity.llEmpty.setVisibility(8);
+                activity.rvNews.setVisibility(View.VISIBLE);
+                activity.llEmpty.setVisibility(View.GONE);
                 // Clearing before adding replaces the coupons rather than appending a second copy
                 // on each reload.
                 activity.couponList.clear();
@@ -43,8 +45,8 @@ class WelfareCouponListCallback extends HttpCallback {
             }
             // An empty list hides the recycler and clears the backing list, but the adapter is not
             // notified here.
-            activity.rvNews.setVisibility(8);
-            activity.llEmpty.setVisibility(0);
+            activity.rvNews.setVisibility(View.GONE);
+            activity.llEmpty.setVisibility(View.VISIBLE);
             activity.tvEmpty.setText("暂无数据");
             activity.couponList.clear();
             return;
