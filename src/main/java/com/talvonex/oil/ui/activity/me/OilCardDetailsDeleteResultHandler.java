@@ -1,5 +1,7 @@
 package com.talvonex.oil.ui.activity.me;
 
+import android.app.Activity;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.talvonex.oil.net.http.callback.HttpCallback;
@@ -24,7 +26,7 @@ import com.talvonex.oil.ui.view.ToastMaker;
         if (jo.getBooleanValue("success")) {
             // RESULT_OK before finish lets the list screen, which started this screen with a
             // request code, know to refresh.
-            this.activity.setResult(-1);
+            this.activity.setResult(Activity.RESULT_OK);
             this.activity.finish();
         } else if ("9999".equals(jo.getString("errorCode"))) {
             ToastMaker.showShortToast("系统异常");

@@ -1,5 +1,7 @@
 package com.talvonex.oil.ui.activity.me;
 
+import android.app.Activity;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.talvonex.oil.net.http.callback.HttpCallback;
@@ -24,7 +26,7 @@ import com.talvonex.oil.ui.view.ToastMaker;
         JSONObject jo = JSON.parseObject(result);
         if (jo.getBooleanValue("success")) {
             // RESULT_OK tells the caller the card set changed.
-            this.activity.setResult(-1);
+            this.activity.setResult(Activity.RESULT_OK);
             // The list is cleared before reloading so the reload does not append to stale rows.
             this.activity.oilCardList.clear();
             this.activity.loadOilCardList();
