@@ -38,14 +38,14 @@ class LocationDataCallback extends ApiResponseCallback {
     }
 
     @Override
-    public void onFailure(int i, String str) {
+    public void onFailure(int code, String msg) {
         ToastUtil.show("请检查网络");
         this.activity.dismissLoading();
         this.activity.refreshLayout.finishRefresh();
     }
 
     @Override
-    public void onError(IOException iOException) {
+    public void onError(IOException e) {
         this.activity.dismissLoading();
         ToastUtil.show("请检查网络");
         this.activity.refreshLayout.finishRefresh();

@@ -12,12 +12,12 @@ class LocationItemClickListener implements LocationAdapter.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(View view, int i) {
+    public void onItemClick(View view, int position) {
         // Copies the tapped entry's coordinates and name into the activity before notifying it, so
         // the handler reads the new selection.
-        this.activity.selectedLat = this.activity.locationList.get(i).getLat();
-        this.activity.selectedLon = this.activity.locationList.get(i).getLon();
-        this.activity.selectedName = this.activity.locationList.get(i).getName();
+        this.activity.selectedLat = this.activity.locationList.get(position).getLat();
+        this.activity.selectedLon = this.activity.locationList.get(position).getLon();
+        this.activity.selectedName = this.activity.locationList.get(position).getName();
         this.activity.onLocationSelected();
     }
 }

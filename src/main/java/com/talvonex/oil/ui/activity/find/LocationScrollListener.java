@@ -11,7 +11,7 @@ class LocationScrollListener implements View.OnScrollChangeListener {
     }
 
     @Override
-    public void onScrollChange(View view, int i, int i2, int i3, int i4) {
+    public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // Past the first two rows the address moves into the centered title and the location and
         // buy-oil views are hidden; otherwise the reverse.
         if (this.activity.getFirstVisibleItem(this.activity.rvLocation) > 1) {

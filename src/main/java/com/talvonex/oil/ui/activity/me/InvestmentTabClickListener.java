@@ -9,9 +9,9 @@ class InvestmentTabClickListener implements View.OnClickListener {
     final InvestmentTabAdapter adapter;
     final int index;
 
-    InvestmentTabClickListener(InvestmentTabAdapter investmentTabAdapter, int i) {
+    InvestmentTabClickListener(InvestmentTabAdapter investmentTabAdapter, int index) {
         this.adapter = investmentTabAdapter;
-        this.index = i;
+        this.index = index;
     }
 
     @Override

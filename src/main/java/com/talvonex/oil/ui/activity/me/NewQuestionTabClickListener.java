@@ -9,9 +9,9 @@ import android.view.View;
     final NewQuestionTitleAdapter adapter;
     final int position;
 
-     NewQuestionTabClickListener(NewQuestionTitleAdapter adapter, int i) {
+     NewQuestionTabClickListener(NewQuestionTitleAdapter adapter, int position) {
         this.adapter = adapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -13,10 +13,10 @@ class OilCardBuyDialogCallback implements DialogMaker.DialogCallBack {
     final String message;
     final int index;
 
-    OilCardBuyDialogCallback(MyOilCardBuyDetailsActivity myOilCardBuyDetailsActivity, String str, int i) {
+    OilCardBuyDialogCallback(MyOilCardBuyDetailsActivity myOilCardBuyDetailsActivity, String message, int index) {
         this.activity = myOilCardBuyDetailsActivity;
-        this.message = str;
-        this.index = i;
+        this.message = message;
+        this.index = index;
     }
 
     @Override

@@ -12,9 +12,9 @@ import com.talvonex.oil.ui.view.DialogMaker;
     final OilCardListListener listener;
     final int position;
 
-     OilCardDeleteDialogCallback(OilCardListListener listener, int i) {
+     OilCardDeleteDialogCallback(OilCardListListener listener, int position) {
         this.listener = listener;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

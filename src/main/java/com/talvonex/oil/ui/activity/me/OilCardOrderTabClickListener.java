@@ -9,9 +9,9 @@ import android.view.View;
     final OilCardOrderTitleAdapter adapter;
     final int position;
 
-     OilCardOrderTabClickListener(OilCardOrderTitleAdapter adapter, int i) {
+     OilCardOrderTabClickListener(OilCardOrderTitleAdapter adapter, int position) {
         this.adapter = adapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -9,9 +9,9 @@ import android.view.View;
     final OrderTitleAdapter adapter;
     final int position;
 
-     OrderTabClickListener(OrderTitleAdapter adapter, int i) {
+     OrderTabClickListener(OrderTitleAdapter adapter, int position) {
         this.adapter = adapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
