@@ -55,7 +55,7 @@ class InvestmentTabAdapter extends CommonNavigatorAdapter {
         // matches the selected title color.
         indicator.setStartInterpolator(new AccelerateInterpolator());
         indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
-        indicator.setColors(new Integer[]{Integer.valueOf(Color.parseColor("#EE4845"))});
+        indicator.setColors(new Integer[]{Color.parseColor("#EE4845")});
         return indicator;
     }
 }

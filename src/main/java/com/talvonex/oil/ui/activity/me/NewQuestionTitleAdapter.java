@@ -58,7 +58,7 @@ class NewQuestionTitleAdapter extends CommonNavigatorAdapter {
         navigatorIndicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
         // A single colour, so the indicator stays that colour on every tab; it matches the
         // selected title colour above.
-        navigatorIndicator.setColors(new Integer[]{Integer.valueOf(Color.parseColor("#EE4845"))});
+        navigatorIndicator.setColors(new Integer[]{Color.parseColor("#EE4845")});
         return navigatorIndicator;
     }
 }

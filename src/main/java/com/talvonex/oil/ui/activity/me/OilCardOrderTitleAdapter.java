@@ -53,7 +53,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
         navigatorIndicator.setStartInterpolator(new AccelerateInterpolator());
         navigatorIndicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
         // One colour for all tabs, same as the selected title colour.
-        navigatorIndicator.setColors(new Integer[]{Integer.valueOf(Color.parseColor("#EE4845"))});
+        navigatorIndicator.setColors(new Integer[]{Color.parseColor("#EE4845")});
         return navigatorIndicator;
     }
 }

@@ -51,7 +51,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
         navigatorIndicator.setStartInterpolator(new AccelerateInterpolator());
         navigatorIndicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
         // Single indicator colour matching the selected title.
-        navigatorIndicator.setColors(new Integer[]{Integer.valueOf(Color.parseColor("#EE4845"))});
+        navigatorIndicator.setColors(new Integer[]{Color.parseColor("#EE4845")});
         return navigatorIndicator;
     }
 }
