@@ -7,10 +7,10 @@ import com.awen.photo.photopick.bean.PhotoResultBean;
 /**
  * Duplicate photo picker callback; it logs the picked photo count and changes no state.
  */
-class SettingPhotoPickCallbackTwo implements com.awen.photo.photopick.controller.PhotoPickConfig.Builder.OnPhotoResultCallback {
+class SettingPhotoCountLogCallback implements com.awen.photo.photopick.controller.PhotoPickConfig.Builder.OnPhotoResultCallback {
     final SettingActivity activity;
 
-    SettingPhotoPickCallbackTwo(SettingActivity activity) {
+    SettingPhotoCountLogCallback(SettingActivity activity) {
         this.activity = activity;
     }
 
