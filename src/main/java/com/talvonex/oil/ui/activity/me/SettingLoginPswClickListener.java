@@ -1,0 +1,23 @@
+package com.talvonex.oil.ui.activity.me;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Login password row click binding; it forwards to onViewClicked, which branches on the view id.
+ */
+class SettingLoginPswClickListener extends DebouncingOnClickListener {
+    final SettingActivity_ViewBinding viewBinding;
+    final SettingActivity activity;
+
+    SettingLoginPswClickListener(SettingActivity_ViewBinding viewBinding, SettingActivity activity) {
+        this.viewBinding = viewBinding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}
