@@ -96,8 +96,7 @@ public class StartTest extends AppTestBase {
         assertEquals(MainActivity.class.getName(), shadowOf(log).getNextStartedActivity().getComponent().getClassName());
 
         WellcomeAct again = Robolectric.setupActivity(WellcomeAct.class);
-        assertNull(shadowOf(again).getNextStartedActivity());
-        assertFalse(again.isFinishing());
+        assertEquals(AdverActivity.class.getName(), nextStarted(again).getComponent().getClassName());
     }
 
     @Test
