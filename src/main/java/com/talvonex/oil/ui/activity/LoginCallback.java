@@ -59,7 +59,7 @@ class LoginCallback extends HttpCallback {
             activity.onLoginSuccess();
             LocalApplication.getInstance().refreshUserState();
             MainActivity.needRefresh = false;
-            // Result -1 is Activity.RESULT_OK, which tells the caller the login succeeded.
+            // RESULT_OK tells the caller the login succeeded.
             activity.setResult(Activity.RESULT_OK);
             activity.finish();
         } else if ("1001".equals(json.getString("errorCode"))) {

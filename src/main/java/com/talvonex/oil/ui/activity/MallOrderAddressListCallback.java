@@ -31,8 +31,7 @@ class MallOrderAddressListCallback extends HttpCallback {
             if (addressList.size() > 0) {
                 // The first address in the list is selected by default.
                 this.activity.selectedAddress = (AddressBean) JSON.parseArray(addressList.toJSONString(), AddressBean.class).get(0);
-                // 8 and 0 are View.GONE and View.VISIBLE: hide the add-address row, show the
-                // address block.
+                // Hide the add-address row, show the address block.
                 this.activity.llAddAddress.setVisibility(View.GONE);
                 this.activity.rlAddress.setVisibility(View.VISIBLE);
                 this.activity.tvName.setText(this.activity.selectedAddress.getName() + " ");

@@ -41,8 +41,7 @@ class PhoneNumQueryCallback extends HttpCallback {
         } else {
             PhoneNumInfoBean phoneNumInfoBean = JsonUtil.fromJson(response, PhoneNumInfoBean.class);
             activity.company = phoneNumInfoBean.getResult().getCompany();
-            // An empty company marks the number as unqueried and shows the notice view; 0 and 8
-            // are VISIBLE and GONE.
+            // An empty company marks the number as unqueried and shows the notice view.
             if (TextUtils.isEmpty(activity.company)) {
                 activity.phoneQueried = false;
                 activity.dismissLoading();

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A settings click listener with the same shape; its debouncing base blocks a second click before
+ * The push row's click listener; its debouncing base blocks a second click before
  * the first is handled.
  */
 class SettingPushClickListener extends DebouncingOnClickListener {

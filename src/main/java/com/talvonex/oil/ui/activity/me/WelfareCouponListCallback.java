@@ -30,8 +30,7 @@ class WelfareCouponListCallback extends HttpCallback {
             JSONObject data = json.getJSONObject("map");
             String arr = data.getJSONArray("list").toJSONString();
             List<CouponsBean> list = JSON.parseArray(arr, CouponsBean.class);
-            // 0 and 8 below are View.VISIBLE and View.GONE, so exactly one of the list and the
-            // empty view is shown.
+            // Exactly one of the list and the empty view is shown.
             if (list.size() > 0) {
                 activity.rvNews.setVisibility(View.VISIBLE);
                 activity.llEmpty.setVisibility(View.GONE);
