@@ -7,6 +7,8 @@ import android.view.animation.DecelerateInterpolator;
 
 import com.talvonex.oil.ui.view.ColorFlipPagerTitleView;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+
 /**
  * Supplies the tab titles, title views and underline indicator for the oil fragment's tab bar,
  * reading titles from the fragment on each call.
@@ -41,8 +43,8 @@ class OilTabNavigatorAdapter extends net.lucode.hackware.magicindicator.buildins
 
   @Override
   public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
-    net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator indicator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator(context);
-    indicator.setMode(2);
+    LinePagerIndicator indicator = new LinePagerIndicator(context);
+    indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
     indicator.setLineHeight((float) net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 3.0));
     indicator.setLineWidth(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 30.0));
     indicator.setRoundRadius(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 3.0));

@@ -47,7 +47,7 @@ class InvestmentTabAdapter extends CommonNavigatorAdapter {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         // The indicator uses a 3dp line height, 30dp width and 3dp corner radius, converted from
         // dp to pixels with the device density.
-        indicator.setMode(2);
+        indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         indicator.setLineHeight((float) UIUtil.dip2px(context, 3.0d));
         indicator.setLineWidth(UIUtil.dip2px(context, 30.0d));
         indicator.setRoundRadius(UIUtil.dip2px(context, 3.0d));

@@ -46,7 +46,7 @@ class MallOrderTitleAdapter extends CommonNavigatorAdapter {
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         // Mode 2 sets how the line width is decided, here by the fixed width given below.
-        indicator.setMode(2);
+        indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         // The dp values are converted to pixels for this device's density; for example 3 dp is 6
         // px at density 2.0.
         indicator.setLineHeight((float) UIUtil.dip2px(context, 3));

@@ -48,7 +48,7 @@ class NewQuestionTitleAdapter extends CommonNavigatorAdapter {
     @Override
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator navigatorIndicator = new LinePagerIndicator(context);
-        navigatorIndicator.setMode(2);
+        navigatorIndicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         // The 3.0 here, in the next calls and the 30.0 pass through the same helper with the
         // context before use.
         navigatorIndicator.setLineHeight((float) UIUtil.dip2px(context, 3.0d));

@@ -45,7 +45,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
     @Override
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator navigatorIndicator = new LinePagerIndicator(context);
-        navigatorIndicator.setMode(2);
+        navigatorIndicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         // Line height, width and corner values pass through the same helper with the context.
         navigatorIndicator.setLineHeight((float) net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 3.0d));
         navigatorIndicator.setLineWidth(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 30.0d));

@@ -43,7 +43,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
     @Override
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator navigatorIndicator = new LinePagerIndicator(context);
-        navigatorIndicator.setMode(2);
+        navigatorIndicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         // These sizes pass through the same helper with the context; 30.0 is the line width value.
         navigatorIndicator.setLineHeight((float) net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 3.0d));
         navigatorIndicator.setLineWidth(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 30.0d));
