@@ -46,10 +46,15 @@ public abstract class AppTestBase {
         enabled.setBoolean(null, true);
     }
 
-    /** Ends the requests still out, and runs their callbacks while this test's app is still up. */
+    /** Lets the requests still out, and those that their callbacks start, end as the server answers them while this test's app is still up; what is still out then is cancelled. */
     @After
     public void stopServer() throws Exception {
         OkHttpClient client = HttpClient.getOkHttpClient();
+        held.countDown();
+        for (int i = 0; i < 500 && (client.dispatcher().runningCallsCount() > 0 || !shadowOf(Looper.getMainLooper()).isIdle()); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         client.dispatcher().cancelAll();
         for (int i = 0; i < 500 && client.dispatcher().runningCallsCount() > 0; i++) {
             Thread.sleep(10);
@@ -74,6 +79,12 @@ public abstract class AppTestBase {
     /** Lets the held replies come, and runs their callbacks. */
     protected void release() throws Exception {
         held.countDown();
+        waitFor(() -> HttpClient.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until every reply out has come and its callback has run, where a screen's requests answer in any order. */
+    public static void awaitReplies() throws Exception {
         waitFor(() -> HttpClient.getOkHttpClient().dispatcher().runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
     }

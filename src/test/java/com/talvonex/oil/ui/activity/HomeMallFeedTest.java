@@ -45,6 +45,7 @@ public class HomeMallFeedTest extends AppTestBase {
         SmartRefreshLayout refresh = (SmartRefreshLayout) feed.getView().findViewById(R.id.refreshLayout);
         assertTrue(refresh.autoRefresh());
         waitFor(() -> refresh.getState() == RefreshState.None);
+        awaitReplies();
         assertEquals(5, list.getAdapter().getItemCount());
         assertFalse(refresh.autoLoadMore());
 

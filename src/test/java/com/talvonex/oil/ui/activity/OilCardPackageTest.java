@@ -11,10 +11,12 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.talvonex.oil.AppTestBase;
 import com.talvonex.oil.R;
+import com.talvonex.oil.api.http.HttpClient;
 import com.talvonex.oil.ui.fragment.OilPackageFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,6 +26,7 @@ import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Monthly packages: the term shows the months and the coupons for it; the whole term is paid. */
 public class OilCardPackageTest extends AppTestBase {
@@ -92,7 +95,11 @@ public class OilCardPackageTest extends AppTestBase {
     public void cardsThatComeAfterTheSlowOilScreenIsLeftAreDropped() throws Exception {
         hold("/member/myFuelCard.dos", StubServer.ok(new JSONObject().fluentPut("myFuelCardList", new JSONArray())));
         logIn("10001");
-        Robolectric.buildActivity(AtyOilSlow.class).setup().destroy();
+        ActivityController<AtyOilSlow> slow = Robolectric.buildActivity(AtyOilSlow.class).setup();
+        waitFor(() -> HttpClient.getOkHttpClient().dispatcher().runningCalls().stream()
+                .allMatch(call -> call.request().url().encodedPath().endsWith("/myFuelCard.dos")));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        slow.destroy();
         release();
     }
 }

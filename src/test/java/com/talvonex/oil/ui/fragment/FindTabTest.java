@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.talvonex.oil.AppTestBase;
 import com.talvonex.oil.R;
-import com.talvonex.oil.api.http.HttpClient;
 import com.talvonex.oil.ui.activity.MainActivity;
 import com.talvonex.oil.ui.activity.MallDetailsActivity;
 import com.talvonex.oil.ui.activity.NewsActivity;
@@ -40,14 +39,8 @@ public class FindTabTest extends AppTestBase {
         tap(main.findViewById(R.id.tv_find));
         FindFragment find = (FindFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_content);
         waitFor(() -> find.oilPrices.size() >= 4 && find.adapter.getItemCount() == 6);
-        settle();
+        awaitReplies();
         return find;
-    }
-
-    /** Waits until every reply has come and its callback has run: the goods may come after the prices and media. */
-    private static void settle() throws Exception {
-        waitFor(() -> HttpClient.getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static View row(FindFragment find, int position) {
@@ -107,7 +100,7 @@ public class FindTabTest extends AppTestBase {
         goods.getJSONArray("cargood").remove(1);
         assertTrue(find.refreshLayout.autoRefresh());
         waitFor(() -> find.oilPrices.size() == 8 && find.refreshLayout.getState() == RefreshState.None);
-        settle();
+        awaitReplies();
         assertEquals(4, opened(row(find, 2).findViewById(R.id.iv_goods_5)).getIntExtra("pid", 0));
     }
 

@@ -130,7 +130,6 @@ public class PersonTest extends AppTestBase {
         PersonFragment me = openMeTab("10001");
         assertEquals(CashInActivity.class.getName(), opens(me, R.id.tv_recharge));
         assertEquals(CashOutXiaoyyActivity.class.getName(), opens(me, R.id.tv_withdraw));
-        controller.destroy();
 
         me = openMeTab("10002");
         assertEquals(RealNameActivity.class.getName(), opens(me, R.id.tv_recharge));
