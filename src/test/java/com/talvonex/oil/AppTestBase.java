@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -18,6 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 
@@ -61,6 +63,12 @@ public abstract class AppTestBase {
         }
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
+        // A code countdown's thread ticks on for its minute; with no window left up, its ticks lay out
+        // nothing in the tests that follow.
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (View root : new ArrayList<>(windows.getWindowViews())) {
+            windows.removeView(root, true);
+        }
     }
 
     /** The stand-in server's row of a user by its place in data.users: 0 is the seed's 10001, 1 its 10002. */
