@@ -87,8 +87,7 @@ public abstract class AppTestBase {
     /** Lets the held replies come, and runs their callbacks. */
     protected void release() throws Exception {
         held.countDown();
-        waitFor(() -> HttpClient.getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        awaitReplies();
     }
 
     /** Waits until every reply out has come and its callback has run, where a screen's requests answer in any order. */

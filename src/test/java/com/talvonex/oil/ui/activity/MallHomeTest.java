@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.jude.rollviewpager.RollPagerView;
 import com.talvonex.oil.AppTestBase;
 import com.talvonex.oil.R;
-import com.talvonex.oil.api.http.HttpClient;
 import com.talvonex.oil.ui.fragment.Mallfragment;
 import com.talvonex.oil.ui.activity.me.CallCenterXiaoyyActivity;
 import com.talvonex.oil.ui.activity.me.MallOrderActivity;
@@ -80,8 +79,7 @@ public class MallHomeTest extends AppTestBase {
             Mallfragment page = new Mallfragment();
             main.getSupportFragmentManager().beginTransaction().add(R.id.fragment_content, page).commitNow();
             main.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
-            waitFor(() -> HttpClient.getOkHttpClient().dispatcher().runningCallsCount() == 0);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            awaitReplies();
             server.route("/shop/index.dos", p -> null);
         }
     }

@@ -8,7 +8,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.talvonex.oil.AppTestBase;
 import com.talvonex.oil.R;
-import com.talvonex.oil.api.http.HttpClient;
 import com.talvonex.oil.ui.activity.InviteFriendsActivity;
 import com.talvonex.oil.ui.activity.LoginActivity;
 import com.talvonex.oil.ui.activity.MainActivity;
@@ -37,8 +36,7 @@ public class ActivitiesAndMessagesTest extends AppTestBase {
     /** Takes the page off the screen before its replies come, then lets them come. */
     private void leave(Fragment page) throws Exception {
         main.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
-        waitFor(() -> HttpClient.getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        awaitReplies();
     }
 
     private Intent tapRow(ProfitFragment list, int row) throws Exception {
